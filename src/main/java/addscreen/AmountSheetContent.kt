@@ -1,0 +1,66 @@
+package addscreen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.update
+import numberpad.NumberPad
+
+/**
+ * Mode 0 edits the subscription draft in transactionRepository; any other mode edits
+ * transactionState. uiState must hold the matching state type, otherwise the cast throws
+ * ClassCastException.
+ */
+@Composable
+fun AmountSheetContent(
+    mode: Int,
+    viewModel: AddViewModel,
+    uiState: State<Any>,
+    sheetVisible: MutableState<Boolean>
+) {
+    when (mode) {
+        // An empty amount is shown as "0". Every submitted value closes the sheet.
+        0 -> NumberPad(
+            amount = (uiState.value as SubscriptionState).amount.ifEmpty { "0" },
+            onAmountChange = { newAmount ->
+                // Only allow numeric input or decimal point
+                val filteredAmount = newAmount.filter { it.isDigit() || it == '.' }
+                val validatedAmount = if (filteredAmount.count { it == '.' } <= 1) {
+                    filteredAmount
+                } else {
+                    // Two or more '.' rejects the whole entry, so "1.2.3" keeps the stored amount;
+                    // other characters are just dropped, so "-4a5" becomes "45".
+                    viewModel.transactionRepository.value.amount // Keep current amount if invalid
+                }
+                viewModel.transactionRepository.update { 
+                    it.copy(
+                        amount = validatedAmount,
+                        amountError = viewModel.validateAmount(validatedAmount)
+                    ) 
+                }
+                sheetVisible.value = false
+            },
+            label = "Enter Amount"
+        )
+        else -> NumberPad(
+            amount = (uiState.value as TransactionState).amount.ifEmpty { "0" },
+            onAmountChange = { newAmount ->
+                // Only allow numeric input or decimal point
+                val filteredAmount = newAmount.filter { it.isDigit() || it == '.' }
+                val validatedAmount = if (filteredAmount.count { it == '.' } <= 1) {
+                    filteredAmount
+                } else {
+                    viewModel.transactionState.value.amount // Keep current amount if invalid
+                }
+                viewModel.transactionState.update { 
+                    it.copy(
+                        amount = validatedAmount,
+                        error = viewModel.validateAmount(validatedAmount)
+                    ) 
+                }
+                sheetVisible.value = false
+            },
+            label = "Enter Amount"
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package androidx.compose.foundation.contextmenu;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.functions.e_2;
+
+public final class c_2 implements e_2 {
+    // Picks which composable call this lambda forwards to.
+    public final int selector;
+
+    public c_2(ContextMenuState state, f9.a_2 action, Modifier modifier, f9.c_2 content, int changedFlags, int defaultFlags, int selector) {
+        this.selector = selector;
+        this.state = state;
+        this.action = action;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public final ContextMenuState state;
+    public final f9.a_2 action;
+    public final Modifier modifier;
+    public final f9.c_2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.selector) {
+            case 0:
+                return ContextMenuAreaKt.d(
+                        this.state,
+                        this.action,
+                        this.modifier,
+                        this.content,
+                        this.changedFlags,
+                        this.defaultFlags,
+                        (Composer) obj,
+                        ((Integer) obj2).intValue());
+            default:
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                return ContextMenuAreaKt.b(
+                        this.state,
+                        this.action,
+                        this.modifier,
+                        this.content,
+                        this.changedFlags,
+                        this.defaultFlags,
+                        composer,
+                        changed);
+        }
+    }
+
+}

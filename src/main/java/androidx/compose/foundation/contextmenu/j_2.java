@@ -1,0 +1,30 @@
+package androidx.compose.foundation.contextmenu;
+
+import q8.z;
+
+public final class j_2 implements f9.a_2 {
+    // Picks which action this lambda performs.
+    public final int selector;
+
+    public j_2(boolean flag, f9.a_2 action, int selector) {
+        this.selector = selector;
+        this.flag = flag;
+        this.action = action;
+    }
+
+    public final boolean flag;
+    public final f9.a_2 action;
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return ContextMenuUiKt.d(this.action, this.flag);
+            default:
+                if (!this.flag) {
+                    this.action.invoke();
+                }
+                return z.a;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.accounts
+
+import kotlinx.coroutines.flow.update
+
+suspend fun AccountsViewModel.deleteCard(cardId: Long) {
+    val currentState = _uiState
+    try {
+        cardRepository.deleteCardById(cardId)
+        currentState.update { state ->
+            state.copy(successMessage = "Card deleted successfully")
+        }
+        // The success message stays for two seconds, and the list reloads only afterwards.
+        kotlinx.coroutines.delay(2000)
+        currentState.update { state ->
+            state.copy(successMessage = null)
+        }
+        loadAccounts()
+    } catch (e: Exception) {
+        // On failure the list is not reloaded.
+        currentState.update { state ->
+            state.copy(errorMessage = "Failed to delete card: ${e.message}")
+        }
+    }
+}
+
+suspend fun AccountsViewModel.unlinkCard(cardId: Long) {
+    // A null account id detaches the card from its account
+    cardRepository.cardDao.linkCardToAccount(cardId, null)
+    loadAccounts()
+}

@@ -1,0 +1,9 @@
+package app.balance;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class NoOpDisposable implements DisposableEffectResult {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
+    }
+}

@@ -1,0 +1,117 @@
+package app.balance;
+
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.runtime.MutableState;
+
+import app.repository.BudgetSpendingRepository;
+import com.mirelio.drarino.data.database.entity.BudgetEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves two lambdas, chosen by classId. Variant 0 reorders a list held in state.
+ * Variant 1 builds one spending entry per budget.
+ */
+public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
+    public Object L$0;
+    public Object L$1;
+    public final int classId;
+    public Object callback;
+    public final Object state;
+
+    public ReorderSuspendLambda(f9.c_2 callback, MutableState state, u8.c_2 continuation) {
+        // The arity 4 matches invoke's four arguments, the last of which is the continuation.
+        super(4, continuation);
+        this.classId = 0;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    public ReorderSuspendLambda(BudgetSpendingRepository repository, u8.c_2 continuation) {
+        super(4, continuation);
+        this.classId = 1;
+        this.state = repository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.classId) {
+            case 0:
+                q9.b0 coroutineScope = (q9.b0) obj;
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) obj2;
+                LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) obj3;
+                u8.c_2 continuation = (u8.c_2) obj4;
+                // Each call gets a fresh instance. It keeps the captured callback and state and
+                // holds this call's two items in L$0 and L$1.
+                ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((f9.c_2) this.callback, (MutableState) this.state, continuation);
+                reorderSuspendLambda.L$0 = lazyListItemInfo;
+                reorderSuspendLambda.L$1 = lazyListItemInfo2;
+                q8.z unit = q8.z.a;
+                // The result is discarded. This variant always returns unit.
+                reorderSuspendLambda.invokeSuspend(unit);
+                return unit;
+            default:
+                List list = (List) obj;
+                List list2 = (List) obj2;
+                List list3 = (List) obj3;
+                u8.c_2 continuation2 = (u8.c_2) obj4;
+                ReorderSuspendLambda reorderSuspendLambda2 = new ReorderSuspendLambda((BudgetSpendingRepository) this.state, continuation2);
+                reorderSuspendLambda2.L$0 = list;
+                reorderSuspendLambda2.L$1 = list2;
+                // The third list is stored in callback, which variant 1 has no other use for.
+                reorderSuspendLambda2.callback = list3;
+                return reorderSuspendLambda2.invokeSuspend(q8.z.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        switch (this.classId) {
+            case 0:
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) this.L$0;
+                LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) this.L$1;
+                v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
+                n9.a_2.N(obj);
+                MutableState mutableState = (MutableState) this.state;
+                // Move the dragged item from its old index to the new one.
+                ArrayList reordered = r8.q_2.Z0((List) mutableState.getValue());
+                // Example: for [A, B, C] moved from index 0 to index 2, the removal leaves [B, C].
+                // Adding at 2 then gives [B, C, A]. An index outside the list throws.
+                Object moved = reordered.remove(lazyListItemInfo.getIndex());
+                // The target index applies to the list after the removal, not to the original
+                // list.
+                reordered.add(lazyListItemInfo2.getIndex(), moved);
+                // The state is updated before the callback runs, so the callback fires after the
+                // new order is in place.
+                mutableState.setValue(reordered);
+                f9.c_2 onReorder = (f9.c_2) this.callback;
+                ArrayList arrayList = new ArrayList(r8.r_2.d0(reordered, 10));
+                Iterator it = reordered.iterator();
+                while (it.hasNext()) {
+                    // The callback receives only each item's widget, in the new order.
+                    arrayList.add(((HomeWidgetUiModel) it.next()).widget);
+                }
+                onReorder.invoke(arrayList);
+                return q8.z.a;
+            default:
+                List list = (List) this.L$0;
+                List list2 = (List) this.L$1;
+                List list3 = (List) this.callback;
+                v8.a_2 coroutineSingletons2 = v8.a_2.COROUTINE_SUSPENDED;
+                n9.a_2.N(obj);
+                BudgetSpendingRepository budgetSpendingRepository = (BudgetSpendingRepository) this.state;
+                Iterable<BudgetEntity> iterable = list;
+                ArrayList arrayList2 = new ArrayList(r8.r_2.d0(iterable, 10));
+                // Results come out one per budget in input order. list2 and list3 go unchanged to
+                // every call.
+                for (BudgetEntity budgetEntity : iterable) {
+                    obj2 = BudgetSpendingRepository.buildBudgetWithSpending(budgetSpendingRepository, budgetEntity, list2, list3);
+                    arrayList2.add(obj2);
+                }
+                return arrayList2;
+        }
+    }
+}

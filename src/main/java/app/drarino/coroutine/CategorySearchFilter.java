@@ -1,0 +1,69 @@
+package app.drarino.coroutine;
+
+import com.mirelio.drarino.data.database.entity.CategoryEntity;
+import com.mirelio.drarino.data.database.entity.SubcategoryEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class CategorySearchFilter extends w8.i_2 implements f9.g_2 {
+    public List items;
+    public Map subcategoriesByCategory;
+    public String query;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Each call creates a fresh instance to carry the three inputs, so separate invocations
+        // never share these fields.
+        CategorySearchFilter filter = new CategorySearchFilter(4, (u8.c_2) obj4);
+        filter.items = (List) obj;
+        filter.subcategoriesByCategory = (Map) obj2;
+        filter.query = (String) obj3;
+        return filter.invokeSuspend(q8.z.a);
+    }
+
+    // Keeps the categories whose name, or any subcategory's name, contains the query
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Iterable list = this.items;
+        Map map = this.subcategoriesByCategory;
+        String str = this.query;
+        v8.a_2 coroutineSuspended = v8.a_2.COROUTINE_SUSPENDED;
+        n9.a_2.N(obj);
+        // When n9.o_2.n0 holds for the query, the input list itself is returned, not a filtered
+        // copy.
+        if (n9.o_2.n0(str)) {
+            return list;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : list) {
+            CategoryEntity categoryEntity = (CategoryEntity) obj2;
+            boolean nameMatches = n9.o_2.b0(categoryEntity.getName(), str, true);
+            // Map keys are boxed Long ids. A category that is absent from the map, or has an empty
+            // list, can match only by its own name.
+            List subcategories = (List) map.get(new Long(categoryEntity.getId()));
+            boolean subcategoryMatches = false;
+            if (subcategories != null && !subcategories.isEmpty()) {
+                Iterator iterator = subcategories.iterator();
+                // The loop stops at the first matching subcategory.
+                while (iterator.hasNext()) {
+                    if (n9.o_2.b0(((SubcategoryEntity) iterator.next()).getName(), str, true)) {
+                        subcategoryMatches = true;
+                        break;
+                    }
+                }
+            }
+            if (nameMatches || subcategoryMatches) {
+                arrayList.add(obj2);
+            }
+        }
+        // The result keeps the order of the input list.
+        return arrayList;
+    }
+
+    public CategorySearchFilter(int i, u8.c_2 continuation) {
+        super(i, continuation);
+    }
+}

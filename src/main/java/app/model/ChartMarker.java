@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no methods; implementers share only this type.
+ */
+public interface ChartMarker {
+}

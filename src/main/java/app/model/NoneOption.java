@@ -1,0 +1,26 @@
+package app.model;
+
+import app.sms2.x_2;
+
+/**
+ * Singleton value: every NoneOption equals INSTANCE, so the fixed hash stays consistent.
+ */
+public final class NoneOption extends x_2 {
+    public static final NoneOption INSTANCE = new NoneOption();
+
+    public NoneOption() {
+        super(0);
+    }
+
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof NoneOption);
+    }
+
+    public final int hashCode() {
+        return 1037412910;
+    }
+
+    public final String toString() {
+        return "None";
+    }
+}

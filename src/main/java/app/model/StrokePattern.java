@@ -1,0 +1,21 @@
+package app.model;
+
+import androidx.compose.ui.graphics.PathEffect;
+
+import f4.v;
+
+public abstract class StrokePattern {
+
+    /**
+     * Null means no path effect; any subclass other than these two throws.
+     */
+    public final PathEffect toPathEffect() {
+        if (this instanceof BalanceStateAction) {
+            return null;
+        }
+        if (this instanceof DashedStroke) {
+            return PathEffect.Companion_2.dashPathEffect(((DashedStroke) this).intervals, 10.0f);
+        }
+        throw new v(0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation2
+
+import android.view.View
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.material3.kf
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import transactions.LongPressAction
+
+class TapGestureHandler(
+    private val expanded: Boolean,
+    private val rootView: View,
+    private val state: MutableState<Boolean>,
+    private val enabled: Boolean,
+    private val stateHolder: MutableState<Boolean>,
+) : PointerInputEventHandler {
+    /**
+     * detectTapGestures suspends until input is cancelled, so each handler runs one branch.
+     * Expanded handles only long press, and otherwise only taps are handled.
+     */
+    override suspend fun PointerInputScope.invoke() {
+        if (expanded) {
+            detectTapGestures(onLongPress = LongPressAction(1, rootView, state))
+        } else {
+            detectTapGestures(onTap = kf(enabled, stateHolder, 4))
+        }
+    }
+}

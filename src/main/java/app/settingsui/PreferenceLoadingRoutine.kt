@@ -1,0 +1,24 @@
+package app.settingsui
+
+import app.datastore.updatePreferences
+import app.plugins.CompressionPluginStep
+import app.prefs.DataStoreProvider
+import q9.b0
+
+/**
+ * Stores enabled in the repository's data store. A variant outside 0 to 2, including a negative
+ * one, uses the last step.
+ */
+class PreferenceLoadingRoutine(val actions: AppearanceActions, val enabled: Boolean, val variant: Int) : suspend (b0) -> Unit {
+    override suspend fun invoke(p1: b0) {
+        val repository = actions.repository
+        // Each variant writes the flag through its own preference step
+        val step = when (variant) {
+            0 -> CompressionPluginStep(enabled, null, 7)
+            1 -> CompressionPluginStep(enabled, null, 8)
+            2 -> CompressionPluginStep(enabled, null, 11)
+            else -> CompressionPluginStep(enabled, null, 12)
+        }
+        updatePreferences(DataStoreProvider.getDataStore2(repository.context), step)
+    }
+}

@@ -1,0 +1,20 @@
+package app.transactions;
+
+public final class CollectDaoContinuation extends w8.c_2 {
+    public Object result;
+    public int label;
+    public final androidx.room.p_2 collector;
+
+    public CollectDaoContinuation(androidx.room.p_2 collector, u8.c_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so emit continues from this saved frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.transactions;
+
+import app.flow.TransformingCollector;
+
+public final class CollectSkipContinuation extends w8.c_2 {
+    public Object result;
+    public int label;
+    public final TransformingCollector collector;
+
+    public CollectSkipContinuation(TransformingCollector collector, u8.c_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so emit continues from this saved frame instead of
+        // starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

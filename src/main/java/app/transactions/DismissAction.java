@@ -1,0 +1,24 @@
+package app.transactions;
+
+public final class DismissAction implements f9.a_2 {
+    public final int kind;
+    public final TransactionFilterViewModel viewModel;
+
+    public DismissAction(TransactionFilterViewModel transactionFilterViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = transactionFilterViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 clears the category selection. Every other kind toggles selection mode.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.categoryState.j(null);
+                return q8.z.a;
+            default:
+                this.viewModel.toggleSelectionMode();
+                return q8.z.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.transactions
+
+data class ErrorState(
+    val message: String
+) : UiState() {
+    /**
+     * Prints "Error" rather than the class name.
+     */
+    override fun toString(): String = "Error(message=$message)"
+}

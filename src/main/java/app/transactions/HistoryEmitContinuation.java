@@ -1,0 +1,23 @@
+package app.transactions;
+
+import app.flow.TransformingCollector;
+
+public final class HistoryEmitContinuation extends w8.c_2 {
+    public int label;
+    public Object result;
+    public final TransformingCollector collector;
+
+    public HistoryEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Emit receives null as its value here, so it must resume from this object's label and
+        // result.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.transactions;
+
+import app.flow.TransformingCollector;
+
+public final class ItemEmitContinuation extends w8.c_2 {
+    public int label;
+    public Object result;
+    public final TransformingCollector collector;
+
+    public ItemEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Emit is called again with a null value, so on resume it must rely on the label and
+        // result kept here.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.transactions;
+
+import app.flow.TransformingCollector;
+
+public final class StatsEmitContinuation extends w8.c_2 {
+    public int label;
+    public Object result;
+    public final TransformingCollector collector;
+
+    public StatsEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and itself, so resumed work depends only on label and
+        // result.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.transactions;
+
+import app.flow.TransformingCollector;
+
+public final class TotalsEmitContinuation extends w8.c_2 {
+    public int label;
+    public Object result;
+    public final TransformingCollector collector;
+
+    public TotalsEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and itself, so resuming depends on the label and result
+        // stored here.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.components;
+
+import app.sms2.ResultKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders PeriodTotal items by key through compareValues. Items of any other type fail with
+ * ClassCastException.
+ */
+public final class KeyComparator implements Comparator {
+    public final int mode;
+
+    public KeyComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object obj1, Object obj2) {
+        // Both branches compare the same way, so mode never changes the order.
+        switch (mode) {
+            case 0:
+                return ResultKt.compareValues(((PeriodTotal) obj1).key, ((PeriodTotal) obj2).key);
+            default:
+                return ResultKt.compareValues(((PeriodTotal) obj1).key, ((PeriodTotal) obj2).key);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.compose3;
+
+import com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity;
+
+import app.functions.Invoke3;
+
+import q8.z;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3 {
+    public List entities;
+    public boolean showAll;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj;
+        boolean value = (Boolean) obj2;
+        u8.c_2 continuation = (u8.c_2) obj3;
+        UnreportedSmsFilter unreportedSmsFilter = new UnreportedSmsFilter(3, continuation);
+        unreportedSmsFilter.entities = list;
+        unreportedSmsFilter.showAll = value;
+        return unreportedSmsFilter.invokeSuspend(z.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Iterable entities = this.entities;
+        boolean showAll = this.showAll;
+        v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
+        n9.a_2.N(result);
+        // Returns the given list itself, not a copy.
+        if (showAll) {
+            return entities;
+        }
+        // Keeps unreported entries in their original order, and an empty input gives an empty
+        // list. Every element must be an UnrecognizedSmsEntity.
+        ArrayList destination = new ArrayList<>();
+        for (Object element : entities) {
+            if (!((UnrecognizedSmsEntity) element).getReported()) {
+                destination.add(element);
+            }
+        }
+        return destination;
+    }
+
+    public UnreportedSmsFilter(int i, u8.c_2 continuation) {
+        super(i, continuation);
+    }
+}

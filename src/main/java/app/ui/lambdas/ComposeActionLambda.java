@@ -1,0 +1,25 @@
+package app.ui.lambdas;
+
+public final class ComposeActionLambda implements f9.a_2 {
+
+    public final int kind;
+    public final DataManagementViewModel handler;
+
+    public ComposeActionLambda(DataManagementViewModel dataManagementViewModel, int i7) {
+        this.kind = i7;
+        this.handler = dataManagementViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches reset the UI state, so the kind value makes no difference to the result.
+        switch (this.kind) {
+            case 0:
+                this.handler.resetUiState();
+                return q8.z.a;
+            default:
+                this.handler.resetUiState();
+                return q8.z.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.util
+
+import kotlin.coroutines.CoroutineContext
+import q9.x_2
+
+/**
+ * Wraps another context and zeroes a FlagElement's flag when plus or minusKey removes or replaces
+ * it under x_2.Key.
+ */
+class ForwardingCoroutineContext(
+    private val delegate: CoroutineContext
+) : CoroutineContext {
+
+    override fun equals(other: Any?): Boolean = delegate == other
+
+    override fun <R> fold(
+        initial: R,
+        operation: (R, CoroutineContext.Element) -> R
+    ): R {
+        return delegate.fold(initial, operation)
+    }
+
+    override fun <E : CoroutineContext.Element> get(
+        key: CoroutineContext.Key<E>
+    ): E? {
+        return delegate[key]
+    }
+
+    override fun hashCode(): Int = delegate.hashCode()
+
+    override fun minusKey(
+        key: CoroutineContext.Key<*>
+    ): CoroutineContext {
+
+        val new = delegate.minusKey(key)
+
+        // Read before the change; a missing or different element afterwards resets the old flag.
+        val old = get(x_2.Key)
+        val current = new[x_2.Key]
+
+        // reset the flag once the element under the key is replaced
+        if (old is FlagElement && old != current) {
+            old.flag = 0
+        }
+
+        // Wrap again so later changes keep the reset check.
+        return ForwardingCoroutineContext(new)
+    }
+
+    override fun plus(
+        context: CoroutineContext
+    ): CoroutineContext {
+
+        val new = delegate + context
+
+        val old = get(x_2.Key)
+        val current = new[x_2.Key]
+
+        // reset the flag once the element under the key is replaced
+        if (old is FlagElement && old != current) {
+            old.flag = 0
+        }
+
+        return ForwardingCoroutineContext(new)
+    }
+
+    override fun toString(): String =
+        "ForwardingCoroutineContext(delegate=$delegate)"
+
+}

@@ -1,0 +1,114 @@
+package applock
+
+import androidx.activity.compose.BackHandler
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.hilt.navigation.compose.hiltViewModel
+
+/**
+ * Lock screen that cannot be left with back and unlocks only through the view model's success
+ * flag.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppLockScreen(
+    modifier: Modifier = Modifier,
+    onUnlocked: () -> Unit,
+    viewModel: AppLockViewModel = hiltViewModel()
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+
+    // Disable back button navigation
+    BackHandler(enabled = true) {
+        // Do nothing - prevent back navigation
+    }
+
+    // Auto-trigger biometric prompt when screen becomes visible
+    LaunchedEffect(Unit) {
+        // The prompt needs a FragmentActivity host. This runs once on entry, so a later change to
+        // canUseBiometric does not show it again.
+        if (context is FragmentActivity && uiState.canUseBiometric) {
+            showBiometricPrompt(context, viewModel)
+        }
+    }
+
+    // Handle authentication success
+    LaunchedEffect(uiState.authenticationSucceeded) {
+        // Restarts whenever the flag changes. Nothing shown resets it, so onUnlocked runs once it
+        // turns true.
+        if (uiState.authenticationSucceeded) {
+            onUnlocked()
+        }
+    }
+
+    val fBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+    val eBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    Scaffold(
+        modifier = Modifier
+            .nestedScroll(fBehavior.nestedScrollConnection),
+        topBar = {
+        },
+    ) { paddingValues ->
+
+    }
+}
+
+/**
+ * Callbacks arrive on the main executor. A rejected attempt keeps the prompt open, while an error,
+ * including cancel, ends it.
+ */
+fun showBiometricPrompt(activity: FragmentActivity, viewModel: AppLockViewModel) {
+    val biometricAuthManager = viewModel.biometricAuthManager
+    val onSuccess: () -> Unit = { viewModel.onAuthenticationSucceeded() }
+    val onError: (String) -> Unit = { message -> viewModel.onAuthenticationError(message) }
+    val onFailed: () -> Unit = { viewModel.onAuthenticationError("Authentication failed") }
+
+    val context = biometricAuthManager.context
+    val executor = ContextCompat.getMainExecutor(context)
+
+    // Must match the authenticator set the view model checks, or the capability shown can disagree
+    // with what the prompt accepts. With device credential allowed, no negative button text may be
+    // set.
+    val promptInfo = BiometricPrompt.PromptInfo.Builder()
+        .setTitle("Unlock Drarino")
+        .setSubtitle("Authenticate to access your expense data")
+        .setDescription("Use your biometric credential or device PIN")
+        .setAllowedAuthenticators(
+            BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL
+        )
+        .build()
+
+    val callback = object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            onError("Authentication error: $errString")
+        }
+
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            onSuccess()
+        }
+
+        override fun onAuthenticationFailed() {
+            onFailed()
+        }
+    }
+
+    val biometricPrompt = BiometricPrompt(activity, executor, callback)
+    biometricPrompt.authenticate(promptInfo)
+}

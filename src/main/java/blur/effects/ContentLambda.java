@@ -1,0 +1,33 @@
+package blur.effects;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import q8.z;
+
+/**
+ * Re-invokes customBlurEffect with the captured ratio, content and flags.
+ */
+public final class ContentLambda implements f9.e_2 {
+
+    public final int flags;
+
+    public final f9.e_2 content;
+    public final float dampingRatio;
+
+    public ContentLambda(float f, f9.e_2 content, int i) {
+        this.dampingRatio = f;
+        this.content = content;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        // Bit 0 set on the flags forces the re-run to recompose. The passed integer is not read.
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        BlurEffects.customBlurEffect(this.dampingRatio, this.content, composer, i);
+        return z.a;
+    }
+}

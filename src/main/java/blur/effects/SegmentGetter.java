@@ -1,0 +1,17 @@
+package blur.effects;
+
+import androidx.compose.animation.core.Transition;
+
+public final class SegmentGetter implements f9.a_2 {
+    public final Transition transition;
+
+    public SegmentGetter(Transition transition) {
+        this.transition = transition;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read on each call, so it follows the current segment.
+        return this.transition.getSegment();
+    }
+}

@@ -1,0 +1,44 @@
+package com.mirelio.drarino;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.mirelio.drarino.worker.OptimizedSmsReaderWorker;
+
+import app.prefs.PreferencesRepository;
+
+import app.repository.AccountBalanceRepository;
+import repository.BackupSnapshot;
+import repository.BalanceToggleAction;
+import app.repository.CardRepository;
+import repository.IconSelectorKt;
+import app.repository.SubscriptionRepository;
+import app.repository.TransactionRepository;
+
+import app.rule.mapping.RuleEngine;
+
+import smsprocessing.SmsProcessor;
+
+import app.sms.OptimizedWorkerEntryPoint;
+
+/**
+ * Builds OptimizedSmsReaderWorker with its dependencies taken from the application component.
+ */
+public final class OptimizedSmsReaderWorkerFactory implements OptimizedWorkerEntryPoint
+{
+    public final SingletonSwitchingProvider singletonComponent;
+    
+    public OptimizedSmsReaderWorkerFactory(final SingletonSwitchingProvider singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+    
+    @Override
+    public final ListenableWorker create(final Context context, final WorkerParameters workerParameters) {
+        final AppComponent component = this.singletonComponent.component;
+        // Every create call makes a new worker and fetches each dependency at that moment. Whether
+        // dependencies are shared between workers depends on their providers.
+        return new OptimizedSmsReaderWorker(context, workerParameters, (TransactionRepository)component.transactionRepositoryProvider.get(), (SubscriptionRepository)component.subscriptionRepositoryProvider.get(), (AccountBalanceRepository)component.accountBalanceRepositoryProvider.get(), (CardRepository)component.cardRepositoryProvider.get(), (IconSelectorKt)component.iconSelectorProvider.get(), (BackupSnapshot)component.backupSnapshotProvider.get(), (PreferencesRepository)component.preferencesRepositoryProvider.get(), (BalanceToggleAction)component.balanceToggleActionProvider.get(), (SmsProcessor)component.smsProcessorProvider.get(), (RuleEngine)component.ruleEngineProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package ui.composables
+
+import app.model.BatchApplyResult
+
+/**
+ * Immutable snapshot; updates replace it through copy.
+ */
+data class RulesUiState(
+    val isLoading: Boolean = false,
+    val batchApplyProgress: q8.j_2<*, *>? = null,
+    val batchApplyResult: BatchApplyResult? = null
+)

@@ -1,0 +1,31 @@
+package ui.composables
+
+import app.repository.StoreEmpty
+import com.mirelio.drarino.domain.model.rule.TransactionRule
+
+internal class SaveRuleCoroutine(
+    private val kind: Int,
+    private val repository: CreateRuleViewModel,
+    private val rule: TransactionRule
+) {
+
+    /**
+     * Kind 0 inserts the rule, any other kind updates it; any Exception is printed and swallowed,
+     * never rethrown.
+     */
+    suspend fun invokeSuspend() {
+        try {
+            val ruleRepository = repository.ruleRepository
+            val store = ruleRepository as StoreEmpty
+            if (kind == 0) {
+                store.store.insertRule(store.toEntity(rule))
+            } else {
+                store.store.updateRule(
+                    store.toEntity(rule)
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

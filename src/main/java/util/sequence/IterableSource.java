@@ -1,0 +1,10 @@
+package util.sequence;
+
+import java.util.Iterator;
+
+/**
+ * Anything that can hand out an iterator over its items.
+ */
+public interface IterableSource {
+    Iterator iterator();
+}
