@@ -1,7 +1,6 @@
 package com.mirelio.drarino.data.database.entity;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import app.sms2.a_2;
 
 public enum CardType {
     DEBIT,
@@ -10,9 +9,9 @@ public enum CardType {
     /**
      * Built once from values(), so it follows declaration order; reordering shifts it.
      */
-    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    private static final x8.a_2 entries = a_2.v(values());
 
-    public static EnumEntries getEntries() {
+    public static x8.a_2 getEntries() {
         return entries;
     }
 }

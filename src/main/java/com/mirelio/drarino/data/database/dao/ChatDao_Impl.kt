@@ -1,27 +1,29 @@
 package com.mirelio.drarino.data.database.dao
 
+import androidx.room.EntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
 import com.mirelio.drarino.data.database.entity.ChatMessage
-import helpers.EdgeToEdgeHelper
 import kotlin.reflect.KClass
-import sqlite.api.SqlStatement
-import support.SerializationUtils
-import util.RoundingUtil
 
 class ChatDao_Impl(db: RoomDatabase) : ChatDao {
     private val db: RoomDatabase
 
-    private val insertAdapterOfChatMessage: androidx.room.e_2<ChatMessage>
+    private val insertAdapterOfChatMessage: EntityInsertAdapter<ChatMessage>
     init {
         this.db = db
-        this.insertAdapterOfChatMessage = object : androidx.room.e_2<ChatMessage>() {
+        this.insertAdapterOfChatMessage = object : EntityInsertAdapter<ChatMessage>() {
             public override fun createQuery(): String {
                 // If a row conflicts on a unique constraint, it is replaced instead of failing the
                 // insert. That makes inserting the same message twice an overwrite.
                 return "INSERT OR REPLACE INTO `chat_messages` (`id`,`message`,`isUser`,`timestamp`,`isSystemPrompt`) VALUES (?,?,?,?,?)"
             }
 
-            public override fun bind(statement: SqlStatement, entity: ChatMessage) {
+            public override fun bind(statement: SQLiteStatement, entity: ChatMessage) {
                 // Parameter positions 1 to 5 follow the column list in the query. Changing one
                 // means changing both.
                 statement.bindText(1, entity.id)
@@ -37,30 +39,30 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
     }
 
     public override suspend fun insertMessage(message: ChatMessage) {
-        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
+        return performSuspending(db, false, true) { connection ->
             insertAdapterOfChatMessage.insert(connection, message)
         }
     }
 
     public override suspend fun insertMessages(messages: List<ChatMessage>) {
-        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
+        return performSuspending(db, false, true) { connection ->
             insertAdapterOfChatMessage.insert(connection, messages)
         }
     }
 
-    public override fun getAllMessages(): t9.g_2<List<ChatMessage>> {
+    public override fun getAllMessages(): Flow<List<ChatMessage>> {
         // System prompts are excluded here. Rows come oldest first, and rows with equal timestamps
         // have no defined order among them.
         val sql = "SELECT * FROM chat_messages WHERE isSystemPrompt = 0 ORDER BY timestamp ASC"
-        return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
+        return createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             // The statement is closed in finally, even when a column lookup or a read throws.
             try {
-                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
-                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val messageIndex = getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)
@@ -78,16 +80,16 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getAllMessagesIncludingSystem(): t9.g_2<List<ChatMessage>> {
+    public override fun getAllMessagesIncludingSystem(): Flow<List<ChatMessage>> {
         val sql = "SELECT * FROM chat_messages ORDER BY timestamp ASC"
-        return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
+        return createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             try {
-                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
-                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val messageIndex = getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)
@@ -104,19 +106,19 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getMessagesSince(since: Long): t9.g_2<List<ChatMessage>> {
+    public override fun getMessagesSince(since: Long): Flow<List<ChatMessage>> {
         // The comparison is strict. With since = 1000, a message at 1000 is left out and one at
         // 1001 is returned.
         val sql = "SELECT * FROM chat_messages WHERE timestamp > ? ORDER BY timestamp ASC"
-        return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
+        return createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             try {
                 statement.bindLong(1, since)
-                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
-                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val messageIndex = getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)
@@ -135,7 +137,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
 
     public override suspend fun deleteAllMessages() {
         val sql = "DELETE FROM chat_messages"
-        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
+        return performSuspending(db, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 statement.step()
@@ -149,7 +151,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         // The comparison is strict. With before = 1000, a message at 1000 is kept and one at 999
         // is deleted.
         val sql = "DELETE FROM chat_messages WHERE timestamp < ?"
-        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
+        return performSuspending(db, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 statement.bindLong(1, before)
@@ -162,7 +164,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
 
     public override suspend fun getMessageCount(): Int {
         val sql = "SELECT COUNT(*) FROM chat_messages"
-        return EdgeToEdgeHelper.performSuspending(db, true, false) { connection ->
+        return performSuspending(db, true, false) { connection ->
             val statement = connection.prepare(sql)
             try {
                 // COUNT(*) always returns one row, so the 0 fallback only applies if step()
@@ -178,14 +180,14 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         // This is the same query as getAllMessagesIncludingSystem, including system prompts, but
         // it returns a single list rather than a flow.
         val sql = "SELECT * FROM chat_messages ORDER BY timestamp ASC"
-        return EdgeToEdgeHelper.performSuspending(db, true, false) { connection ->
+        return performSuspending(db, true, false) { connection ->
             val statement = connection.prepare(sql)
             try {
-                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
-                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val messageIndex = getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)

@@ -74,7 +74,7 @@ public class SubscriptionDao_Impl(
             } else {
               statement.bindText(3, _tmp)
             }
-            val _tmpNextPaymentDate: LocalDate = entity.nextPaymentDate
+            val _tmpNextPaymentDate: LocalDate? = entity.nextPaymentDate
             val _tmp_1: String? = __converters.dateToString(_tmpNextPaymentDate)
             if (_tmp_1 == null) {
               statement.bindNull(4)
@@ -187,7 +187,7 @@ public class SubscriptionDao_Impl(
             } else {
               statement.bindText(3, _tmp)
             }
-            val _tmpNextPaymentDate: LocalDate = entity.nextPaymentDate
+            val _tmpNextPaymentDate: LocalDate? = entity.nextPaymentDate
             val _tmp_1: String? = __converters.dateToString(_tmpNextPaymentDate)
             if (_tmp_1 == null) {
               statement.bindNull(4)
@@ -495,7 +495,7 @@ public class SubscriptionDao_Impl(
           // result, not just this row, so one bad row empties every observer of the list.
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -638,7 +638,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -770,7 +770,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -904,7 +904,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -1038,7 +1038,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -1171,7 +1171,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -1315,7 +1315,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp_1)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_2 = null
@@ -1467,7 +1467,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp_2)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_3 = null
@@ -1610,7 +1610,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp_1)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_2 = null
@@ -1814,7 +1814,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -1993,7 +1993,7 @@ public class SubscriptionDao_Impl(
           }
           _tmpAmount = `$this`.__converters.stringToBigDecimal(_tmp)
               ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          val _tmpNextPaymentDate: LocalDate
+          val _tmpNextPaymentDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfNextPaymentDate)) {
             _tmp_1 = null
@@ -2086,7 +2086,6 @@ public class SubscriptionDao_Impl(
      * Empty because RoomConverters is created directly in this class rather than supplied through
      * the database.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

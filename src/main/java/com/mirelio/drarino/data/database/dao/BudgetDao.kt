@@ -1,0 +1,28 @@
+package com.mirelio.drarino.data.database.dao
+
+import com.mirelio.drarino.data.database.entity.BudgetCategoryLimitEntity
+import com.mirelio.drarino.data.database.entity.BudgetEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reads and writes budgets and their per-category limits (budget_category_limits). Deleting a
+ * budget removes its limits.
+ */
+interface BudgetDao {
+    suspend fun insertBudget(budget: BudgetEntity): Long
+    suspend fun insertBudgets(budgets: List<BudgetEntity>)
+    suspend fun updateBudget(budget: BudgetEntity)
+    suspend fun deleteBudgetById(id: Long)
+    suspend fun getBudgetById(id: Long): BudgetEntity?
+    fun getBudgetByIdFlow(id: Long): Flow<BudgetEntity?>
+    fun getAllBudgets(): Flow<List<BudgetEntity>>
+    fun getActiveBudgets(): Flow<List<BudgetEntity>>
+    suspend fun getAllBudgetsList(): List<BudgetEntity>
+    suspend fun getBudgetsForMonth(year: Int, month: Int): List<BudgetEntity>
+    suspend fun insertCategoryLimit(limit: BudgetCategoryLimitEntity): Long
+    suspend fun updateCategoryLimit(limit: BudgetCategoryLimitEntity)
+    suspend fun deleteCategoryLimitsForBudget(budgetId: Long)
+    fun getAllCategoryLimits(): Flow<List<BudgetCategoryLimitEntity>>
+    fun getCategoryLimitsForBudget(budgetId: Long): Flow<List<BudgetCategoryLimitEntity>>
+    suspend fun getCategoryLimitsForBudgetSync(budgetId: Long): List<BudgetCategoryLimitEntity>
+}
