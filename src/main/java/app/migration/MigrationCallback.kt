@@ -5,7 +5,7 @@ public fun interface MigrationCallback {
     public fun onPostMigrate(connection: t2.a_2) {
         // Connections that are not w2.a_2 are ignored, and the overload is not called.
         if (connection is w2.a_2) {
-            onPostMigrate(connection.b)
+            onPostMigrate(connection.db)
         }
     }
 
