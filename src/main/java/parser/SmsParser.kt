@@ -1,5 +1,6 @@
 package parser
 
+import app.sms2.isTransactionMessage
 import com.mirelio.drarino.sms.bank.BankRegistry
 import sms.parse.ParsedPdfTransaction
 
@@ -9,9 +10,11 @@ import sms.parse.ParsedPdfTransaction
 class SmsParser {
 
     /**
-     * Null when no bank's parser knows [sender] or the body holds no transaction; such a message
-     * is kept as unrecognised by the caller.
+     * Null when the body is no transaction (an OTP, offer, request or due reminder), when no
+     * bank's parser knows [sender], or when the parser finds no transaction in the body.
      */
-    fun parse(smsBody: String, sender: String, timestamp: Long): ParsedPdfTransaction? =
-        BankRegistry.getParserForSender(sender)?.parseSms(smsBody, sender, timestamp)
+    fun parse(smsBody: String, sender: String, timestamp: Long): ParsedPdfTransaction? {
+        if (!isTransactionMessage(smsBody)) return null
+        return BankRegistry.getParserForSender(sender)?.parseSms(smsBody, sender, timestamp)
+    }
 }

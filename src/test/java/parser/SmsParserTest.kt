@@ -39,9 +39,12 @@ class SmsParserTest {
 
     @Test
     fun smsNoParserReadsIsLeftUnrecognised() {
-        // A sender that is no known bank, and a bank message without an amount.
+        // A sender that is no known bank, a bank message without an amount, and offers or OTPs
+        // that name an amount and a direction.
         assertNull(parser.parse("Rs. 100 debited from A/c XX1234", "AD-SHOPZZ", 0L))
-        assertNull(parser.parse("Your OTP for login is 482913", "KBANK", 0L))
+        assertNull(parser.parse("Your account was credited with points", "KBANK", 0L))
+        assertNull(parser.parse("Get 10% cashback offer when Rs.500 is spent at AMAZON on 01-05", "KBANK", 0L))
+        assertNull(parser.parse("OTP 482913 for Rs. 2,000 debit from A/c XX1234", "KBANK", 0L))
     }
 
     @Test
@@ -51,7 +54,7 @@ class SmsParserTest {
         assertEquals("Krungthai Bank", BankRegistry.getParserForSender("KRUNGTHAI")!!.displayName())
         assertNull(BankRegistry.getParserForSender("KBANKX"))
 
-        val parsed = parser.parse("Rs 2,000.00 at CENTRAL WORLD on 05-05-24", "KTC", 0L)!!
+        val parsed = parser.parse("Rs 2,000.00 used on your credit card at CENTRAL WORLD on 05-05-24", "KTC", 0L)!!
         assertEquals(ParsedTransactionType.CREDIT, parsed.transactionType)
         assertEquals(BigDecimal("2000.00"), parsed.amount)
         assertEquals("CENTRAL WORLD", parsed.merchant)
