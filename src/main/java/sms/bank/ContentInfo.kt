@@ -57,10 +57,7 @@ abstract class ContentInfo(val idPrefix: Int) {
      */
     fun extractTransactionType(smsBody: String): ParsedTransactionType? {
         val text = smsBody.lowercase(Locale.ROOT)
-        val type = typeWords
-            .mapNotNull { (word, type) -> text.indexOf(word).takeIf { it >= 0 }?.let { it to type } }
-            .minByOrNull { it.first }
-            ?.second
+        val type = directionWord.find(text)?.let { typeOfWord.getValue(it.groupValues[1]) }
         return if (type == ParsedTransactionType.EXPENSE && text.contains("credit card")) {
             ParsedTransactionType.CREDIT
         } else {
@@ -83,7 +80,7 @@ abstract class ContentInfo(val idPrefix: Int) {
     private fun String.toAmount(): BigDecimal? = replace(",", "").toBigDecimalOrNull()
 
     private companion object {
-        val typeWords = listOf(
+        val typeOfWord = mapOf(
             "debited" to ParsedTransactionType.EXPENSE,
             "spent" to ParsedTransactionType.EXPENSE,
             "withdrawn" to ParsedTransactionType.EXPENSE,
@@ -96,6 +93,9 @@ abstract class ContentInfo(val idPrefix: Int) {
             "refund" to ParsedTransactionType.INCOME,
             "transferred" to ParsedTransactionType.TRANSFER,
         )
+
+        // A word must start at a word boundary, so "prepaid" is not "paid".
+        val directionWord = Regex("\\b(" + typeOfWord.keys.joinToString("|") + ")")
 
         // PVT LTD goes before LTD, so "X PVT LTD" leaves "X".
         val merchantSuffixes = listOf(
