@@ -1,6 +1,6 @@
 package util.sequence;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses implement write, which receives an output value and a continuation.

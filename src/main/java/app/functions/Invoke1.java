@@ -1,10 +1,9 @@
 package app.functions;
 
-import q8.e_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callable; parameter and result are untyped Object, so implementations cast.
  */
-public interface Invoke1 extends e_2 {
-    Object invoke(Object first);
+public interface Invoke1<P1, R> extends Function1<P1, R> {
 }

@@ -2,6 +2,8 @@ package date
 
 import kotlinx.serialization.Serializable
 
+import java.time.DayOfWeek
+import java.time.Month
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

@@ -1,10 +1,9 @@
 package app.functions;
 
-import q8.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument counterpart of Invoke1, with Object parameters and an Object result.
  */
-public interface Invoke2 extends e_2 {
-    Object invoke(Object first, Object second);
+public interface Invoke2<P1, P2, R> extends Function2<P1, P2, R> {
 }

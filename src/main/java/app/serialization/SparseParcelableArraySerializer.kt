@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization
 
 import android.os.Build
 import android.os.Parcelable
 import android.util.SparseArray
-import app.bundle.BundleDecoder
-import app.bundle.BundleEncoder
+import androidx.savedstate.serialization.SavedStateDecoder as BundleDecoder
+import androidx.savedstate.serialization.SavedStateEncoder as BundleEncoder
 import app.errors.SerializerErrors
 import app.sms2.CommonUtils
 import kotlinx.serialization.KSerializer
@@ -28,7 +30,7 @@ object SparseParcelableArraySerializer : KSerializer<SparseArray<Parcelable>> {
             )
         }
 
-        val bundle = decoder.bundle
+        val bundle = decoder.savedState
         val key = decoder.key
 
         // API 34 and later take the element class; older releases only have the untyped,
@@ -55,7 +57,7 @@ object SparseParcelableArraySerializer : KSerializer<SparseArray<Parcelable>> {
             )
         }
 
-        val bundle = encoder.bundle
+        val bundle = encoder.savedState
         val key = encoder.key
 
         bundle.putSparseParcelableArray(key, value)

@@ -1,0 +1,9 @@
+package app.functions;
+
+import kotlin.jvm.functions.Function8;
+
+/**
+ * Eight-argument callable; all parameters and the result are untyped Object.
+ */
+public interface Invoke8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> {
+}
