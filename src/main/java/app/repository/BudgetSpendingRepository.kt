@@ -51,7 +51,7 @@ class BudgetSpendingRepository(
                 it.transactionType == TransactionType.EXPENSE ||
                     it.transactionType == TransactionType.CREDIT
             }
-            BudgetType.INCOME -> transactions.filter {
+            BudgetType.SAVINGS -> transactions.filter {
                 it.transactionType == TransactionType.INCOME
             }
         }
@@ -59,7 +59,7 @@ class BudgetSpendingRepository(
         val filteredByMethod = when (budget.trackType) {
             // ADDED_ONLY keeps only transactions whose smsBody is null or blank.
             BudgetTrackType.ADDED_ONLY -> trackedTxns.filter { it.smsBody.isNullOrBlank() }
-            BudgetTrackType.ALL -> trackedTxns
+            BudgetTrackType.ALL_TRANSACTIONS -> trackedTxns
         }
 
         // Currency must match exactly; transactions in other currencies are dropped, not
@@ -85,7 +85,6 @@ class BudgetSpendingRepository(
         // An empty list sums to BigDecimal.ZERO.
         val currentSpending = filteredByAccounts.fold(BigDecimal.ZERO) { acc, txn -> acc + txn.amount }
 
-        // Transactions with no category are grouped under a null key.
         val spendingByCategory = filteredByAccounts
             .groupBy { it.category }
             .mapValues { (_, txns) -> txns.fold(BigDecimal.ZERO) { acc, t -> acc + t.amount } }
@@ -137,7 +136,7 @@ class BudgetSpendingRepository(
                 it.transactionType == TransactionType.EXPENSE ||
                 it.transactionType == TransactionType.CREDIT
             }
-            BudgetType.INCOME -> budgetTransactions.filter {
+            BudgetType.SAVINGS -> budgetTransactions.filter {
                 it.transactionType == TransactionType.INCOME
             }
         }
@@ -145,7 +144,7 @@ class BudgetSpendingRepository(
         // Filter by track type
         val filteredByMethod = when (budget.trackType) {
             BudgetTrackType.ADDED_ONLY -> trackedTxns.filter { it.smsBody.isNullOrBlank() }
-            BudgetTrackType.ALL -> trackedTxns
+            BudgetTrackType.ALL_TRANSACTIONS -> trackedTxns
         }
 
         // Filter by currency

@@ -1,6 +1,5 @@
 package app.repository
 
-import app.brand.BrandResolver
 import com.mirelio.drarino.data.database.dao.SubscriptionDao
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import com.mirelio.drarino.data.database.entity.SubscriptionState
@@ -12,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class SubscriptionRepository(
-	private val subscriptionDao: SubscriptionDao
+	val subscriptionDao: SubscriptionDao
 ) {
 
 	suspend fun upsertSubscription(
@@ -35,7 +34,7 @@ class SubscriptionRepository(
 			subscriptionDao.getSubscriptionByUmn(parsed.merchant!!)
 		} else {
 			subscriptionDao.getSubscriptionByMerchantAndAmount(
-				merchant = parsed.accountNumber,
+				merchantName = parsed.accountNumber,
 				amount = parsed.amount
 			)
 		}
@@ -59,7 +58,7 @@ class SubscriptionRepository(
 				existing.copy(
 					amount = parsed.amount,
 					nextPaymentDate = parsedDate,
-					lastDetectedAt = LocalDateTime.now(),
+					updatedAt = LocalDateTime.now(),
 					smsBody = smsBody ?: existing.smsBody,
 					state = if (shouldOverride) {
 						SubscriptionState.ACTIVE
@@ -79,7 +78,6 @@ class SubscriptionRepository(
 					state = SubscriptionState.ACTIVE,
 					bankName = sender,
 					umn = parsed.merchant,
-					brand = BrandResolver.resolve(parsed.accountNumber),
 					smsBody = smsBody
 				)
 			)
@@ -92,7 +90,7 @@ class SubscriptionRepository(
 	): Long = upsertSubscription(parsed, "State Bank of India", smsBody)
 
 	suspend fun findMatchingSubscription(merchant: String?, amount: BigDecimal): SubscriptionEntity? {
-		val subscription = subscriptionDao.getActiveSubscriptionByMerchant(merchant) ?: return null
+		val subscription = subscriptionDao.getActiveSubscriptionByMerchant(merchant ?: return null) ?: return null
 		// The match allows 5% either side, inclusive. For a stored amount of 200.00 the threshold
 		// is 10.00, so 190.00 through 210.00 match.
 		val threshold = subscription.amount.multiply(BigDecimal("0.05"))

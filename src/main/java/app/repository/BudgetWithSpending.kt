@@ -8,7 +8,7 @@ data class BudgetWithSpending(
     val budget: BudgetEntity,
     val currentSpending: BigDecimal,
     val categoryLimits: List<BudgetCategoryLimitEntity>,
-    val categorySpending: Map<String?, BigDecimal>,
+    val categorySpending: Map<String, BigDecimal>,
     val daysRemaining: Int,
     val daysInMonth: Int
 ) {

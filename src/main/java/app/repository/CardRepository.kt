@@ -8,8 +8,10 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 
 class CardRepository(
-	private val cardDao: CardDao
+	val cardDao: CardDao
 ) {
+
+	fun getAllCards() = cardDao.getAllCards()
 	
 	suspend fun deleteCardById(id: Long) {
 		cardDao.getCardById(id)?.let {
@@ -28,12 +30,12 @@ class CardRepository(
 		val existing = cardDao.getCard(cardNumber, issuerBank)
 		if (existing != null) return existing
 		
-		// A new card has no linked account, and cardNumber is stored as given in last4Digits.
+		// A new card has no linked account, and cardNumber is stored as given in cardLast4.
 		val entity = CardEntity(
-			issuerBank = issuerBank,
+			bankName = issuerBank,
 			cardType = if (isCredit) CardType.CREDIT else CardType.DEBIT,
-			last4Digits = cardNumber,
-			accountId = null,
+			cardLast4 = cardNumber,
+			accountLast4 = null,
 		)
 		
 		val id = cardDao.insertCard(entity)
@@ -61,8 +63,8 @@ class CardRepository(
 		// with 200.
 		card?.copy(
 			lastBalance = newBalance,
-			lastSmsTimestamp = smsTimestamp,
-			lastSmsBody = smsBody?.let { body ->
+			lastBalanceDate = smsTimestamp,
+			lastBalanceSource = smsBody?.let { body ->
 				StringUtils.truncate(200, body)
 			},
 			updatedAt = LocalDateTime.now()
