@@ -47,7 +47,7 @@ class SmsTransactionSaver(
             // Fields for the notification come from parsing the body again, not from the saved
             // record, so a missing parser or a null parse skips the notification while the
             // transaction stays saved.
-            val smsTransaction = parser.parse(body, sender, timestamp) ?: return
+            val smsTransaction = parser.parseSms(body, sender, timestamp) ?: return
 
             val app = context.applicationContext
             val receiverEntry = EntryPointAccessors.fromApplication(
@@ -59,7 +59,7 @@ class SmsTransactionSaver(
             val transaction = transactionRepository.getTransactionById(savedTransactionId)
             val categoryName = transaction?.category ?: "Miscellaneous"
 
-            val type = smsTransaction.type.name
+            val type = smsTransaction.transactionType?.name
             val amount = smsTransaction.amount.toString()
             val merchant = smsTransaction.merchant ?: "Unknown"
             val bankName = smsTransaction.bankName ?: "Bank"

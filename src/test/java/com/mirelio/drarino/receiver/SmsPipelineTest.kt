@@ -1,0 +1,106 @@
+package com.mirelio.drarino.receiver
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.provider.Telephony
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.data.database.entity.MerchantMappingEntity
+import com.mirelio.drarino.data.database.entity.TransactionType
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PipelineTestApp::class)
+class SmsPipelineTest {
+    private lateinit var app: PipelineTestApp
+    private lateinit var db: DrarinoDatabase
+
+    @Before
+    fun open() {
+        app = RuntimeEnvironment.getApplication() as PipelineTestApp
+        db = DrarinoDatabase.build(app)
+        app.database = db
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun receive(sender: String, body: String) {
+        val receiver = SmsBroadcastReceiver()
+        val intent = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+            .putExtra("pdus", arrayOf<Any>(deliverPdu(sender, body)))
+            .putExtra("format", "3gpp")
+        receiver.onReceive(app, intent)
+        awaitChildren(receiver.scope)
+    }
+
+    @Test
+    fun bankSmsBecomesCategorisedTransactionWithBalanceAndNotification() = runBlocking {
+        db.merchantMappingDao().insertMapping(MerchantMappingEntity("SWIGGY", "Food"))
+
+        receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to SWIGGY PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
+
+        val saved = db.transactionDao().getAllTransactions().first().single()
+        assertEquals(BigDecimal("1250.00"), saved.amount)
+        assertEquals(TransactionType.EXPENSE, saved.transactionType)
+        assertEquals("SWIGGY", saved.merchantName)
+        assertEquals("Food", saved.category)
+        assertEquals(BigDecimal("10500.50"), db.accountBalanceDao().getLatestBalance("Kasikorn Bank", "1234")!!.balance)
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Expense: 1250.00 at SWIGGY", shadowOf(notification).contentTitle)
+        assertEquals("Food · Kasikorn Bank", shadowOf(notification).contentText)
+
+        // The same message again is a duplicate: nothing more is saved or announced.
+        receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to SWIGGY PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
+        assertEquals(1, db.transactionDao().getAllTransactions().first().size)
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun bankSmsNoParserReadsIsKeptUnrecognisedAndOthersAreIgnored() = runBlocking {
+        receive("KBANK", "Your A/c XX1234 has been debited. Check the app for details")
+        receive("KBANK", "OTP 482913 for Rs. 2,000 debit from A/c XX1234")
+        receive("AD-SHOPZZ", "Rs. 100 debited from your wallet")
+
+        val kept = db.unrecognizedSmsDao().getAllUnrecognizedSms().first().single()
+        assertEquals("KBANK", kept.sender)
+        assertTrue(kept.smsBody.startsWith("Your A/c XX1234"))
+        assertTrue(db.transactionDao().getAllTransactions().first().isEmpty())
+    }
+
+    companion object {
+        /** Waits for the receiver's work, including what that work launches in turn. */
+        fun awaitChildren(scope: CoroutineScope) = runBlocking {
+            val job = scope.coroutineContext[Job]!!
+            while (job.children.any()) job.children.forEach { it.join() }
+        }
+
+        /** A 3GPP SMS-DELIVER PDU from an alphanumeric sender with a UCS-2 body. */
+        fun deliverPdu(sender: String, body: String): ByteArray {
+            val septets = sender.map { it.code }
+            val packed = ByteArray((septets.size * 7 + 7) / 8)
+            septets.forEachIndexed { i, s ->
+                val bit = i * 7
+                packed[bit / 8] = (packed[bit / 8].toInt() or (s shl (bit % 8))).toByte()
+                if (bit % 8 > 1) packed[bit / 8 + 1] = (packed[bit / 8 + 1].toInt() or (s shr (8 - bit % 8))).toByte()
+            }
+            val text = body.toByteArray(Charsets.UTF_16BE)
+            return byteArrayOf(0x00, 0x04, ((septets.size * 7 + 3) / 4).toByte(), 0xD0.toByte()) + packed +
+                byteArrayOf(0x00, 0x08, 0x42, 0x30, 0x21, 0x01, 0x00, 0x00, 0x00, text.size.toByte()) + text
+        }
+    }
+}
