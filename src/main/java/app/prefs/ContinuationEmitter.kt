@@ -12,7 +12,7 @@ import java.math.BigDecimal
 // Flow collector that maps each upstream value according to [mode] and forwards the result downstream.
 // Most preference reads fall back to a default when the entry is missing; modes 2, 3, 4 and 7 pass the
 // persisted nullable value through as is.
-internal class ContinuationEmitter(
+internal class PreferenceFlowMapper(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val mode: Int,
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
@@ -97,7 +97,7 @@ internal class ContinuationEmitter(
 
             // A missing entry reads as an empty set, so no subscription's notifications are
             // disabled.
-            10 -> downstream.emit((value as Preferences)[PreferenceKeys.disabledSubscriptionNotificationIds] ?: emptySet())
+            10 -> downstream.emit((value as Preferences)[PreferenceKeys.disabledSubscriptionNotificationIds] ?: emptySet<String>())
 
             11 -> downstream.emit((value as Preferences)[PreferenceKeys.testNotificationAlertsEnabled] ?: false)
 

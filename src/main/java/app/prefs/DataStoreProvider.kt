@@ -1,14 +1,12 @@
 package app.prefs
 
 import android.content.Context
-import app.client.ActionDispatcher
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.datastore.DataStoreSingleton
-import app.flow.CoreDataStore
-import app.flow.DataStoreFactory
-import app.subscription.SubscriptionHelper
-import app.ui.lambdas.DispatchAction
-import app.ui.lambdas.MigrationStep
-import datastore.FileSource
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +21,7 @@ object DataStoreProvider {
     private val dataStoreProperties: Array<KProperty<*>>
 
     init {
-        val closeHandler = ActionDispatcher(8)
+        val closeHandler = { _: Context -> emptyList<DataMigration<Preferences>>() }
         // With SupervisorJob, a failing child job does not cancel the scope, so the store outlives
         // a failed operation.
         PreferencesDataStore = DataStoreSingleton(
@@ -34,7 +32,7 @@ object DataStoreProvider {
     }
 
     @JvmStatic
-    fun getDataStore(context: Context): SubscriptionHelper {
+    fun getDataStore(context: Context): DataStore<Preferences> {
         val provider = PreferencesDataStore
         val property = dataStoreProperties[0]
         val existing = provider.cached
@@ -50,20 +48,14 @@ object DataStoreProvider {
                     // activity.
                     val appContext = context.applicationContext
                     val producer = provider.producer
-                    val list = producer.invoke(appContext) as List<*>
+                    val list = producer.invoke(appContext)
 
                     val scope = provider.scope
-                    val onFileChangeAction = DispatchAction(25, appContext, provider)
 
-                    val storage = DataStoreFactory(FileSource(onFileChangeAction, 0))
-                    val handler = androidx.core.view.StoreHandler(14)
-
-                    val initTasks = listOf(MigrationStep(list, null, 10))
-
-                    val store = CoreDataStore(storage, initTasks, handler, scope)
-                    val innerStore = SubscriptionHelper(store, 21)
-
-                    provider.cached = SubscriptionHelper(innerStore, 21)
+                    // <filesDir>/datastore/user_preferences.preferences_pb
+                    provider.cached = PreferenceDataStoreFactory.create(null, list, scope) {
+                        appContext.preferencesDataStoreFile("user_preferences")
+                    }
                 }
                 // This is non-null here, set either just above or by the thread that won the lock
                 // first.
@@ -72,3 +64,6 @@ object DataStoreProvider {
         }
     }
 }
+
+/** The store the repository reads and edits: the preferences store itself. */
+val DataStore<Preferences>.target: DataStore<Preferences> get() = this

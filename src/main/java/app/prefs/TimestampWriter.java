@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Writes the timestamp into the preferences under the key picked by the variant.
-public final class TimestampWriter extends SuspendLambda implements Function2 {
+public final class TimestampWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the MutablePreferences being edited; it is set only on the copy made by create, so a
      * constructor-built instance still has it null.

@@ -1,13 +1,12 @@
 package app.prefs
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.budget.ScaleAnimation
-import app.compression.CompressionPluginStep
-import app.flow.BodyPlugin
 import app.prefs.DataStoreProvider.getDataStore
-import app.ui.composables.TransformedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class PreferencesRepository(context: Context) {
 
@@ -47,26 +46,26 @@ class PreferencesRepository(context: Context) {
 
     suspend fun migrate() {
         // DataStore edit applies the change atomically and suspends until it has been written.
-        getDataStore(context).edit(BodyPlugin(2, 3, null))
+        getDataStore(context).edit { it.remove(PreferenceKeys.activeDownloadId) }
     }
 
     suspend fun readPreferenceOnce(): Any? {
         // first() takes the current value and stops collecting, so later changes are not seen.
-        return TransformedFlow(getDataStore(context).target.data, 29).first()
+        return flow<Any?> { getDataStore(context).target.data.collect(PreferenceFlowMapper(this, 6)) }.first()
     }
 
     suspend fun setScanMonths(months: Int) {
         // This uses the same writer as setIntPreference but a different third argument, so the two
         // are not interchangeable.
-        getDataStore(context).edit(ScaleAnimation(months, null, 3, false))
+        getDataStore(context).edit { it[PreferenceKeys.smsScanMonths] = months }
     }
 
     suspend fun setTimestamp(timestamp: Long) {
-        getDataStore(context).edit(TimestampWriter(timestamp, null, 3))
+        getDataStore(context).edit(TimestampWriter(timestamp, null, 3) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setBooleanPreference(enabled: Boolean) {
-        getDataStore(context).edit(CompressionPluginStep(enabled, null, 3))
+        getDataStore(context).edit { it[PreferenceKeys.smsScanAllTime] = enabled }
     }
 
     suspend fun setBaseCurrency(currency: String) {
@@ -76,7 +75,7 @@ class PreferencesRepository(context: Context) {
     }
 
     suspend fun setIntPreference(value: Int) {
-        getDataStore(context).edit(ScaleAnimation(value, null, 4, false))
+        getDataStore(context).edit { it[PreferenceKeys.profileBackgroundColor] = value }
     }
 
     suspend fun setUserName(name: String) {
@@ -91,12 +90,12 @@ class PreferencesRepository(context: Context) {
         getDataStore(context).edit(CheckboxScopeUpdate(uri, 3, null))
     }
 
-    fun observeFlowA(): TransformedFlow {
+    fun observeFlowA(): Flow<Any?> {
         // This does not suspend, but the store is built here on first access.
-        return TransformedFlow(getDataStore(context).target.data, 26)
+        return flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this, 3)) }
     }
 
-    fun observeFlowB(): TransformedFlow {
-        return TransformedFlow(getDataStore(context).target.data, 27)
+    fun observeFlowB(): Flow<Any?> {
+        return flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this, 4)) }
     }
 }
