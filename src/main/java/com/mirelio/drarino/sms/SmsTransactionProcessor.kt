@@ -37,6 +37,8 @@ class SmsTransactionProcessor(
         val success: Boolean,
         val transactionId: Long? = null,
         val message: String,
+        // The parser read a transaction, saved or not (a duplicate, or blocked by a rule).
+        val parsed: Boolean = success,
         val isSubscription: Boolean = false
     )
 
@@ -48,7 +50,7 @@ class SmsTransactionProcessor(
 
         val hash = transactionHash(sender, body, timestamp)
         if (transactionRepository.getTransactionByHash(hash) != null) {
-            return ProcessResult(false, message = "Duplicate transaction")
+            return ProcessResult(false, message = "Duplicate transaction", parsed = true)
         }
 
         val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault())
@@ -73,7 +75,7 @@ class SmsTransactionProcessor(
 
         val rules = ruleRepository?.getRulesForType(type).orEmpty()
         RuleEngine.findBlockingRule(transaction, body, rules)?.let { rule ->
-            return ProcessResult(false, message = "Blocked by rule ${rule.name}")
+            return ProcessResult(false, message = "Blocked by rule ${rule.name}", parsed = true)
         }
         val (ruled, applications) = RuleEngine.applyRules(transaction, body, rules)
         transaction = ruled
@@ -102,7 +104,7 @@ class SmsTransactionProcessor(
         }
 
         subscription?.let { subscriptionRepository.advanceNextPaymentDate(it.id, dateTime.toLocalDate()) }
-        return ProcessResult(true, transactionId, "Transaction saved", subscription != null)
+        return ProcessResult(true, transactionId, "Transaction saved", isSubscription = subscription != null)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.sms;
 
-import app.ui.compose.ComposeHelpers;
 import com.mirelio.drarino.UiHelpers;
 
 /**
@@ -56,10 +55,10 @@ public final class ProcessingResult {
         // Every field feeds the hash, as in equals, so equal results always hash alike. 31 is the
         // multiplier passed at each step.
         int hash = Integer.hashCode(this.processedCount) * 31;
-        hash = ComposeHelpers.hashInt(this.parsedCount, hash, 31);
-        hash = ComposeHelpers.hashInt(this.savedCount, hash, 31);
-        hash = ComposeHelpers.hashInt(this.subscriptionCount, hash, 31);
-        hash = ComposeHelpers.hashInt(this.coroutineId, hash, 31);
+        hash = (Integer.hashCode(this.parsedCount) + hash) * 31;
+        hash = (Integer.hashCode(this.savedCount) + hash) * 31;
+        hash = (Integer.hashCode(this.subscriptionCount) + hash) * 31;
+        hash = (Integer.hashCode(this.coroutineId) + hash) * 31;
         return Integer.hashCode(this.batchNumber) + hash;
     }
 

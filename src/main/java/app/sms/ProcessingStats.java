@@ -1,6 +1,5 @@
 package app.sms;
 
-import app.ui.compose.ComposeHelpers;
 import com.mirelio.drarino.UiHelpers;
 
 /**
@@ -66,16 +65,16 @@ public final class ProcessingStats {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.totalMessages) * 31;
-        hash = ComposeHelpers.hashInt(this.processedMessages, hash, 31);
-        hash = ComposeHelpers.hashInt(this.parsedTransactions, hash, 31);
+        hash = (Integer.hashCode(this.processedMessages) + hash) * 31;
+        hash = (Integer.hashCode(this.parsedTransactions) + hash) * 31;
         // The zero step below still multiplies in by 31. Removing it changes every hash value,
         // though equality is unaffected.
-        int savedBlockedHash = ComposeHelpers.hashInt(this.savedTransactions, hash, 31);
+        int savedBlockedHash = (Integer.hashCode(this.savedTransactions) + hash) * 31;
 
         // blocked transactions always count as 0
-        hash = ComposeHelpers.hashInt(0, savedBlockedHash, 31);
-        hash = ComposeHelpers.hashInt(this.subscriptionCount, hash, 31);
-        hash = androidx.compose.foundation.gestures.g_2.d(this.startTime, hash, 31);
+        hash = (Integer.hashCode(0) + savedBlockedHash) * 31;
+        hash = (Integer.hashCode(this.subscriptionCount) + hash) * 31;
+        hash = (Long.hashCode(this.startTime) + hash) * 31;
         return Double.hashCode(this.messagesPerSecond) + hash;
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that processes a single batch of messages
 fun OptimizedSmsReaderWorker.batchTask(
-    batch: List<SmsMessage>,
+    batch: List<SmsMessage3>,
     batchNumber: Int,
     batchSize: Int,
     processedCount: AtomicInteger,

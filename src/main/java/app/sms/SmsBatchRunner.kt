@@ -111,7 +111,9 @@ internal suspend fun runSmsBatches(
     // on its own.
     progressJob.cancel()
 
-    // Aggregate results
+    // Aggregate results; the reporter above may have written running counts, which they replace.
+    progress.parsedTransactions = 0
+    progress.savedTransactions = 0
     batchResults.forEach { result ->
         progress.parsedTransactions += result.parsedCount
         progress.savedTransactions += result.savedCount

@@ -70,7 +70,7 @@ suspend fun OptimizedSmsReaderWorker.runSmsSync(): ListenableWorker.Result = try
     // coroutineScope returns only after every child launched here finishes, so the time below
     // covers all batches.
     coroutineScope {
-        runSmsBatch(allMessages, batchSize, 1, stats, this@runSmsSync)
+        runSmsBatches(allMessages, batchSize, 1, stats, this@runSmsSync)
     }
     val processingTime = System.currentTimeMillis() - processingStart
 
