@@ -1,5 +1,7 @@
 package com.mirelio.drarino.receiver
 
+import app.notifications.NotificationScheduler
+import app.prefs.PreferencesRepository
 import app.repository.AccountBalanceRepository
 import app.repository.CardRepository
 import app.repository.MerchantMappingRepository
@@ -24,8 +26,13 @@ class PipelineTestApp : DrarinoApplication(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = Component(database)
 
-    class Component(private val db: DrarinoDatabase) : GeneratedComponent,
-        SmsBroadcastReceiver.SmsBroadcastReceiverEntryPoint {
+    inner class Component(private val db: DrarinoDatabase) : GeneratedComponent,
+        SmsBroadcastReceiver.SmsBroadcastReceiverEntryPoint,
+        BootReceiver.BootReceiverEntryPoint,
+        ReminderReceiver.ReminderReceiverEntryPoint {
+        override fun preferencesRepository() = PreferencesRepository(this@PipelineTestApp)
+        override fun subscriptionDao() = db.subscriptionDao()
+        override fun notificationScheduler() = NotificationScheduler(this@PipelineTestApp, preferencesRepository())
         override fun transactionRepository() = TransactionRepository(db.transactionDao())
         override fun unrecognizedSmsRepository() = UnrecognizedSmsRepository(db.unrecognizedSmsDao())
         override fun smsTransactionProcessor() = SmsTransactionProcessor(
