@@ -38,7 +38,7 @@ import inject.ClassNameKeyMap;
 
 import maps.ArrayBackedMap;
 
-import v4.NotificationScheduler;
+import app.notifications.NotificationScheduler;
 
 import java.util.Map;
 

@@ -10,8 +10,8 @@ import com.mirelio.drarino.worker.OptimizedSmsReaderWorker;
 import app.prefs.PreferencesRepository;
 
 import app.repository.AccountBalanceRepository;
-import repository.BackupSnapshot;
-import repository.BalanceToggleAction;
+import app.repository.MerchantMappingRepository;
+import app.repository.UnrecognizedSmsRepository;
 import app.repository.CardRepository;
 import repository.IconSelectorKt;
 import app.repository.SubscriptionRepository;
@@ -19,7 +19,7 @@ import app.repository.TransactionRepository;
 
 import app.rule.mapping.RuleEngine;
 
-import smsprocessing.SmsProcessor;
+import com.mirelio.drarino.sms.SmsTransactionProcessor;
 
 import app.sms.OptimizedWorkerEntryPoint;
 
@@ -28,9 +28,9 @@ import app.sms.OptimizedWorkerEntryPoint;
  */
 public final class OptimizedSmsReaderWorkerFactory implements OptimizedWorkerEntryPoint
 {
-    public final SingletonSwitchingProvider singletonComponent;
+    public final SwitchingProvider2 singletonComponent;
     
-    public OptimizedSmsReaderWorkerFactory(final SingletonSwitchingProvider singletonComponent) {
+    public OptimizedSmsReaderWorkerFactory(final SwitchingProvider2 singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
     
@@ -39,6 +39,6 @@ public final class OptimizedSmsReaderWorkerFactory implements OptimizedWorkerEnt
         final AppComponent component = this.singletonComponent.component;
         // Every create call makes a new worker and fetches each dependency at that moment. Whether
         // dependencies are shared between workers depends on their providers.
-        return new OptimizedSmsReaderWorker(context, workerParameters, (TransactionRepository)component.transactionRepositoryProvider.get(), (SubscriptionRepository)component.subscriptionRepositoryProvider.get(), (AccountBalanceRepository)component.accountBalanceRepositoryProvider.get(), (CardRepository)component.cardRepositoryProvider.get(), (IconSelectorKt)component.iconSelectorProvider.get(), (BackupSnapshot)component.backupSnapshotProvider.get(), (PreferencesRepository)component.preferencesRepositoryProvider.get(), (BalanceToggleAction)component.balanceToggleActionProvider.get(), (SmsProcessor)component.smsProcessorProvider.get(), (RuleEngine)component.ruleEngineProvider.get());
+        return new OptimizedSmsReaderWorker(context, workerParameters, (TransactionRepository)component.transactionRepositoryProvider.get(), (SubscriptionRepository)component.subscriptionRepositoryProvider.get(), (AccountBalanceRepository)component.accountBalanceRepositoryProvider.get(), (CardRepository)component.cardRepositoryProvider.get(), (IconSelectorKt)component.iconSelectorProvider.get(), (MerchantMappingRepository)component.backupSnapshotProvider.get(), (PreferencesRepository)component.preferencesRepositoryProvider.get(), (UnrecognizedSmsRepository)component.balanceToggleActionProvider.get(), (SmsTransactionProcessor)component.smsProcessorProvider.get(), (RuleEngine)component.ruleEngineProvider.get());
     }
 }

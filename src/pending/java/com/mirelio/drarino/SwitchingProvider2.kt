@@ -46,12 +46,12 @@ import repository.UnrecognizedSmsRepository
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
-import sms.NotificationScheduler
+import app.notifications.NotificationScheduler
 import sms.ScannerType
 import sms.SmsScanHelper
 import sms.SmsScanManager
 import sms.SmsScanner
-import sms.SmsTransactionProcessor
+import com.mirelio.drarino.sms.SmsTransactionProcessor
 import system.DeviceManager
 
 /**

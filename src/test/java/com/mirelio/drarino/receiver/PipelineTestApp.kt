@@ -11,9 +11,9 @@ import app.repository.UnrecognizedSmsRepository
 import app.rule.RuleRepository
 import app.rule.mapping.RuleEngine
 import com.mirelio.drarino.DrarinoApplication
+import com.mirelio.drarino.SingletonComponentBase
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.sms.SmsTransactionProcessor
-import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import parser.SmsParser
 
@@ -26,10 +26,12 @@ class PipelineTestApp : DrarinoApplication(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = Component(database)
 
-    inner class Component(private val db: DrarinoDatabase) : GeneratedComponent,
-        SmsBroadcastReceiver.SmsBroadcastReceiverEntryPoint,
-        BootReceiver.BootReceiverEntryPoint,
-        ReminderReceiver.ReminderReceiverEntryPoint {
+    /** The app's singleton component contract; only the receivers' entry points are served. */
+    inner class Component(private val db: DrarinoDatabase) : SingletonComponentBase() {
+        override fun injectDrarinoApplication(drarinoApplication: DrarinoApplication) {}
+        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+        override fun retainedComponentBuilder() = error("no activities here")
+        override fun serviceComponentBuilder() = error("no services here")
         override fun preferencesRepository() = PreferencesRepository(this@PipelineTestApp)
         override fun subscriptionDao() = db.subscriptionDao()
         override fun notificationScheduler() = NotificationScheduler(this@PipelineTestApp, preferencesRepository())
