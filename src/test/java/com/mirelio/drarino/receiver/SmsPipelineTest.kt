@@ -82,6 +82,24 @@ class SmsPipelineTest {
         assertTrue(db.transactionDao().getAllTransactions().first().isEmpty())
     }
 
+    @Test
+    fun deleteActionSoftDeletesTheTransactionAndTakesTheNotificationAway() = runBlocking {
+        // The action works on the app's own database instance.
+        app.database = DrarinoDatabase.getInstance(app)
+        receive("KBANK", "Rs. 80.00 debited from A/c XX1234 to CAFE on 12-03-24")
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val action = shadowOf(manager).allNotifications.single().actions.single()
+        assertEquals("Delete", action.title)
+
+        shadowOf(action.actionIntent).savedIntent.let { intent ->
+            val receiver = NotificationActionReceiver()
+            receiver.onReceive(app, intent)
+            awaitChildren(receiver.scope)
+        }
+        assertTrue(app.database.transactionDao().getAllTransactions().first().isEmpty())
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
     companion object {
         /** Waits for the receiver's work, including what that work launches in turn. */
         fun awaitChildren(scope: CoroutineScope) = runBlocking {
