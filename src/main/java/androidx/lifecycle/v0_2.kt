@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import androidx.savedstate.SavedStateRegistry
 
-class v0_2(@JvmField val b: String, @JvmField val h: u0_2) : LifecycleEventObserver, AutoCloseable {
+class v0_2(@JvmField val b: String, @JvmField val h: SavedStateHandle) : LifecycleEventObserver, AutoCloseable {
 
     @JvmField
     var i: Boolean = false
@@ -20,7 +20,7 @@ class v0_2(@JvmField val b: String, @JvmField val h: u0_2) : LifecycleEventObser
         }
         i = true
         lifecycle.addObserver(this)
-        registry.registerSavedStateProvider(b, h.b.k)
+        registry.registerSavedStateProvider(b, h.savedStateProvider())
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

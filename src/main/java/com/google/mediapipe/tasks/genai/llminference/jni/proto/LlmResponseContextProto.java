@@ -10,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.b0;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -164,7 +163,7 @@ public final class LlmResponseContextProto {
                     synchronized (LlmResponseContext.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0();
+                            parser = new DefaultInstanceBasedParser<LlmResponseContext>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

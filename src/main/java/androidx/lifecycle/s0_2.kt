@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.app.Activity
@@ -6,6 +8,6 @@ object s0_2 {
     @JvmStatic
     fun a(activity: Activity) {
         // Each call registers a new callbacks object; repeated calls register repeatedly.
-        activity.registerActivityLifecycleCallbacks(t0_2.a_2())
+        activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
     }
 }
