@@ -1,6 +1,7 @@
 package crypto.keys;
 
-import hd.d_2;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 import java.io.IOException;
 import java.security.Key;
@@ -8,7 +9,7 @@ import java.security.PublicKey;
 import java.util.Arrays;
 
 public final class SphincsPublicKey implements PublicKey, Key {
-    public transient d_2 key;
+    public transient SPHINCSPlusPublicKeyParameters key;
 
     @Override
     public final boolean equals(Object obj) {
@@ -30,7 +31,7 @@ public final class SphincsPublicKey implements PublicKey, Key {
     @Override // java.security.Key
     public final byte[] getEncoded() {
         try {
-            return a.a_2.g(this.key).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.key).getEncoded();
         } catch (IOException unused) {
             // Returns null instead of throwing when the X.509 encoding fails, so callers must
             // handle null.
@@ -46,6 +47,6 @@ public final class SphincsPublicKey implements PublicKey, Key {
     @Override
     public final int hashCode() {
         // Hashes the encoding that equals compares, so equal keys hash alike.
-        return ta.d_2.E(this.key.getEncoded());
+        return org.bouncycastle.util.Arrays.hashCode(this.key.getEncoded());
     }
 }

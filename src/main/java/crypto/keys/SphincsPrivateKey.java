@@ -1,20 +1,19 @@
 package crypto.keys;
 
-import ab.z;
+import org.bouncycastle.asn1.ASN1Set;
 
-import hd.c_2;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPrivateKeyParameters;
 
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import ta.d_2;
-import ta.l_2;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 public final class SphincsPrivateKey implements PrivateKey, Key {
-    public transient c_2 key;
-    public transient z params;
+    public transient SPHINCSPlusPrivateKeyParameters key;
+    public transient ASN1Set params;
 
     @Override
     public final boolean equals(Object obj) {
@@ -37,7 +36,7 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
     @Override // java.security.Key
     public final byte[] getEncoded() {
         try {
-            return l_2.v(this.key, this.params).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.key, this.params).getEncoded();
         } catch (IOException unused) {
             // Returns null rather than throwing when the PKCS#8 encoding fails, so callers must
             // check for null.
@@ -53,6 +52,6 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
     @Override
     public final int hashCode() {
         // Hashes the same encoding that equals compares, which keeps equal keys on equal hashes.
-        return d_2.E(this.key.getEncoded());
+        return org.bouncycastle.util.Arrays.hashCode(this.key.getEncoded());
     }
 }
