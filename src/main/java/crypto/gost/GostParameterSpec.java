@@ -7,7 +7,7 @@ import app.crypto.params.GostNamedParameters;
 import crypto.gost.oids.GostOids;
 import crypto.gost.tables.SboxTables;
 
-import util.base.Node;
+import org.bouncycastle.util.Arrays;
 import util.text.TextCodec;
 
 import java.security.spec.AlgorithmParameterSpec;
@@ -32,8 +32,8 @@ public final class GostParameterSpec implements AlgorithmParameterSpec {
         if (sboxTable == null) {
             throw new IllegalArgumentException("Unknown S-Box - possible types: \"Default\", \"E-Test\", \"E-A\", \"E-B\", \"E-C\", \"E-D\", \"Param-Z\", \"D-Test\", \"D-A\".");
         }
-        Node.clear(sboxTable);
-        Node.clear(data);
+        Arrays.clone(sboxTable);
+        Arrays.clone(data);
     }
 
     static {
