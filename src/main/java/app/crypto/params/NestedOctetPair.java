@@ -1,13 +1,13 @@
 package app.crypto.params;
 
-import ab.ASN1Encodable;
-import ab.ASN1EncodableVector;
-import ab.ASN1Object;
-import ab.ASN1Primitive;
-import ab.ASN1Sequence;
-import ab.ASN1TaggedObject;
-import ab.e1_2;
-import ab.o0_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 public final class NestedOctetPair extends ASN1Object {
     public final TaggedKeyParams suffix;
@@ -32,10 +32,8 @@ public final class NestedOctetPair extends ASN1Object {
         asn1EncodableVector.add(this.prefix);
         TaggedKeyParams taggedKeyParams = this.suffix;
         if (taggedKeyParams != null) {
-            asn1EncodableVector.add(new o0_2(false, 0, taggedKeyParams, 1));
+            asn1EncodableVector.add(new DERTaggedObject(false, 0, taggedKeyParams));
         }
-        e1_2 sequence = new e1_2(asn1EncodableVector, 0);
-        sequence.i = -1;
-        return sequence;
+        return new DERSequence(asn1EncodableVector);
     }
 }
