@@ -8,7 +8,7 @@ public final class StepContinuation extends w8.ContinuationImpl {
     public int label;
     public final SuspendRunner suspendRunner;
 
-    public StepContinuation(SuspendRunner suspendRunner, u8.Continuation completion) {
+    public StepContinuation(SuspendRunner suspendRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.suspendRunner = suspendRunner;
     }
