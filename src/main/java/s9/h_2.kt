@@ -1,4 +1,4 @@
 package s9
 
 /** kotlinx.coroutines' [kotlinx.coroutines.channels.Channel] under its short name (Java callers name the real class). */
-typealias h_2<E> = kotlinx.coroutines.channels.Channel<E>
+typealias h_2 = kotlinx.coroutines.channels.Channel<Any?>
