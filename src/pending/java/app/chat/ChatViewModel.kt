@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.prefs.PreferencesRepository
-import repository.LlmRepository
+import repository.ChatRepository
 import repository.ModelRepository
 import repository.ModelState
 import javax.inject.Inject
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    internal val llmRepository: LlmRepository,
+    internal val llmRepository: ChatRepository,
     internal val modelRepository: ModelRepository,
     userPreferencesRepository: PreferencesRepository
 ) : ViewModel() {
@@ -72,7 +72,7 @@ class ChatViewModel @Inject constructor(
     val combinedState: StateFlow<ChatContextStats> = allMessagesIncludingSystemState.combine(
         inputTextFlow
     ) { messages, input ->
-        val messageTokens = messages.sumOf { it.content.length } / 4
+        val messageTokens = messages.sumOf { it.message.length } / 4
         val inputTokens = input.length / 4
         val usedTokens = messageTokens + inputTokens
         // The context window is fixed at 1280 tokens, so 640 used tokens give 50 percent. The
@@ -102,7 +102,7 @@ class ChatViewModel @Inject constructor(
 
     suspend fun sendMessage() {
         val response = llmRepository.getWelcomeMessage()
-        val message = ChatMessage(content = response, isUser = false, isSystemPrompt = false)
+        val message = ChatMessage(message = response, isUser = false, isSystemPrompt = false)
         // The welcome message is only held in memory here and is never written to chatDao.
         pendingMessage.value = message
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * visible to the caller.
  */
 internal suspend fun restoreBackupAction(
-    restorer: BackupRestorer,
+    restorer: BackupDataCollector,
     backup: DrarinoBackup,
     writtenCount: Ref.IntRef,
     createdCount: Ref.IntRef,
@@ -107,14 +107,13 @@ internal suspend fun restoreBackupAction(
     // 6. Restore Additional entities
     restorer.restoreAccounts(backup.database.accounts)
     restorer.restoreBudgets(backup.database.budgets)
-    restorer.restoreGoals(backup.database.goals)
-    restorer.restoreTemplates(backup.database.templates)
-    restorer.restoreTagsAndRecurring(backup.database.tags, backup.database.recurring)
+    restorer.restoreCards(backup.database.cards)
+    restorer.restoreMerchantMappings(backup.database.merchantMappings)
     restorer.restorePreferences(backup.preferences)
 
     return ImportSuccess(
-        totalInFile = writtenCount.element,
-        newTransactions = createdCount.element,
-        categoriesFound = unchangedCount.element,
+        writtenCount.element,
+        createdCount.element,
+        unchangedCount.element,
     )
 }

@@ -1,7 +1,5 @@
 package app.backup;
 
-import app.ui.compose.ComposeHelpers;
-
 /**
  * Selects which data groups a backup covers. Privacy is always FULL because no constructor
  * argument sets it.
@@ -57,7 +55,7 @@ public final class BackupConfiguration {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.includeAppPreferences) + ComposeHelpers.hashBoolean(ComposeHelpers.hashBoolean(ComposeHelpers.hashBoolean(this.privacy.hashCode() * 31, 31, this.includeTransactionalData), 31, this.includeProfileData), 31, this.includeBudgets);
+        return Boolean.hashCode(this.includeAppPreferences) + ((((this.privacy.hashCode() * 31 + Boolean.hashCode(this.includeTransactionalData)) * 31) + Boolean.hashCode(this.includeProfileData)) * 31 + Boolean.hashCode(this.includeBudgets)) * 31;
     }
 
     public final String toString() {

@@ -1,11 +1,5 @@
 package app.backup;
 
-import androidx.compose.foundation.gestures.g_2;
-
-import app.ui.compose.ComposeHelpers;
-
-import com.mirelio.drarino.UiHelpers;
-
 /**
  * Counts from a completed import. Equality, hashing and text all use the same three counts.
  */
@@ -44,12 +38,11 @@ public final class ImportSuccess extends ImportResult {
     @Override
     public final int hashCode() {
         // Built from the same three counts that equals compares, so equal results hash alike.
-        return Integer.hashCode(this.skippedDuplicates) + ComposeHelpers.hashInt(this.importedCategories, Integer.hashCode(this.importedTransactions) * 31, 31);
+        return Integer.hashCode(this.skippedDuplicates) + (Integer.hashCode(this.importedCategories) + Integer.hashCode(this.importedTransactions) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder buildMixed = UiHelpers.buildMixed("Success(importedTransactions=", this.importedTransactions, ", importedCategories=", this.importedCategories, ", skippedDuplicates=");
-        return g_2.s(buildMixed, this.skippedDuplicates, ")");
+        return "Success(importedTransactions=" + this.importedTransactions + ", importedCategories=" + this.importedCategories + ", skippedDuplicates=" + this.skippedDuplicates + ")";
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that builds the LLM inference engine from modelPath and stores it on
  * owner.inference.
  */
-public final class ModelInitAction extends SuspendLambda implements Function2 {
+public final class ModelInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String modelPath;
 
@@ -54,6 +54,6 @@ public final class ModelInitAction extends SuspendLambda implements Function2 {
         } catch (Exception e) {
             result2 = n9.a_2.s(e);
         }
-        return new Result(result2);
+        return ResultBox.box(result2);
     }
 }

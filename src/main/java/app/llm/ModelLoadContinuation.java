@@ -27,6 +27,6 @@ public final class ModelLoadContinuation extends ContinuationImpl {
         Object result$iv = owner.load(null, this);
         // A suspended load passes the marker through. Any other value is wrapped in a Result for
         // the caller.
-        return result$iv == CoroutineSingletons.COROUTINE_SUSPENDED ? result$iv : new Result(result$iv);
+        return result$iv == CoroutineSingletons.COROUTINE_SUSPENDED ? result$iv : ResultBox.box(result$iv);
     }
 }
