@@ -35,7 +35,10 @@ class BackupDataCollector(
         restoreBackupAction(this@BackupDataCollector, backup, Ref.IntRef(), Ref.IntRef(), Ref.IntRef())
     }
 
-    /** Balance rows already held for the same account at the same time are skipped. */
+    /**
+     * Balance rows already held for the same account at the same time are skipped; the rest come
+     * in without their transaction link, as transaction ids change on restore.
+     */
     suspend fun restoreAccounts(accounts: List<AccountBalanceEntity>) {
         val existing = database.accountBalanceDao().getAllBalances().first()
             .map { Triple(it.bankName, it.accountLast4, it.timestamp) }.toSet()
