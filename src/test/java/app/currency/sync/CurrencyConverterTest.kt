@@ -1,0 +1,63 @@
+package app.currency.sync
+
+import app.prefs.PreferencesRepository
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import currency.ExchangeRateProvider
+import java.io.File
+import java.math.BigDecimal
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Conversion against the exchange-rate stand-in in stubs/exchange-rate-server, on a free local port. */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyConverterTest {
+    private lateinit var db: DrarinoDatabase
+    private lateinit var server: Process
+
+    @Before
+    fun start() {
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null && !File(dir, "stubs/exchange-rate-server").isDirectory) dir = dir.parentFile
+        val stub = File(dir, "stubs/exchange-rate-server")
+        server = ProcessBuilder(
+            File(System.getProperty("java.home"), "bin/java").path,
+            File(stub, "ExchangeRateServer.java").path, "0", File(stub, "rates.properties").path
+        ).redirectErrorStream(true).start()
+        val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
+        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
+        db = DrarinoDatabase.build(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        server.destroy()
+        System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun convertsWithFetchedRatesAndKeepsThem() = runBlocking {
+        val converter = CurrencyConverter(
+            db.exchangeRateDao(), ExchangeRateProvider(), PreferencesRepository(RuntimeEnvironment.getApplication())
+        )
+        assertEquals(BigDecimal("1.20"), converter.convertAmount(BigDecimal("100"), "INR", "USD"))
+        assertNotNull(db.exchangeRateDao().getExchangeRate("INR", "EUR", LocalDateTime.now()))
+        assertEquals(BigDecimal("50"), converter.convert(BigDecimal("50"), "EUR", "EUR"))
+        // A currency the server does not know converts to nothing.
+        assertNull(converter.convertAmount(BigDecimal("10"), "XYZ", "USD"))
+
+        // With the server gone, stored rates still convert.
+        server.destroy()
+        server.waitFor()
+        assertEquals(BigDecimal("11.06"), converter.convertAmount(BigDecimal("1000"), "INR", "EUR"))
+    }
+}
