@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * (GET <baseUrl>/v6/latest/<BASE>, answered as [ExchangeRateApiResponse]).
  *
  * The server's address is a setting: the system property [BASE_URL_PROPERTY], else
- * [DEFAULT_BASE_URL], where the stand-in in stubs/exchange-rate-server listens by default.
+ * [DEFAULT_BASE_URL], where the stand-in in stubs/exchangerate listens by default.
  */
 class ExchangeRateProvider(
     val baseUrl: String = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL

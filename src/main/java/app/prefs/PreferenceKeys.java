@@ -59,7 +59,7 @@ public abstract class PreferenceKeys {
   public static final Preferences.Key<String> USER_NAME = new Preferences.Key<>("user_name");
 
   /**
-   * UpdateProfileValue kind 1; a null value takes the d branch rather than being stored.
+   * UpdateProfileValue kind 1; a null value removes the key rather than being stored.
    */
   public static final Preferences.Key<String> PROFILE_IMAGE_URI = new Preferences.Key<>("profile_image_uri");
 

@@ -21,6 +21,11 @@ class BudgetSpendingRepository(
     private val externalScope: CoroutineScope
 ) {
 
+    /** The budget DAO under the name the budget screens use. */
+    val dao: BudgetDao get() = budgetDao
+
+    suspend fun getBudgetById(id: Long): BudgetEntity? = budgetDao.getBudgetById(id)
+
     /**
      * Collected eagerly from construction in externalScope, so reads before the first database
      * emission see an empty list.
@@ -197,4 +202,15 @@ class BudgetSpendingRepository(
                 limitAmount = limit
             )
         )
+
+    companion object {
+        /** buildBudgetWithSpending as the Java coroutine bodies call it, with the repository first. */
+        @JvmStatic
+        fun buildBudgetWithSpending(
+            repository: BudgetSpendingRepository,
+            budget: BudgetEntity,
+            transactions: List<TransactionEntity>,
+            allCategoryLimits: List<BudgetCategoryLimitEntity>
+        ): BudgetWithSpending = repository.buildBudgetWithSpending(budget, transactions, allCategoryLimits)
+    }
 }

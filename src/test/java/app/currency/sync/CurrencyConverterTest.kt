@@ -2,7 +2,9 @@ package app.currency.sync
 
 import app.prefs.PreferencesRepository
 import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.sun.net.httpserver.HttpServer
 import currency.ExchangeRateProvider
+import exchangerate.ExchangeRateServer
 import java.io.File
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -17,30 +19,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Conversion against the exchange-rate stand-in in stubs/exchange-rate-server, on a free local port. */
+/** Conversion against the exchange-rate stand-in in stubs/exchangerate, on a free local port. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyConverterTest {
     private lateinit var db: DrarinoDatabase
-    private lateinit var server: Process
+    private lateinit var server: HttpServer
 
     @Before
     fun start() {
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null && !File(dir, "stubs/exchange-rate-server").isDirectory) dir = dir.parentFile
-        val stub = File(dir, "stubs/exchange-rate-server")
-        server = ProcessBuilder(
-            File(System.getProperty("java.home"), "bin/java").path,
-            File(stub, "ExchangeRateServer.java").path, "0", File(stub, "rates.properties").path
-        ).redirectErrorStream(true).start()
-        val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
-        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
+        while (dir != null && !File(dir, "stubs/exchangerate/rates.properties").isFile) dir = dir.parentFile
+        server = ExchangeRateServer.start(0, File(dir, "stubs/exchangerate/rates.properties").toPath())
+        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}")
         db = DrarinoDatabase.build(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stop() {
         db.close()
-        server.destroy()
+        server.stop(0)
         System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY)
     }
 
@@ -56,8 +53,7 @@ class CurrencyConverterTest {
         assertNull(converter.convertAmount(BigDecimal("10"), "XYZ", "USD"))
 
         // With the server gone, stored rates still convert.
-        server.destroy()
-        server.waitFor()
+        server.stop(0)
         assertEquals(BigDecimal("11.06"), converter.convertAmount(BigDecimal("1000"), "INR", "EUR"))
     }
 }

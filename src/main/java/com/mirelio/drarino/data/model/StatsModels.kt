@@ -34,7 +34,10 @@ data class SubscriptionSummary(
     val name: String,
     val amount: BigDecimal,
     val daysUntilRenewal: Int
-)
+) {
+    /** The same count under the name the sorting code reads. */
+    val nextPaymentDays: Int get() = daysUntilRenewal
+}
 
 /** One transaction as the stats show it; dateTime and type are set for the recent list. */
 data class TransactionSummary(

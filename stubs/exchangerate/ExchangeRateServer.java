@@ -4,10 +4,11 @@
 // like com.mirelio.drarino.data.currency.ExchangeRateApiResponse. The data file holds one rate per
 // line, "CODE=units per 1 USD"; the rate from BASE to X is rate(X) / rate(BASE).
 //
-// Run: java ExchangeRateServer.java [port] [rates file]   (port 0 picks a free one; default 8089,
-// default file rates.properties beside this file). It listens on 127.0.0.1 only and prints
-// "listening on http://127.0.0.1:<port>". Point the app at it with the system property
-// drarino.exchangeRateBaseUrl=http://127.0.0.1:<port>.
+// Run: java stubs/exchangerate/ExchangeRateServer.java [port] [rates file]   (port 0 picks a free
+// one; default 8089, default file stubs/exchangerate/rates.properties). It listens on 127.0.0.1
+// only and prints "listening on http://127.0.0.1:<port>"; tests start it in-process with start().
+// Point the app at it with the system property drarino.exchangeRateBaseUrl=http://127.0.0.1:<port>.
+package exchangerate;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -50,14 +51,19 @@ public final class ExchangeRateServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        Path rates = args.length > 1 ? Paths.get(args[1])
-                : Paths.get(System.getProperty("user.dir"), "rates.properties");
-        ExchangeRateServer rateServer = new ExchangeRateServer(rates);
+        Path rates = args.length > 1 ? Paths.get(args[1]) : Paths.get("stubs", "exchangerate", "rates.properties");
+        HttpServer server = start(port, rates);
+        System.out.println("listening on http://127.0.0.1:" + server.getAddress().getPort());
+        System.out.flush();
+    }
+
+    /** Serves the rates of {@code ratesFile} on 127.0.0.1:{@code port} (0 for a free port) until stopped. */
+    public static HttpServer start(int port, Path ratesFile) throws IOException {
+        ExchangeRateServer rateServer = new ExchangeRateServer(ratesFile);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", rateServer::handle);
         server.start();
-        System.out.println("listening on http://127.0.0.1:" + server.getAddress().getPort());
-        System.out.flush();
+        return server;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -74,7 +80,7 @@ public final class ExchangeRateServer {
         StringBuilder json = new StringBuilder();
         json.append("{\"result\":\"success\",")
             .append("\"provider\":\"drarino exchange-rate stub\",")
-            .append("\"documentation\":\"stubs/exchange-rate-server\",")
+            .append("\"documentation\":\"stubs/exchangerate\",")
             .append("\"terms_of_use\":\"local test data\",")
             .append("\"time_last_update_unix\":").append(lastUpdate).append(',')
             .append("\"time_last_update_utc\":\"").append(HTTP_DATE.format(Instant.ofEpochSecond(lastUpdate))).append("\",")

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds or removes one subscription id in the disabled-notification set; $add picks which.
  */
-public final class ToggleSubscriptionIdSuspend extends SuspendLambda implements Function2 {
+public final class ToggleSubscriptionIdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean $add;
 
   public final long $id;
@@ -33,12 +33,12 @@ public final class ToggleSubscriptionIdSuspend extends SuspendLambda implements 
 
   @Override
   public final Object invokeSuspend(Object outcome) {
-    j1.a_2 preferences = (j1.a_2)result;
+    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)result;
     // A failed outcome is rethrown before the set is read or written.
     ResultKt.throwOnFailure(outcome);
-    j1.d_2 key = PreferenceKeys.DISABLED_SUBSCRIPTION_NOTIFICATION_IDS;
+    androidx.datastore.preferences.core.Preferences.Key key = PreferenceKeys.DISABLED_SUBSCRIPTION_NOTIFICATION_IDS;
     // A null read is replaced by an empty set, so the first toggle starts from nothing.
-    Set set = (Set)preferences.c(key);
+    Set set = (Set)preferences.get(key);
     if (set == null)
       set = EmptySet.INSTANCE; 
     boolean add = $add;
@@ -46,9 +46,9 @@ public final class ToggleSubscriptionIdSuspend extends SuspendLambda implements 
     // ids are stored as strings
     if (add) {
       // Id 42 is written as "42"; removal must use the same decimal form to match.
-      preferences.f(key, r8.f0.Q(set, String.valueOf(id)));
+      preferences.set(key, r8.f0.Q(set, String.valueOf(id)));
     } else {
-      preferences.f(key, r8.f0.T(set, String.valueOf(id)));
+      preferences.set(key, r8.f0.T(set, String.valueOf(id)));
     } 
     return Unit.INSTANCE;
   }

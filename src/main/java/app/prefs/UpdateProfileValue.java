@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes one profile string preference, chosen by kind, into the receiver passed to create.
  */
-public final class UpdateProfileValue extends SuspendLambda implements Function2 {
+public final class UpdateProfileValue extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String $value;
 
   public Object result;
@@ -52,31 +52,31 @@ public final class UpdateProfileValue extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object outcome) {
-    j1.a_2 preferences = (j1.a_2)result;
+    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)result;
     // A failed outcome is rethrown before any key is touched.
     ResultKt.throwOnFailure(outcome);
     switch (kind) {
       case 0:
-        // A null value goes to d with the key alone instead of being written through e.
+        // A null value removes the key instead of being written.
         if ($value == null) {
-          preferences.d(PreferenceKeys.BANNER_IMAGE_URI);
+          preferences.remove(PreferenceKeys.BANNER_IMAGE_URI);
         } else {
-          preferences.e(PreferenceKeys.BANNER_IMAGE_URI, $value);
+          preferences.set(PreferenceKeys.BANNER_IMAGE_URI, $value);
         } 
         return Unit.INSTANCE;
       case 1:
         if ($value == null) {
-          preferences.d(PreferenceKeys.PROFILE_IMAGE_URI);
+          preferences.remove(PreferenceKeys.PROFILE_IMAGE_URI);
         } else {
-          preferences.e(PreferenceKeys.PROFILE_IMAGE_URI, $value);
+          preferences.set(PreferenceKeys.PROFILE_IMAGE_URI, $value);
         } 
         return Unit.INSTANCE;
       case 2:
-        // Unlike kinds 0 and 1, the value reaches e here without a null check.
-        preferences.e(PreferenceKeys.SYSTEM_PROMPT, $value);
+        // Unlike kinds 0 and 1, the value is set here without a null check.
+        preferences.set(PreferenceKeys.SYSTEM_PROMPT, $value);
         return Unit.INSTANCE;
       default:
-        preferences.e(PreferenceKeys.USER_NAME, $value);
+        preferences.set(PreferenceKeys.USER_NAME, $value);
         return Unit.INSTANCE;
     }
   }
