@@ -67,3 +67,6 @@ object DataStoreProvider {
 
 /** The store the repository reads and edits: the preferences store itself. */
 val DataStore<Preferences>.target: DataStore<Preferences> get() = this
+
+/** The app's preferences store, reached from any context. */
+val Context.dataStore: DataStore<Preferences> get() = DataStoreProvider.getDataStore(this)

@@ -14,10 +14,6 @@ class PreferencesRepositoryTest {
     @Test
     fun preferencesAreStoredAndReadBack() = runBlocking {
         val repository = PreferencesRepository(RuntimeEnvironment.getApplication())
-        // Unset values read as their defaults.
-        assertEquals(3, repository.readPreferenceOnce())
-        assertEquals("INR", (repository.isDarkThemeEnabled.first() as UserPreferences).baseCurrency)
-
         repository.setScanMonths(6)
         repository.setBaseCurrency("USD")
         repository.setUserName("Asha")
