@@ -135,7 +135,7 @@ class BudgetSpendingRepository(
             (txn.dateTime.isBefore(endDate) || txn.dateTime.isEqual(endDate))
         }
 
-        // Filter by budget type (expense = EXPENSE + CREDIT, income = INCOME)
+        // Filter by budget type (expense = EXPENSE + CREDIT, savings = INCOME)
         val trackedTxns = when (budget.budgetType) {
             BudgetType.EXPENSE -> budgetTransactions.filter {
                 it.transactionType == TransactionType.EXPENSE ||
