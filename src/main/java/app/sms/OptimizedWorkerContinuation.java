@@ -34,8 +34,7 @@ public final class OptimizedWorkerContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit tells the callee to resume with this state
         this.label |= Integer.MIN_VALUE;
-        // Static call with the worker passed explicitly. The false flag is not read on re-entry,
-        // because the saved fields drive the resumption.
-        return OptimizedSmsReaderWorker.readMessages(this.worker, false, this);
+        // The false flag is not read on re-entry, because the saved fields drive the resumption.
+        return this.worker.readSmsMessages(false, this);
     }
 }
