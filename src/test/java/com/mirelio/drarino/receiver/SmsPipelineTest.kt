@@ -4,7 +4,15 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Telephony
 import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.google.gson.Gson
 import com.mirelio.drarino.data.database.entity.MerchantMappingEntity
+import com.mirelio.drarino.data.database.entity.RuleEntity
+import com.mirelio.drarino.domain.model.rule.ActionType
+import com.mirelio.drarino.domain.model.rule.ConditionOperator
+import com.mirelio.drarino.domain.model.rule.RuleAction
+import com.mirelio.drarino.domain.model.rule.RuleCondition
+import com.mirelio.drarino.domain.model.rule.TransactionField
+import java.time.LocalDateTime
 import com.mirelio.drarino.data.database.entity.TransactionType
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
@@ -68,6 +76,27 @@ class SmsPipelineTest {
         receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to SWIGGY PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
         assertEquals(1, db.transactionDao().getAllTransactions().first().size)
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun rulesSetTheCategoryOrBlockTheTransaction() = runBlocking {
+        fun rule(id: String, merchant: String, action: RuleAction) = RuleEntity(
+            id, "rule $id", null, 1,
+            Gson().toJson(listOf(RuleCondition(TransactionField.MERCHANT, ConditionOperator.CONTAINS, merchant))),
+            Gson().toJson(listOf(action)), true, createdAt = LocalDateTime.now(), updatedAt = LocalDateTime.now()
+        )
+        db.ruleDao().insertRules(listOf(
+            rule("taxi", "GRAB", RuleAction(TransactionField.CATEGORY, ActionType.SET, "Transport")),
+            rule("spam", "SPAMCO", RuleAction(TransactionField.CATEGORY, ActionType.BLOCK, ""))
+        ))
+
+        receive("KBANK", "Rs. 300.00 debited from A/c XX1234 to GRAB on 12-03-24")
+        receive("KBANK", "Rs. 999.00 debited from A/c XX1234 to SPAMCO on 12-03-24")
+
+        val saved = db.transactionDao().getAllTransactions().first().single()
+        assertEquals("GRAB", saved.merchantName)
+        assertEquals("Transport", saved.category)
+        assertEquals("taxi", db.ruleApplicationDao().getApplicationsByTransaction(saved.id.toString()).single().ruleId)
     }
 
     @Test
