@@ -1,14 +1,24 @@
 package com.mirelio.drarino
 
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import javax.inject.Inject
 
 /**
- * The application. It counts its started activities, so [isAppInForeground] tells whether one of
+ * The application, Hilt's: its component (AppComponent) injects it and serves the receivers'
+ * entry points. WorkManager builds the app's workers through the component's worker factory.
+ * It counts its started activities, so [isAppInForeground] tells whether one of
  * them is on screen; the SMS receiver shows a transaction notification only when none is.
  */
-open class DrarinoApplication : Application() {
+open class DrarinoApplication : HiltApplicationBase(), Configuration.Provider {
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     private var startedActivities = 0
 

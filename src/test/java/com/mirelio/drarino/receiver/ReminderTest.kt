@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
+import com.mirelio.drarino.DrarinoApplication
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import java.math.BigDecimal
@@ -20,23 +21,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PipelineTestApp::class)
 class ReminderTest {
-    private lateinit var app: PipelineTestApp
+    private lateinit var app: DrarinoApplication
     private lateinit var db: DrarinoDatabase
 
     @Before
     fun open() {
-        app = RuntimeEnvironment.getApplication() as PipelineTestApp
-        db = DrarinoDatabase.build(app)
-        app.database = db
+        app = RuntimeEnvironment.getApplication() as DrarinoApplication
+        db = DrarinoDatabase.getInstance(app)
     }
 
     @After
-    fun close() = db.close()
+    fun close() = SmsPipelineTest.closeAppDatabase()
 
     private fun boot() = BootReceiver().let {
         it.onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))

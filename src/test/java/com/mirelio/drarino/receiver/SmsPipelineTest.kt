@@ -3,8 +3,10 @@ package com.mirelio.drarino.receiver
 import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Telephony
-import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.google.gson.Gson
+import com.mirelio.drarino.AppComponent
+import com.mirelio.drarino.DrarinoApplication
+import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.MerchantMappingEntity
 import com.mirelio.drarino.data.database.entity.RuleEntity
 import com.mirelio.drarino.domain.model.rule.ActionType
@@ -28,23 +30,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/** The receivers work through the application's own component and its database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PipelineTestApp::class)
 class SmsPipelineTest {
-    private lateinit var app: PipelineTestApp
+    private lateinit var app: DrarinoApplication
     private lateinit var db: DrarinoDatabase
 
     @Before
     fun open() {
-        app = RuntimeEnvironment.getApplication() as PipelineTestApp
-        db = DrarinoDatabase.build(app)
-        app.database = db
+        app = RuntimeEnvironment.getApplication() as DrarinoApplication
+        db = (app.generatedComponent() as AppComponent).database.get() as DrarinoDatabase
     }
 
     @After
-    fun close() = db.close()
+    fun close() = closeAppDatabase()
 
     private fun receive(sender: String, body: String) {
         val receiver = SmsBroadcastReceiver()
@@ -113,8 +113,6 @@ class SmsPipelineTest {
 
     @Test
     fun deleteActionSoftDeletesTheTransactionAndTakesTheNotificationAway() = runBlocking {
-        // The action works on the app's own database instance.
-        app.database = DrarinoDatabase.getInstance(app)
         receive("KBANK", "Rs. 80.00 debited from A/c XX1234 to CAFE on 12-03-24")
         val manager = app.getSystemService(NotificationManager::class.java)
         val action = shadowOf(manager).allNotifications.single().actions.single()
@@ -125,11 +123,17 @@ class SmsPipelineTest {
             receiver.onReceive(app, intent)
             awaitChildren(receiver.scope)
         }
-        assertTrue(app.database.transactionDao().getAllTransactions().first().isEmpty())
+        assertTrue(db.transactionDao().getAllTransactions().first().isEmpty())
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
     companion object {
+        /** Closes the process's one database; the next test's application opens its own. */
+        fun closeAppDatabase() {
+            DrarinoDatabase.getInstance(RuntimeEnvironment.getApplication()).close()
+            DrarinoDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        }
+
         /** Waits for the receiver's work, including what that work launches in turn. */
         fun awaitChildren(scope: CoroutineScope) = runBlocking {
             val job = scope.coroutineContext[Job]!!

@@ -7,20 +7,12 @@ import android.database.MatrixCursor
 import android.net.Uri
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.prefs.PreferencesRepository
-import app.repository.AccountBalanceRepository
-import app.repository.CardRepository
-import app.repository.MerchantMappingRepository
-import app.repository.SubscriptionRepository
-import app.repository.TransactionRepository
-import app.repository.UnrecognizedSmsRepository
-import app.rule.mapping.RuleEngine
+import com.mirelio.drarino.DrarinoApplication
 import com.mirelio.drarino.data.database.DrarinoDatabase
-import com.mirelio.drarino.sms.SmsTransactionProcessor
+import com.mirelio.drarino.receiver.SmsPipelineTest
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -31,15 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import parser.SmsParser
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import repository.IconSelectorKt
 
+/** The scan's worker is built by the application's own worker factory, as WorkManager builds it. */
 @RunWith(RobolectricTestRunner::class)
 class InboxScanTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as DrarinoApplication
     private lateinit var db: DrarinoDatabase
     private val progress = mutableListOf<Data>()
 
@@ -68,34 +59,23 @@ class InboxScanTest {
 
     @Before
     fun open() {
-        db = DrarinoDatabase.build(app)
+        db = DrarinoDatabase.getInstance(app)
         Robolectric.setupContentProvider(InboxProvider::class.java, "sms")
     }
 
     @After
-    fun close() = db.close()
+    fun close() = SmsPipelineTest.closeAppDatabase()
 
     private fun worker(): OptimizedSmsReaderWorker {
+        val factory = app.workManagerConfiguration.workerFactory
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             Executors.newSingleThreadExecutor(), Dispatchers.Default,
-            WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
-            object : WorkerFactory() {
-                override fun createWorker(c: android.content.Context, n: String, p: WorkerParameters): ListenableWorker? = null
-            },
+            WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), factory,
             { _, _, data -> synchronized(progress) { progress += data }; SettableFuture.create<Void>().apply { set(null) } },
             { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
         )
-        val transactions = TransactionRepository(db.transactionDao())
-        val balances = AccountBalanceRepository(db.accountBalanceDao())
-        val cards = CardRepository(db.cardDao())
-        val mappings = MerchantMappingRepository(db.merchantMappingDao())
-        val subscriptions = SubscriptionRepository(db.subscriptionDao())
-        val processor = SmsTransactionProcessor(transactions, balances, cards, mappings, subscriptions, SmsParser(), RuleEngine())
-        return OptimizedSmsReaderWorker(
-            app, params, transactions, subscriptions, balances, cards, IconSelectorKt(), mappings,
-            PreferencesRepository(app), UnrecognizedSmsRepository(db.unrecognizedSmsDao()), processor, RuleEngine()
-        )
+        return factory.createWorker(app, OptimizedSmsReaderWorker::class.java.name, params) as OptimizedSmsReaderWorker
     }
 
     @Test

@@ -32,17 +32,17 @@ import app.prefs.PreferencesRepository
 import app.repository.AccountBalanceRepository
 import app.repository.BudgetSpendingRepository
 import app.repository.CardRepository
-import repository.CategoryRepository
+import app.repository.CategoryRepository
 import repository.ChatLocalSource
 import repository.ChatRepository
-import repository.MerchantMappingRepository
-import repository.RuleRepository
+import app.repository.MerchantMappingRepository
+import app.rule.RuleRepository
 import repository.SettingsRepository
 import app.repository.StatsRepository
-import repository.SubcategoryRepository
+import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
-import repository.UnrecognizedSmsRepository
+import app.repository.UnrecognizedSmsRepository
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
@@ -160,7 +160,7 @@ class SwitchingProvider2(
                 SmsScanHelper()
             }
             26 -> NotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.preferencesRepository.get() as PreferencesRepository)
-            27 -> SmsTransactionProcessor(component.transactionRepository.get() as TransactionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository, component.cardRepository.get() as CardRepository, component.merchantMappingRepository.get() as MerchantMappingRepository, component.subscriptionRepository.get() as SubscriptionRepository, component.smsParser.get() as SmsParser, component.ruleEngine.get() as RuleEngine)
+            27 -> SmsTransactionProcessor(component.transactionRepository.get() as TransactionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository, component.cardRepository.get() as CardRepository, component.merchantMappingRepository.get() as MerchantMappingRepository, component.subscriptionRepository.get() as SubscriptionRepository, component.smsParser.get() as SmsParser, component.ruleEngine.get() as RuleEngine, component.ruleRepository.get() as RuleRepository)
             28 -> CategoryRepository(component.categoryDao.get() as CategoryDao, component.applicationScope.get() as CoroutineScope)
             29 -> {
                 val dao = DatabaseModule.provideCategoryDao(component.database.get() as DrarinoDatabase)

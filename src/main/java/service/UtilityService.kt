@@ -1,0 +1,4 @@
+package service
+
+/** An app-wide singleton. */
+class UtilityService

@@ -1,0 +1,6 @@
+package sms
+
+/** The scanner's state; a new scanner starts [IDLE]. */
+enum class ScannerType {
+    IDLE
+}

@@ -1,0 +1,4 @@
+package sms
+
+/** The app-wide SMS scan helper singleton. */
+class SmsScanHelper

@@ -1,0 +1,4 @@
+package sms
+
+/** The app-wide SMS scanner singleton. */
+class SmsScanner
