@@ -8,9 +8,9 @@ import javax.inject.Inject
 
 /**
  * The application, Hilt's: its component (AppComponent) injects it and serves the receivers'
- * entry points. WorkManager builds the app's workers through the component's worker factory.
- * It counts its started activities, so [isAppInForeground] tells whether one of
- * them is on screen; the SMS receiver shows a transaction notification only when none is.
+ * entry points, and WorkManager builds the app's workers through the component's worker factory.
+ * It counts its started activities, so [isAppInForeground] tells whether one of them is on
+ * screen; the SMS receiver shows a transaction notification only when none is.
  */
 open class DrarinoApplication : HiltApplicationBase(), Configuration.Provider {
 

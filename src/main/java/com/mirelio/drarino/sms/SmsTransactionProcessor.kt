@@ -29,8 +29,8 @@ class SmsTransactionProcessor(
     private val subscriptionRepository: SubscriptionRepository,
     private val smsParser: SmsParser,
     private val ruleEngine: RuleEngine,
-    // The rules the engine applies; without it no rule applies.
-    private val ruleRepository: RuleRepository? = null
+    // The rules the engine applies.
+    private val ruleRepository: RuleRepository
 ) {
 
     data class ProcessResult(
@@ -73,7 +73,7 @@ class SmsTransactionProcessor(
             isRecurring = subscription != null
         )
 
-        val rules = ruleRepository?.getRulesForType(type).orEmpty()
+        val rules = ruleRepository.getRulesForType(type)
         RuleEngine.findBlockingRule(transaction, body, rules)?.let { rule ->
             return ProcessResult(false, message = "Blocked by rule ${rule.name}", parsed = true)
         }
@@ -82,7 +82,7 @@ class SmsTransactionProcessor(
 
         val transactionId = transactionRepository.insertTransaction(transaction)
         if (applications.isNotEmpty()) {
-            ruleRepository?.insertApplications(applications.map { it.copy(transactionId = transactionId.toString()) })
+            ruleRepository.insertApplications(applications.map { it.copy(transactionId = transactionId.toString()) })
         }
 
         val last4 = parsed.accountLast4
