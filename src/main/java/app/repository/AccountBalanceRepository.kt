@@ -32,6 +32,6 @@ class AccountBalanceRepository(
     suspend fun deleteAccount(bankName: String, accountLast4: String): Int =
         accountBalanceDao.deleteAccount(bankName, accountLast4)
 
-    suspend fun updateAccountBankName(newBankName: String, oldBankName: String, accountLast4: String): Int =
+    suspend fun updateAccountBankName(oldBankName: String, accountLast4: String, newBankName: String): Int =
         accountBalanceDao.updateAccountBankName(newBankName, oldBankName, accountLast4)
 }
