@@ -12,14 +12,14 @@ class SmsParserTest {
 
     @Test
     fun bankSmsIsRecognisedBySenderAndParsed() {
-        val body = "Rs. 1,250.00 debited from A/c XX1234 to SWIGGY PVT LTD on 12-03-24. " +
+        val body = "Rs. 1,250.00 debited from A/c XX1234 to TASTYCART PVT LTD on 12-03-24. " +
             "Avl Bal Rs. 10,500.50. Ref No 407112345678"
 
         val parsed = parser.parse(body, "KBANK", 1_700_000_000_000L)!!
 
         assertEquals(BigDecimal("1250.00"), parsed.amount)
         assertEquals(ParsedTransactionType.EXPENSE, parsed.transactionType)
-        assertEquals("SWIGGY", parsed.merchant)
+        assertEquals("TASTYCART", parsed.merchant)
         assertEquals("1234", parsed.accountLast4)
         assertEquals(BigDecimal("10500.50"), parsed.balance)
         assertEquals("407112345678", parsed.reference)
@@ -33,7 +33,7 @@ class SmsParserTest {
         assertEquals(ParsedTransactionType.INCOME, income.transactionType)
         assertEquals(BigDecimal("5000"), income.amount)
 
-        val card = parser.parse("Rs.499 spent on your credit card XX4321 at NETFLIX on 02-04-24", "BBL", 0L)!!
+        val card = parser.parse("Rs.499 spent on your credit card XX4321 at FILMBOX on 02-04-24", "BBL", 0L)!!
         assertEquals(ParsedTransactionType.CREDIT, card.transactionType)
     }
 
@@ -43,7 +43,7 @@ class SmsParserTest {
         // that name an amount and a direction.
         assertNull(parser.parse("Rs. 100 debited from A/c XX1234", "AD-SHOPZZ", 0L))
         assertNull(parser.parse("Your account was credited with points", "KBANK", 0L))
-        assertNull(parser.parse("Get 10% cashback offer when Rs.500 is spent at AMAZON on 01-05", "KBANK", 0L))
+        assertNull(parser.parse("Get 10% cashback offer when Rs.500 is spent at BOOKNOOK on 01-05", "KBANK", 0L))
         assertNull(parser.parse("OTP 482913 for Rs. 2,000 debit from A/c XX1234", "KBANK", 0L))
     }
 
@@ -54,9 +54,9 @@ class SmsParserTest {
         assertEquals("Krungthai Bank", BankRegistry.getParserForSender("KRUNGTHAI")!!.displayName())
         assertNull(BankRegistry.getParserForSender("KBANKX"))
 
-        val parsed = parser.parse("Rs 2,000.00 used on your credit card at CENTRAL WORLD on 05-05-24", "KTC", 0L)!!
+        val parsed = parser.parse("Rs 2,000.00 used on your credit card at CITY MALL on 05-05-24", "KTC", 0L)!!
         assertEquals(ParsedTransactionType.CREDIT, parsed.transactionType)
         assertEquals(BigDecimal("2000.00"), parsed.amount)
-        assertEquals("CENTRAL WORLD", parsed.merchant)
+        assertEquals("CITY MALL", parsed.merchant)
     }
 }

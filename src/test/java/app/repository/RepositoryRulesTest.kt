@@ -36,7 +36,7 @@ class RepositoryRulesTest {
     fun subscriptionsMatchWithinFivePercentAndAdvanceThirtyDays() = runBlocking {
         val repository = SubscriptionRepository(db.subscriptionDao())
         val nextDate = LocalDate.now().plusDays(10)
-        val sms = SbiSmsMessage("Netflix", null, "dd-MM-yyyy", nextDate.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")), BigDecimal("200.00"))
+        val sms = SbiSmsMessage("Filmbox", null, "dd-MM-yyyy", nextDate.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")), BigDecimal("200.00"))
         val id = repository.saveSbiSubscription(sms, "mandate sms")
 
         val stored = db.subscriptionDao().getSubscriptionById(id)!!
@@ -44,8 +44,8 @@ class RepositoryRulesTest {
         assertEquals(SubscriptionState.ACTIVE, stored.state)
         assertEquals("State Bank of India", stored.bankName)
 
-        assertEquals(id, repository.findMatchingSubscription("Netflix", BigDecimal("190.00"))?.id)
-        assertNull(repository.findMatchingSubscription("Netflix", BigDecimal("189.99")))
+        assertEquals(id, repository.findMatchingSubscription("Filmbox", BigDecimal("190.00"))?.id)
+        assertNull(repository.findMatchingSubscription("Filmbox", BigDecimal("189.99")))
         assertNull(repository.findMatchingSubscription(null, BigDecimal("200.00")))
 
         // A hidden subscription seen again for the same cycle stays hidden and unchanged.

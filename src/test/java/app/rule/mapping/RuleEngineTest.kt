@@ -20,7 +20,7 @@ class RuleEngineTest {
     private val transaction = TransactionEntity(
         id = 7,
         amount = BigDecimal("450.00"),
-        merchantName = "ZOMATO",
+        merchantName = "FOODMART",
         category = "Miscellaneous",
         transactionType = TransactionType.EXPENSE,
         dateTime = LocalDateTime.of(2024, 3, 12, 20, 15),
@@ -39,9 +39,9 @@ class RuleEngineTest {
 
     @Test
     fun conditionsMatchByFieldAndOperator() {
-        fun matches(vararg c: RuleCondition) = RuleEngine.matchesConditions(transaction, "Rs 450 paid to ZOMATO", c.toList())
+        fun matches(vararg c: RuleCondition) = RuleEngine.matchesConditions(transaction, "Rs 450 paid to FOODMART", c.toList())
 
-        assertTrue(matches(cond(TransactionField.MERCHANT, ConditionOperator.IN, "swiggy, Zomato")))
+        assertTrue(matches(cond(TransactionField.MERCHANT, ConditionOperator.IN, "tastycart, Foodmart")))
         assertTrue(matches(cond(TransactionField.AMOUNT, ConditionOperator.GREATER_THAN, "99.5")))
         assertFalse(matches(cond(TransactionField.AMOUNT, ConditionOperator.LESS_THAN_OR_EQUAL, "100")))
         assertTrue(matches(cond(TransactionField.TYPE, ConditionOperator.EQUALS, "expense")))
@@ -57,7 +57,7 @@ class RuleEngineTest {
 
     @Test
     fun matchingRulesChangeTheTransactionInPriorityOrder() {
-        val food = cond(TransactionField.MERCHANT, ConditionOperator.CONTAINS, "zomato")
+        val food = cond(TransactionField.MERCHANT, ConditionOperator.CONTAINS, "foodmart")
         val rules = listOf(
             // Runs second: sees the category the first rule set.
             rule("2", 20, listOf(cond(TransactionField.CATEGORY, ConditionOperator.EQUALS, "Food")),
@@ -75,7 +75,7 @@ class RuleEngineTest {
 
         assertEquals("Food", updated.category)
         assertEquals("Delivery", updated.subcategory)
-        assertEquals("ZOMATO Online", updated.merchantName)
+        assertEquals("FOODMART Online", updated.merchantName)
         assertEquals(listOf("1", "2"), applications.map { it.ruleId })
         val first = applications[0].modifications[0]
         assertEquals("Miscellaneous", first.oldValue)
@@ -88,11 +88,11 @@ class RuleEngineTest {
         val block = listOf(RuleAction(TransactionField.MERCHANT, ActionType.BLOCK, ""))
         val rules = listOf(
             rule("big", 5, listOf(cond(TransactionField.AMOUNT, ConditionOperator.GREATER_THAN, "1000")), block),
-            rule("zomato", 9, listOf(cond(TransactionField.MERCHANT, ConditionOperator.EQUALS, "zomato")), block),
+            rule("foodmart", 9, listOf(cond(TransactionField.MERCHANT, ConditionOperator.EQUALS, "foodmart")), block),
         )
 
-        assertEquals("zomato", RuleEngine.findBlockingRule(transaction, null, rules)?.id)
-        assertNull(RuleEngine.findBlockingRule(transaction.copy(merchantName = "Uber"), null, rules))
+        assertEquals("foodmart", RuleEngine.findBlockingRule(transaction, null, rules)?.id)
+        assertNull(RuleEngine.findBlockingRule(transaction.copy(merchantName = "Ridely"), null, rules))
         // BLOCK changes no field when rules are applied.
         assertTrue(RuleEngine.applyRules(transaction, null, rules).second.isEmpty())
     }

@@ -52,9 +52,9 @@ class ReminderTest {
 
         val tomorrow = LocalDate.now().plusDays(1)
         val dao = db.subscriptionDao()
-        dao.insertSubscription(SubscriptionEntity(merchantName = "NETFLIX", amount = BigDecimal("419"), nextPaymentDate = tomorrow))
+        dao.insertSubscription(SubscriptionEntity(merchantName = "FILMBOX", amount = BigDecimal("419"), nextPaymentDate = tomorrow))
         dao.insertSubscription(SubscriptionEntity(merchantName = "GYM", amount = BigDecimal("1500"), nextPaymentDate = tomorrow.plusDays(9)))
-        val muted = dao.insertSubscription(SubscriptionEntity(merchantName = "SPOTIFY", amount = BigDecimal("129"), nextPaymentDate = tomorrow))
+        val muted = dao.insertSubscription(SubscriptionEntity(merchantName = "TUNEBOX", amount = BigDecimal("129"), nextPaymentDate = tomorrow))
         getDataStore(app).edit { it[PreferenceKeys.DISABLED_SUBSCRIPTION_NOTIFICATION_IDS] = setOf(muted.toString()) }
 
         ReminderReceiver().let {
@@ -62,7 +62,7 @@ class ReminderTest {
             SmsPipelineTest.awaitChildren(it.scope)
         }
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("NETFLIX payment due tomorrow", shadowOf(posted).contentTitle)
+        assertEquals("FILMBOX payment due tomorrow", shadowOf(posted).contentTitle)
 
         // With reminders and notifications both off, boot sets no alarm.
         getDataStore(app).edit { it[PreferenceKeys.UPCOMING_NOTIFICATIONS_ENABLED] = false }

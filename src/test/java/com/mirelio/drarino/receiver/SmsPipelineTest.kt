@@ -57,23 +57,23 @@ class SmsPipelineTest {
 
     @Test
     fun bankSmsBecomesCategorisedTransactionWithBalanceAndNotification() = runBlocking {
-        db.merchantMappingDao().insertMapping(MerchantMappingEntity("SWIGGY", "Food"))
+        db.merchantMappingDao().insertMapping(MerchantMappingEntity("TASTYCART", "Food"))
 
-        receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to SWIGGY PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
+        receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to TASTYCART PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
 
         val saved = db.transactionDao().getAllTransactions().first().single()
         assertEquals(BigDecimal("1250.00"), saved.amount)
         assertEquals(TransactionType.EXPENSE, saved.transactionType)
-        assertEquals("SWIGGY", saved.merchantName)
+        assertEquals("TASTYCART", saved.merchantName)
         assertEquals("Food", saved.category)
         assertEquals(BigDecimal("10500.50"), db.accountBalanceDao().getLatestBalance("Kasikorn Bank", "1234")!!.balance)
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Expense: 1250.00 at SWIGGY", shadowOf(notification).contentTitle)
+        assertEquals("Expense: 1250.00 at TASTYCART", shadowOf(notification).contentTitle)
         assertEquals("Food · Kasikorn Bank", shadowOf(notification).contentText)
 
         // The same message again is a duplicate: nothing more is saved or announced.
-        receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to SWIGGY PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
+        receive("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to TASTYCART PVT LTD on 12-03-24. Avl Bal Rs. 10,500.50")
         assertEquals(1, db.transactionDao().getAllTransactions().first().size)
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
@@ -86,15 +86,15 @@ class SmsPipelineTest {
             Gson().toJson(listOf(action)), true, createdAt = LocalDateTime.now(), updatedAt = LocalDateTime.now()
         )
         db.ruleDao().insertRules(listOf(
-            rule("taxi", "GRAB", RuleAction(TransactionField.CATEGORY, ActionType.SET, "Transport")),
+            rule("taxi", "CITYCAB", RuleAction(TransactionField.CATEGORY, ActionType.SET, "Transport")),
             rule("spam", "SPAMCO", RuleAction(TransactionField.CATEGORY, ActionType.BLOCK, ""))
         ))
 
-        receive("KBANK", "Rs. 300.00 debited from A/c XX1234 to GRAB on 12-03-24")
+        receive("KBANK", "Rs. 300.00 debited from A/c XX1234 to CITYCAB on 12-03-24")
         receive("KBANK", "Rs. 999.00 debited from A/c XX1234 to SPAMCO on 12-03-24")
 
         val saved = db.transactionDao().getAllTransactions().first().single()
-        assertEquals("GRAB", saved.merchantName)
+        assertEquals("CITYCAB", saved.merchantName)
         assertEquals("Transport", saved.category)
         assertEquals("taxi", db.ruleApplicationDao().getApplicationsByTransaction(saved.id.toString()).single().ruleId)
     }

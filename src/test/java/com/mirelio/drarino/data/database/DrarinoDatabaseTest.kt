@@ -98,11 +98,11 @@ class DrarinoDatabaseTest {
         assertTrue(db.budgetDao().getAllCategoryLimits().first().isEmpty())
 
         val mappings = db.merchantMappingDao()
-        mappings.insertOrUpdateMapping(MerchantMappingEntity("Uber", "Travel", createdAt = jan, updatedAt = jan))
-        mappings.insertOrUpdateMapping(MerchantMappingEntity("Uber", "Transport", createdAt = jan.plusDays(5), updatedAt = jan.plusDays(5)))
-        val mapping = mappings.getMapping("Uber")!!
+        mappings.insertOrUpdateMapping(MerchantMappingEntity("Ridely", "Travel", createdAt = jan, updatedAt = jan))
+        mappings.insertOrUpdateMapping(MerchantMappingEntity("Ridely", "Transport", createdAt = jan.plusDays(5), updatedAt = jan.plusDays(5)))
+        val mapping = mappings.getMapping("Ridely")!!
         assertEquals("Transport", mapping.category)
         assertEquals(jan, mapping.createdAt)
-        assertNull(mappings.getCategoryForMerchant("Lyft"))
+        assertNull(mappings.getCategoryForMerchant("Cabby"))
     }
 }
