@@ -10,19 +10,12 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BudgetDao {
     suspend fun insertBudget(budget: BudgetEntity): Long
-    suspend fun insertBudgets(budgets: List<BudgetEntity>)
-    suspend fun updateBudget(budget: BudgetEntity)
     suspend fun deleteBudgetById(id: Long)
     suspend fun getBudgetById(id: Long): BudgetEntity?
-    fun getBudgetByIdFlow(id: Long): Flow<BudgetEntity?>
     fun getAllBudgets(): Flow<List<BudgetEntity>>
-    fun getActiveBudgets(): Flow<List<BudgetEntity>>
     suspend fun getAllBudgetsList(): List<BudgetEntity>
     suspend fun getBudgetsForMonth(year: Int, month: Int): List<BudgetEntity>
     suspend fun insertCategoryLimit(limit: BudgetCategoryLimitEntity): Long
-    suspend fun updateCategoryLimit(limit: BudgetCategoryLimitEntity)
-    suspend fun deleteCategoryLimitsForBudget(budgetId: Long)
     fun getAllCategoryLimits(): Flow<List<BudgetCategoryLimitEntity>>
-    fun getCategoryLimitsForBudget(budgetId: Long): Flow<List<BudgetCategoryLimitEntity>>
     suspend fun getCategoryLimitsForBudgetSync(budgetId: Long): List<BudgetCategoryLimitEntity>
 }

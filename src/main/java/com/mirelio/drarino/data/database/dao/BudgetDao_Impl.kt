@@ -1,6 +1,5 @@
 package com.mirelio.drarino.data.database.dao
 
-import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -28,11 +27,8 @@ public class BudgetDao_Impl(
 
   private val __converters: RoomConverters = RoomConverters()
 
-  private val __updateAdapterOfBudgetEntity: EntityDeleteOrUpdateAdapter<BudgetEntity>
-
   private val __insertAdapterOfBudgetCategoryLimitEntity: EntityInsertAdapter<BudgetCategoryLimitEntity>
 
-  private val __updateAdapterOfBudgetCategoryLimitEntity: EntityDeleteOrUpdateAdapter<BudgetCategoryLimitEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfBudgetEntity = object : EntityInsertAdapter<BudgetEntity>() {
@@ -45,15 +41,6 @@ public class BudgetDao_Impl(
         bindBudget(statement, entity)
       }
     }
-    this.__updateAdapterOfBudgetEntity = object : EntityDeleteOrUpdateAdapter<BudgetEntity>() {
-      protected override fun createQuery(): String =
-          "UPDATE OR ABORT `budgets` SET `id` = ?,`name` = ?,`amount` = ?,`year` = ?,`month` = ?,`currency` = ?,`is_active` = ?,`created_at` = ?,`updated_at` = ?,`start_date` = ?,`end_date` = ?,`period_type` = ?,`track_type` = ?,`budget_type` = ?,`account_ids` = ?,`color` = ?,`is_sample` = ? WHERE `id` = ?"
-
-      protected override fun bind(statement: SQLiteStatement, entity: BudgetEntity) {
-        bindBudget(statement, entity)
-        statement.bindLong(18, entity.id)
-      }
-    }
     this.__insertAdapterOfBudgetCategoryLimitEntity = object : EntityInsertAdapter<BudgetCategoryLimitEntity>() {
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `budget_category_limits` (`id`,`budget_id`,`category_name`,`limit_amount`,`created_at`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?,?)"
@@ -62,18 +49,9 @@ public class BudgetDao_Impl(
         bindCategoryLimit(statement, entity)
       }
     }
-    this.__updateAdapterOfBudgetCategoryLimitEntity = object : EntityDeleteOrUpdateAdapter<BudgetCategoryLimitEntity>() {
-      protected override fun createQuery(): String =
-          "UPDATE OR ABORT `budget_category_limits` SET `id` = ?,`budget_id` = ?,`category_name` = ?,`limit_amount` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?"
-
-      protected override fun bind(statement: SQLiteStatement, entity: BudgetCategoryLimitEntity) {
-        bindCategoryLimit(statement, entity)
-        statement.bindLong(7, entity.id)
-      }
-    }
   }
 
-  // Binds positions 1 to 17 in the column order of the budget INSERT and UPDATE statements.
+  // Binds positions 1 to 17 in the column order of the budget INSERT statement.
   private fun bindBudget(statement: SQLiteStatement, entity: BudgetEntity) {
     statement.bindLong(1, entity.id)
     statement.bindText(2, entity.name)
@@ -117,16 +95,6 @@ public class BudgetDao_Impl(
     __insertAdapterOfBudgetEntity.insertAndReturnId(_connection, budget)
   }
 
-  public override suspend fun insertBudgets(budgets: List<BudgetEntity>): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfBudgetEntity.insert(_connection, budgets)
-  }
-
-  public override suspend fun updateBudget(budget: BudgetEntity): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfBudgetEntity.handle(_connection, budget)
-  }
-
   public override suspend fun deleteBudgetById(id: Long) {
     val _sql: String = "DELETE FROM budgets WHERE id = ?"
     return performSuspending(__db, false, true) { _connection ->
@@ -153,36 +121,11 @@ public class BudgetDao_Impl(
     }
   }
 
-  public override fun getBudgetByIdFlow(id: Long): Flow<BudgetEntity?> {
-    val _sql: String = "SELECT * FROM budgets WHERE id = ?"
-    return createFlow(__db, false, arrayOf("budgets")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, id)
-        readBudgets(_stmt).firstOrNull()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
   /**
    * Every budget, the latest period first.
    */
   public override fun getAllBudgets(): Flow<List<BudgetEntity>> {
     val _sql: String = "SELECT * FROM budgets ORDER BY start_date DESC, name ASC"
-    return createFlow(__db, false, arrayOf("budgets")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        readBudgets(_stmt)
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override fun getActiveBudgets(): Flow<List<BudgetEntity>> {
-    val _sql: String = "SELECT * FROM budgets WHERE is_active = 1 ORDER BY start_date DESC, name ASC"
     return createFlow(__db, false, arrayOf("budgets")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -224,42 +167,11 @@ public class BudgetDao_Impl(
     __insertAdapterOfBudgetCategoryLimitEntity.insertAndReturnId(_connection, limit)
   }
 
-  public override suspend fun updateCategoryLimit(limit: BudgetCategoryLimitEntity): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfBudgetCategoryLimitEntity.handle(_connection, limit)
-  }
-
-  public override suspend fun deleteCategoryLimitsForBudget(budgetId: Long) {
-    val _sql: String = "DELETE FROM budget_category_limits WHERE budget_id = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, budgetId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
   public override fun getAllCategoryLimits(): Flow<List<BudgetCategoryLimitEntity>> {
     val _sql: String = "SELECT * FROM budget_category_limits ORDER BY budget_id ASC, category_name ASC"
     return createFlow(__db, false, arrayOf("budget_category_limits")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        readCategoryLimits(_stmt)
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override fun getCategoryLimitsForBudget(budgetId: Long): Flow<List<BudgetCategoryLimitEntity>> {
-    val _sql: String = "SELECT * FROM budget_category_limits WHERE budget_id = ? ORDER BY category_name ASC"
-    return createFlow(__db, false, arrayOf("budget_category_limits")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, budgetId)
         readCategoryLimits(_stmt)
       } finally {
         _stmt.close()

@@ -12,6 +12,4 @@ interface MerchantMappingDao {
     suspend fun getMapping(merchantName: String): MerchantMappingEntity?
     suspend fun getCategoryForMerchant(merchantName: String): String?
     fun getAllMappings(): Flow<List<MerchantMappingEntity>>
-    suspend fun deleteMapping(merchantName: String)
-    suspend fun deleteAllMappings()
 }

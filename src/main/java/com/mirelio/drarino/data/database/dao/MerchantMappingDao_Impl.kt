@@ -112,31 +112,6 @@ public class MerchantMappingDao_Impl(
     }
   }
 
-  public override suspend fun deleteMapping(merchantName: String) {
-    val _sql: String = "DELETE FROM merchant_mappings WHERE merchant_name = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, merchantName)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun deleteAllMappings() {
-    val _sql: String = "DELETE FROM merchant_mappings"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
   private fun readMappings(_stmt: SQLiteStatement): List<MerchantMappingEntity> {
     val _columnIndexOfMerchantName: Int = getColumnIndexOrThrow(_stmt, "merchant_name")
     val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")

@@ -11,9 +11,7 @@ interface RuleDao {
     suspend fun insertRules(rules: List<RuleEntity>)
     suspend fun updateRule(rule: RuleEntity)
     suspend fun deleteRule(rule: RuleEntity)
-    suspend fun getRuleById(ruleId: String): RuleEntity?
     fun getAllRules(): Flow<List<RuleEntity>>
     suspend fun getActiveRules(): List<RuleEntity>
     suspend fun setRuleActive(ruleId: String, isActive: Boolean)
-    suspend fun deleteAllRules()
 }

@@ -107,19 +107,6 @@ public class RuleDao_Impl(
     __deleteAdapterOfRuleEntity.handle(_connection, rule)
   }
 
-  public override suspend fun getRuleById(ruleId: String): RuleEntity? {
-    val _sql: String = "SELECT * FROM transaction_rules WHERE id = ?"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, ruleId)
-        readRules(_stmt).firstOrNull()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
   /**
    * Every rule, lowest priority value first, then by name.
    */
@@ -157,18 +144,6 @@ public class RuleDao_Impl(
       try {
         _stmt.bindLong(1, (if (isActive) 1 else 0).toLong())
         _stmt.bindText(2, ruleId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun deleteAllRules() {
-    val _sql: String = "DELETE FROM transaction_rules"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
         _stmt.step()
       } finally {
         _stmt.close()

@@ -8,9 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SubcategoryDao {
     suspend fun insertSubcategory(subcategory: SubcategoryEntity): Long
-    suspend fun insertSubcategories(subcategories: List<SubcategoryEntity>)
     suspend fun updateSubcategory(subcategory: SubcategoryEntity)
-    suspend fun deleteSubcategory(subcategory: SubcategoryEntity)
     suspend fun deleteSubcategoryById(id: Long)
     suspend fun getSubcategoryById(id: Long): SubcategoryEntity?
     fun getAllSubcategories(): Flow<List<SubcategoryEntity>>

@@ -26,8 +26,6 @@ public class SubcategoryDao_Impl(
 
   private val __converters: RoomConverters = RoomConverters()
 
-  private val __deleteAdapterOfSubcategoryEntity: EntityDeleteOrUpdateAdapter<SubcategoryEntity>
-
   private val __updateAdapterOfSubcategoryEntity: EntityDeleteOrUpdateAdapter<SubcategoryEntity>
   init {
     this.__db = __db
@@ -39,13 +37,6 @@ public class SubcategoryDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: SubcategoryEntity) {
         bindSubcategory(statement, entity)
-      }
-    }
-    this.__deleteAdapterOfSubcategoryEntity = object : EntityDeleteOrUpdateAdapter<SubcategoryEntity>() {
-      protected override fun createQuery(): String = "DELETE FROM `subcategories` WHERE `id` = ?"
-
-      protected override fun bind(statement: SQLiteStatement, entity: SubcategoryEntity) {
-        statement.bindLong(1, entity.id)
       }
     }
     this.__updateAdapterOfSubcategoryEntity = object : EntityDeleteOrUpdateAdapter<SubcategoryEntity>() {
@@ -104,19 +95,9 @@ public class SubcategoryDao_Impl(
     __insertAdapterOfSubcategoryEntity.insertAndReturnId(_connection, subcategory)
   }
 
-  public override suspend fun insertSubcategories(subcategories: List<SubcategoryEntity>): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfSubcategoryEntity.insert(_connection, subcategories)
-  }
-
   public override suspend fun updateSubcategory(subcategory: SubcategoryEntity): Unit =
       performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfSubcategoryEntity.handle(_connection, subcategory)
-  }
-
-  public override suspend fun deleteSubcategory(subcategory: SubcategoryEntity): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __deleteAdapterOfSubcategoryEntity.handle(_connection, subcategory)
   }
 
   public override suspend fun deleteSubcategoryById(id: Long) {
