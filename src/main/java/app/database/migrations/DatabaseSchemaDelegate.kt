@@ -10,8 +10,9 @@ import schema.AppearanceState
 import schema.ForeignKeyInfo
 import schema.IndexInfo
 
+import app.sms2.ArrayUtils
+
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.execSQL
 
 /**
  * Room open delegate for the Drarino database: creates, drops and validates the schema.
@@ -32,73 +33,73 @@ class DatabaseSchemaDelegate(
     override fun createAllTables(connection: SQLiteConnection) {
         // Amounts, balances and dates are TEXT, so SQL comparisons and ORDER BY on them go by
         // characters, not by value: '100' sorts before '20'.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `transactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `amount` TEXT NOT NULL, `merchant_name` TEXT NOT NULL, `category` TEXT NOT NULL, `subcategory` TEXT, `transaction_type` TEXT NOT NULL, `date_time` TEXT NOT NULL, `description` TEXT, `sms_body` TEXT, `bank_name` TEXT, `sms_sender` TEXT, `account_number` TEXT, `balance_after` TEXT, `transaction_hash` TEXT NOT NULL DEFAULT '', `is_recurring` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL DEFAULT 0, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `from_account` TEXT, `to_account` TEXT, `billing_cycle` TEXT, `attachments` TEXT NOT NULL DEFAULT '', `is_sample` INTEGER NOT NULL DEFAULT 0)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `transactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `amount` TEXT NOT NULL, `merchant_name` TEXT NOT NULL, `category` TEXT NOT NULL, `subcategory` TEXT, `transaction_type` TEXT NOT NULL, `date_time` TEXT NOT NULL, `description` TEXT, `sms_body` TEXT, `bank_name` TEXT, `sms_sender` TEXT, `account_number` TEXT, `balance_after` TEXT, `transaction_hash` TEXT NOT NULL DEFAULT '', `is_recurring` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL DEFAULT 0, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `from_account` TEXT, `to_account` TEXT, `billing_cycle` TEXT, `attachments` TEXT NOT NULL DEFAULT '', `is_sample` INTEGER NOT NULL DEFAULT 0)", connection)
         // transaction_hash is unique, so a second insert with the same hash violates the index.
         // The column defaults to '', so two rows inserted without a hash also collide.
-        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_transactions_transaction_hash` ON `transactions` (`transaction_hash`)")
+        ArrayUtils.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_transactions_transaction_hash` ON `transactions` (`transaction_hash`)", connection)
         // subscriptions has no index and no foreign key. onValidateSchema expects both sets empty,
         // so adding either here needs a matching entry there.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `subscriptions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `merchant_name` TEXT NOT NULL, `amount` TEXT NOT NULL, `next_payment_date` TEXT, `state` TEXT NOT NULL, `bank_name` TEXT, `umn` TEXT, `category` TEXT, `subcategory` TEXT, `sms_body` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `billing_cycle` TEXT, `last_paid_date` TEXT, `is_sample` INTEGER NOT NULL DEFAULT 0)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `subscriptions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `merchant_name` TEXT NOT NULL, `amount` TEXT NOT NULL, `next_payment_date` TEXT, `state` TEXT NOT NULL, `bank_name` TEXT, `umn` TEXT, `category` TEXT, `subcategory` TEXT, `sms_body` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `billing_cycle` TEXT, `last_paid_date` TEXT, `is_sample` INTEGER NOT NULL DEFAULT 0)", connection)
         // The primary key is TEXT, so ids come from the caller rather than from SQLite. NOT NULL
         // keeps out a NULL id, which SQLite would otherwise accept in a non-integer primary key.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `message` TEXT NOT NULL, `isUser` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `isSystemPrompt` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `message` TEXT NOT NULL, `isUser` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `isSystemPrompt` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))", connection)
         // merchant_name is the key, so each merchant maps to one category. Inserting a name that
         // already exists conflicts unless the insert replaces the row.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `merchant_mappings` (`merchant_name` TEXT NOT NULL, `category` TEXT NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, PRIMARY KEY(`merchant_name`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` TEXT NOT NULL, `icon_res_id` INTEGER NOT NULL DEFAULT 0, `description` TEXT NOT NULL DEFAULT '', `is_system` INTEGER NOT NULL, `is_income` INTEGER NOT NULL, `display_order` INTEGER NOT NULL, `default_name` TEXT, `default_color` TEXT, `default_icon_res_id` INTEGER, `default_description` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `merchant_mappings` (`merchant_name` TEXT NOT NULL, `category` TEXT NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, PRIMARY KEY(`merchant_name`))", connection)
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` TEXT NOT NULL, `icon_res_id` INTEGER NOT NULL DEFAULT 0, `description` TEXT NOT NULL DEFAULT '', `is_system` INTEGER NOT NULL, `is_income` INTEGER NOT NULL, `display_order` INTEGER NOT NULL, `default_name` TEXT, `default_color` TEXT, `default_icon_res_id` INTEGER, `default_description` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL)", connection)
         // Names are unique across all categories. is_income is not part of the index, so an income
         // and an expense category cannot share a name.
-        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_categories_name` ON `categories` (`name`)")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_balances` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icon_res_id` INTEGER NOT NULL DEFAULT 0, `bank_name` TEXT NOT NULL, `account_last4` TEXT NOT NULL, `balance` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `transaction_id` INTEGER, `credit_limit` TEXT, `is_credit_card` INTEGER NOT NULL DEFAULT 0, `sms_source` TEXT, `source_type` TEXT, `created_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `is_wallet` INTEGER NOT NULL DEFAULT 0, `color` TEXT NOT NULL DEFAULT '#33B5E5', `is_sample` INTEGER NOT NULL DEFAULT 0)")
+        ArrayUtils.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_categories_name` ON `categories` (`name`)", connection)
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `account_balances` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icon_res_id` INTEGER NOT NULL DEFAULT 0, `bank_name` TEXT NOT NULL, `account_last4` TEXT NOT NULL, `balance` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `transaction_id` INTEGER, `credit_limit` TEXT, `is_credit_card` INTEGER NOT NULL DEFAULT 0, `sms_source` TEXT, `source_type` TEXT, `created_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `is_wallet` INTEGER NOT NULL DEFAULT 0, `color` TEXT NOT NULL DEFAULT '#33B5E5', `is_sample` INTEGER NOT NULL DEFAULT 0)", connection)
         // Allows at most one balance row per bank, account_last4 and timestamp. The two indices
         // below serve lookups by account alone and by time alone.
-        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_account_balances_bank_name_account_last4_timestamp` ON `account_balances` (`bank_name`, `account_last4`, `timestamp`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_account_balances_bank_name_account_last4` ON `account_balances` (`bank_name`, `account_last4`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_account_balances_timestamp` ON `account_balances` (`timestamp`)")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `unrecognized_sms` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sender` TEXT NOT NULL, `sms_body` TEXT NOT NULL, `received_at` TEXT NOT NULL, `reported` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL DEFAULT 0, `created_at` TEXT NOT NULL)")
+        ArrayUtils.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_account_balances_bank_name_account_last4_timestamp` ON `account_balances` (`bank_name`, `account_last4`, `timestamp`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_account_balances_bank_name_account_last4` ON `account_balances` (`bank_name`, `account_last4`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_account_balances_timestamp` ON `account_balances` (`timestamp`)", connection)
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `unrecognized_sms` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sender` TEXT NOT NULL, `sms_body` TEXT NOT NULL, `received_at` TEXT NOT NULL, `reported` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL DEFAULT 0, `created_at` TEXT NOT NULL)", connection)
         // A given sender and body pair is stored once; a second identical message conflicts with
         // this index.
-        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_unrecognized_sms_sender_sms_body` ON `unrecognized_sms` (`sender`, `sms_body`)")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `cards` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `card_last4` TEXT NOT NULL, `card_type` TEXT NOT NULL, `bank_name` TEXT NOT NULL, `account_last4` TEXT, `nickname` TEXT, `is_active` INTEGER NOT NULL DEFAULT 1, `last_balance` TEXT, `last_balance_source` TEXT, `last_balance_date` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `is_sample` INTEGER NOT NULL DEFAULT 0)")
+        ArrayUtils.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_unrecognized_sms_sender_sms_body` ON `unrecognized_sms` (`sender`, `sms_body`)", connection)
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `cards` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `card_last4` TEXT NOT NULL, `card_type` TEXT NOT NULL, `bank_name` TEXT NOT NULL, `account_last4` TEXT, `nickname` TEXT, `is_active` INTEGER NOT NULL DEFAULT 1, `last_balance` TEXT, `last_balance_source` TEXT, `last_balance_date` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `is_sample` INTEGER NOT NULL DEFAULT 0)", connection)
         // A card is keyed by bank plus card_last4, so the same last four digits at two banks are
         // two separate cards.
-        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_cards_bank_name_card_last4` ON `cards` (`bank_name`, `card_last4`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_cards_card_last4` ON `cards` (`card_last4`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_cards_account_last4` ON `cards` (`account_last4`)")
+        ArrayUtils.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_cards_bank_name_card_last4` ON `cards` (`bank_name`, `card_last4`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_cards_card_last4` ON `cards` (`card_last4`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_cards_account_last4` ON `cards` (`account_last4`)", connection)
         // Rule ids are TEXT and supplied by the caller, as in chat_messages.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `transaction_rules` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `priority` INTEGER NOT NULL, `conditions` TEXT NOT NULL, `actions` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `is_system_template` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_transaction_rules_priority_is_active` ON `transaction_rules` (`priority`, `is_active`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_transaction_rules_name` ON `transaction_rules` (`name`)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `transaction_rules` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `priority` INTEGER NOT NULL, `conditions` TEXT NOT NULL, `actions` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `is_system_template` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, PRIMARY KEY(`id`))", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_transaction_rules_priority_is_active` ON `transaction_rules` (`priority`, `is_active`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_transaction_rules_name` ON `transaction_rules` (`name`)", connection)
         // Both parents cascade on delete: removing a rule or a transaction removes its application
         // rows. This happens only while foreign_keys is on; see onOpen.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `rule_applications` (`id` TEXT NOT NULL, `rule_id` TEXT NOT NULL, `rule_name` TEXT NOT NULL, `transaction_id` TEXT NOT NULL, `fields_modified` TEXT NOT NULL, `applied_at` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`rule_id`) REFERENCES `transaction_rules`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`transaction_id`) REFERENCES `transactions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_rule_applications_rule_id` ON `rule_applications` (`rule_id`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_rule_applications_transaction_id` ON `rule_applications` (`transaction_id`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_rule_applications_applied_at` ON `rule_applications` (`applied_at`)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `rule_applications` (`id` TEXT NOT NULL, `rule_id` TEXT NOT NULL, `rule_name` TEXT NOT NULL, `transaction_id` TEXT NOT NULL, `fields_modified` TEXT NOT NULL, `applied_at` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`rule_id`) REFERENCES `transaction_rules`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`transaction_id`) REFERENCES `transactions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_rule_applications_rule_id` ON `rule_applications` (`rule_id`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_rule_applications_transaction_id` ON `rule_applications` (`transaction_id`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_rule_applications_applied_at` ON `rule_applications` (`applied_at`)", connection)
         // A row that leaves expires_at_unix unset gets 0, which sorts ahead of every positive
         // timestamp in the expires_at_unix index.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `exchange_rates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `from_currency` TEXT NOT NULL, `to_currency` TEXT NOT NULL, `rate` TEXT NOT NULL, `provider` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `updated_at_unix` INTEGER NOT NULL DEFAULT 0, `expires_at` TEXT NOT NULL, `expires_at_unix` INTEGER NOT NULL DEFAULT 0)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `exchange_rates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `from_currency` TEXT NOT NULL, `to_currency` TEXT NOT NULL, `rate` TEXT NOT NULL, `provider` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `updated_at_unix` INTEGER NOT NULL DEFAULT 0, `expires_at` TEXT NOT NULL, `expires_at_unix` INTEGER NOT NULL DEFAULT 0)", connection)
         // Keeps one cached rate per ordered currency pair; the reverse pair is a separate row.
-        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_exchange_rates_from_currency_to_currency` ON `exchange_rates` (`from_currency`, `to_currency`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_exchange_rates_from_currency` ON `exchange_rates` (`from_currency`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_exchange_rates_to_currency` ON `exchange_rates` (`to_currency`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_exchange_rates_updated_at` ON `exchange_rates` (`updated_at`)")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_exchange_rates_expires_at_unix` ON `exchange_rates` (`expires_at_unix`)")
+        ArrayUtils.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_exchange_rates_from_currency_to_currency` ON `exchange_rates` (`from_currency`, `to_currency`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_exchange_rates_from_currency` ON `exchange_rates` (`from_currency`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_exchange_rates_to_currency` ON `exchange_rates` (`to_currency`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_exchange_rates_updated_at` ON `exchange_rates` (`updated_at`)", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_exchange_rates_expires_at_unix` ON `exchange_rates` (`expires_at_unix`)", connection)
         // Deleting a category deletes its subcategories through the cascade, again only with
         // foreign_keys on.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `subcategories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `icon_res_id` INTEGER NOT NULL DEFAULT 0, `color` TEXT NOT NULL DEFAULT '#757575', `is_system` INTEGER NOT NULL DEFAULT 0, `default_name` TEXT, `default_icon_res_id` INTEGER, `default_color` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, FOREIGN KEY(`category_id`) REFERENCES `categories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_subcategories_category_id` ON `subcategories` (`category_id`)")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `budgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `amount` TEXT NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `is_active` INTEGER NOT NULL DEFAULT 1, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `start_date` TEXT NOT NULL DEFAULT '', `end_date` TEXT NOT NULL DEFAULT '', `period_type` TEXT NOT NULL DEFAULT 'MONTHLY', `track_type` TEXT NOT NULL DEFAULT 'ALL_TRANSACTIONS', `budget_type` TEXT NOT NULL DEFAULT 'EXPENSE', `account_ids` TEXT NOT NULL DEFAULT '', `color` TEXT NOT NULL DEFAULT '#4CAF50', `is_sample` INTEGER NOT NULL DEFAULT 0)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `subcategories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `icon_res_id` INTEGER NOT NULL DEFAULT 0, `color` TEXT NOT NULL DEFAULT '#757575', `is_system` INTEGER NOT NULL DEFAULT 0, `default_name` TEXT, `default_icon_res_id` INTEGER, `default_color` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, FOREIGN KEY(`category_id`) REFERENCES `categories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_subcategories_category_id` ON `subcategories` (`category_id`)", connection)
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `budgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `amount` TEXT NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `currency` TEXT NOT NULL DEFAULT 'INR', `is_active` INTEGER NOT NULL DEFAULT 1, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `start_date` TEXT NOT NULL DEFAULT '', `end_date` TEXT NOT NULL DEFAULT '', `period_type` TEXT NOT NULL DEFAULT 'MONTHLY', `track_type` TEXT NOT NULL DEFAULT 'ALL_TRANSACTIONS', `budget_type` TEXT NOT NULL DEFAULT 'EXPENSE', `account_ids` TEXT NOT NULL DEFAULT '', `color` TEXT NOT NULL DEFAULT '#4CAF50', `is_sample` INTEGER NOT NULL DEFAULT 0)", connection)
         // Limits cascade with their budget. category_name is plain text with no foreign key to
         // categories, so renaming or deleting a category leaves these rows unchanged.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `budget_category_limits` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `budget_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `limit_amount` TEXT NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, FOREIGN KEY(`budget_id`) REFERENCES `budgets`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_budget_category_limits_budget_id` ON `budget_category_limits` (`budget_id`)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS `budget_category_limits` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `budget_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `limit_amount` TEXT NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, FOREIGN KEY(`budget_id`) REFERENCES `budgets`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
+        ArrayUtils.execSql("CREATE INDEX IF NOT EXISTS `index_budget_category_limits_budget_id` ON `budget_category_limits` (`budget_id`)", connection)
         // room_master_table holds the identity hash that Room reads on open to decide whether the
         // stored schema matches this code.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        ArrayUtils.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
         // This hash must equal the identity hash passed to the constructor. INSERT OR REPLACE with
         // a fixed id keeps exactly one row however often this runs.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b8b8cb542a945b93b3c0a0c0b9e03f1d')")
+        ArrayUtils.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b8b8cb542a945b93b3c0a0c0b9e03f1d')", connection)
     }
 
     /**
@@ -109,20 +110,20 @@ class DatabaseSchemaDelegate(
         // With foreign_keys on, dropping a parent table first deletes its rows, which cascades
         // into child tables that still exist. For example, dropping transactions empties the
         // matching rule_applications rows.
-        connection.execSQL("DROP TABLE IF EXISTS `transactions`")
-        connection.execSQL("DROP TABLE IF EXISTS `subscriptions`")
-        connection.execSQL("DROP TABLE IF EXISTS `chat_messages`")
-        connection.execSQL("DROP TABLE IF EXISTS `merchant_mappings`")
-        connection.execSQL("DROP TABLE IF EXISTS `categories`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_balances`")
-        connection.execSQL("DROP TABLE IF EXISTS `unrecognized_sms`")
-        connection.execSQL("DROP TABLE IF EXISTS `cards`")
-        connection.execSQL("DROP TABLE IF EXISTS `transaction_rules`")
-        connection.execSQL("DROP TABLE IF EXISTS `rule_applications`")
-        connection.execSQL("DROP TABLE IF EXISTS `exchange_rates`")
-        connection.execSQL("DROP TABLE IF EXISTS `subcategories`")
-        connection.execSQL("DROP TABLE IF EXISTS `budgets`")
-        connection.execSQL("DROP TABLE IF EXISTS `budget_category_limits`")
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `transactions`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `subscriptions`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `chat_messages`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `merchant_mappings`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `categories`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `account_balances`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `unrecognized_sms`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `cards`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `transaction_rules`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `rule_applications`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `exchange_rates`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `subcategories`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `budgets`", connection)
+        ArrayUtils.execSql("DROP TABLE IF EXISTS `budget_category_limits`", connection)
     }
 
     /**
@@ -134,7 +135,7 @@ class DatabaseSchemaDelegate(
     override fun onOpen(connection: SQLiteConnection) {
         // SQLite enforces foreign keys per connection and starts with them off, so this must run
         // on every open. Without it, none of the ON DELETE CASCADE clauses fire.
-        connection.execSQL("PRAGMA foreign_keys = ON")
+        ArrayUtils.execSql("PRAGMA foreign_keys = ON", connection)
         // Starts Room's table-change tracking on this connection, so observers of these tables are
         // notified of writes.
         database.initInvalidationTracker(connection)
@@ -185,7 +186,7 @@ class DatabaseSchemaDelegate(
             val _indicesTransactions: MutableSet<IndexInfo> = mutableSetOf()
             // An index entry gives the name, whether it is unique, the columns in index order, and
             // one "ASC" per column.
-            _indicesTransactions.add(IndexInfo("index_transactions_transaction_hash", true, listOf("transaction_hash"), listOf("ASC")))
+            _indicesTransactions.add(IndexInfo("index_transactions_transaction_hash", true, ArrayUtils.singletonList("transaction_hash"), ArrayUtils.singletonList("ASC")))
             val _infoTransactions: AppearanceActions = AppearanceActions("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions)
             // Reads the table as it exists in the database file, to compare against the
             // description built above.
@@ -263,7 +264,7 @@ class DatabaseSchemaDelegate(
             _columnsCategories.put("updated_at", AppearanceState(0, 1, "updated_at", "TEXT", null, true))
             val _foreignKeysCategories: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesCategories: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesCategories.add(IndexInfo("index_categories_name", true, listOf("name"), listOf("ASC")))
+            _indicesCategories.add(IndexInfo("index_categories_name", true, ArrayUtils.singletonList("name"), ArrayUtils.singletonList("ASC")))
             val _infoCategories: AppearanceActions = AppearanceActions("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories)
             val _existingCategories: AppearanceActions = AppearanceActions.read(connection, "categories")
             if (!_infoCategories.equals(_existingCategories)) {
@@ -290,9 +291,9 @@ class DatabaseSchemaDelegate(
             val _indicesAccountBalances: MutableSet<IndexInfo> = mutableSetOf()
             // Column and order lists run in parallel and follow the CREATE INDEX column order:
             // bank_name, account_last4, timestamp, each ASC.
-            _indicesAccountBalances.add(IndexInfo("index_account_balances_bank_name_account_last4_timestamp", true, listOf("bank_name", "account_last4", "timestamp"), listOf("ASC", "ASC", "ASC")))
-            _indicesAccountBalances.add(IndexInfo("index_account_balances_bank_name_account_last4", false, listOf("bank_name", "account_last4"), listOf("ASC", "ASC")))
-            _indicesAccountBalances.add(IndexInfo("index_account_balances_timestamp", false, listOf("timestamp"), listOf("ASC")))
+            _indicesAccountBalances.add(IndexInfo("index_account_balances_bank_name_account_last4_timestamp", true, ArrayUtils.asList(arrayOf("bank_name", "account_last4", "timestamp")), ArrayUtils.asList(arrayOf("ASC", "ASC", "ASC"))))
+            _indicesAccountBalances.add(IndexInfo("index_account_balances_bank_name_account_last4", false, ArrayUtils.asList(arrayOf("bank_name", "account_last4")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
+            _indicesAccountBalances.add(IndexInfo("index_account_balances_timestamp", false, ArrayUtils.singletonList("timestamp"), ArrayUtils.singletonList("ASC")))
             val _infoAccountBalances: AppearanceActions = AppearanceActions("account_balances", _columnsAccountBalances, _foreignKeysAccountBalances, _indicesAccountBalances)
             val _existingAccountBalances: AppearanceActions = AppearanceActions.read(connection, "account_balances")
             if (!_infoAccountBalances.equals(_existingAccountBalances)) {
@@ -308,7 +309,7 @@ class DatabaseSchemaDelegate(
             _columnsUnrecognizedSms.put("created_at", AppearanceState(0, 1, "created_at", "TEXT", null, true))
             val _foreignKeysUnrecognizedSms: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesUnrecognizedSms: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesUnrecognizedSms.add(IndexInfo("index_unrecognized_sms_sender_sms_body", true, listOf("sender", "sms_body"), listOf("ASC", "ASC")))
+            _indicesUnrecognizedSms.add(IndexInfo("index_unrecognized_sms_sender_sms_body", true, ArrayUtils.asList(arrayOf("sender", "sms_body")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
             val _infoUnrecognizedSms: AppearanceActions = AppearanceActions("unrecognized_sms", _columnsUnrecognizedSms, _foreignKeysUnrecognizedSms, _indicesUnrecognizedSms)
             val _existingUnrecognizedSms: AppearanceActions = AppearanceActions.read(connection, "unrecognized_sms")
             if (!_infoUnrecognizedSms.equals(_existingUnrecognizedSms)) {
@@ -331,9 +332,9 @@ class DatabaseSchemaDelegate(
             _columnsCards.put("is_sample", AppearanceState(0, 1, "is_sample", "INTEGER", "0", true))
             val _foreignKeysCards: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesCards: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesCards.add(IndexInfo("index_cards_bank_name_card_last4", true, listOf("bank_name", "card_last4"), listOf("ASC", "ASC")))
-            _indicesCards.add(IndexInfo("index_cards_card_last4", false, listOf("card_last4"), listOf("ASC")))
-            _indicesCards.add(IndexInfo("index_cards_account_last4", false, listOf("account_last4"), listOf("ASC")))
+            _indicesCards.add(IndexInfo("index_cards_bank_name_card_last4", true, ArrayUtils.asList(arrayOf("bank_name", "card_last4")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
+            _indicesCards.add(IndexInfo("index_cards_card_last4", false, ArrayUtils.singletonList("card_last4"), ArrayUtils.singletonList("ASC")))
+            _indicesCards.add(IndexInfo("index_cards_account_last4", false, ArrayUtils.singletonList("account_last4"), ArrayUtils.singletonList("ASC")))
             val _infoCards: AppearanceActions = AppearanceActions("cards", _columnsCards, _foreignKeysCards, _indicesCards)
             val _existingCards: AppearanceActions = AppearanceActions.read(connection, "cards")
             if (!_infoCards.equals(_existingCards)) {
@@ -352,8 +353,8 @@ class DatabaseSchemaDelegate(
             _columnsTransactionRules.put("updated_at", AppearanceState(0, 1, "updated_at", "TEXT", null, true))
             val _foreignKeysTransactionRules: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesTransactionRules: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesTransactionRules.add(IndexInfo("index_transaction_rules_priority_is_active", false, listOf("priority", "is_active"), listOf("ASC", "ASC")))
-            _indicesTransactionRules.add(IndexInfo("index_transaction_rules_name", false, listOf("name"), listOf("ASC")))
+            _indicesTransactionRules.add(IndexInfo("index_transaction_rules_priority_is_active", false, ArrayUtils.asList(arrayOf("priority", "is_active")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
+            _indicesTransactionRules.add(IndexInfo("index_transaction_rules_name", false, ArrayUtils.singletonList("name"), ArrayUtils.singletonList("ASC")))
             val _infoTransactionRules: AppearanceActions = AppearanceActions("transaction_rules", _columnsTransactionRules, _foreignKeysTransactionRules, _indicesTransactionRules)
             val _existingTransactionRules: AppearanceActions = AppearanceActions.read(connection, "transaction_rules")
             if (!_infoTransactionRules.equals(_existingTransactionRules)) {
@@ -369,12 +370,12 @@ class DatabaseSchemaDelegate(
             val _foreignKeysRuleApplications: MutableSet<ForeignKeyInfo> = mutableSetOf()
             // Arguments mirror the SQL clause in this order: parent table, ON DELETE action, ON
             // UPDATE action, child columns, parent columns.
-            _foreignKeysRuleApplications.add(ForeignKeyInfo("transaction_rules", "CASCADE", "NO ACTION", listOf("rule_id"), listOf("id")))
-            _foreignKeysRuleApplications.add(ForeignKeyInfo("transactions", "CASCADE", "NO ACTION", listOf("transaction_id"), listOf("id")))
+            _foreignKeysRuleApplications.add(ForeignKeyInfo("transaction_rules", "CASCADE", "NO ACTION", ArrayUtils.singletonList("rule_id"), ArrayUtils.singletonList("id")))
+            _foreignKeysRuleApplications.add(ForeignKeyInfo("transactions", "CASCADE", "NO ACTION", ArrayUtils.singletonList("transaction_id"), ArrayUtils.singletonList("id")))
             val _indicesRuleApplications: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesRuleApplications.add(IndexInfo("index_rule_applications_rule_id", false, listOf("rule_id"), listOf("ASC")))
-            _indicesRuleApplications.add(IndexInfo("index_rule_applications_transaction_id", false, listOf("transaction_id"), listOf("ASC")))
-            _indicesRuleApplications.add(IndexInfo("index_rule_applications_applied_at", false, listOf("applied_at"), listOf("ASC")))
+            _indicesRuleApplications.add(IndexInfo("index_rule_applications_rule_id", false, ArrayUtils.singletonList("rule_id"), ArrayUtils.singletonList("ASC")))
+            _indicesRuleApplications.add(IndexInfo("index_rule_applications_transaction_id", false, ArrayUtils.singletonList("transaction_id"), ArrayUtils.singletonList("ASC")))
+            _indicesRuleApplications.add(IndexInfo("index_rule_applications_applied_at", false, ArrayUtils.singletonList("applied_at"), ArrayUtils.singletonList("ASC")))
             val _infoRuleApplications: AppearanceActions = AppearanceActions("rule_applications", _columnsRuleApplications, _foreignKeysRuleApplications, _indicesRuleApplications)
             val _existingRuleApplications: AppearanceActions = AppearanceActions.read(connection, "rule_applications")
             if (!_infoRuleApplications.equals(_existingRuleApplications)) {
@@ -392,11 +393,11 @@ class DatabaseSchemaDelegate(
             _columnsExchangeRates.put("expires_at_unix", AppearanceState(0, 1, "expires_at_unix", "INTEGER", "0", true))
             val _foreignKeysExchangeRates: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesExchangeRates: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_from_currency_to_currency", true, listOf("from_currency", "to_currency"), listOf("ASC", "ASC")))
-            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_from_currency", false, listOf("from_currency"), listOf("ASC")))
-            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_to_currency", false, listOf("to_currency"), listOf("ASC")))
-            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_updated_at", false, listOf("updated_at"), listOf("ASC")))
-            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_expires_at_unix", false, listOf("expires_at_unix"), listOf("ASC")))
+            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_from_currency_to_currency", true, ArrayUtils.asList(arrayOf("from_currency", "to_currency")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
+            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_from_currency", false, ArrayUtils.singletonList("from_currency"), ArrayUtils.singletonList("ASC")))
+            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_to_currency", false, ArrayUtils.singletonList("to_currency"), ArrayUtils.singletonList("ASC")))
+            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_updated_at", false, ArrayUtils.singletonList("updated_at"), ArrayUtils.singletonList("ASC")))
+            _indicesExchangeRates.add(IndexInfo("index_exchange_rates_expires_at_unix", false, ArrayUtils.singletonList("expires_at_unix"), ArrayUtils.singletonList("ASC")))
             val _infoExchangeRates: AppearanceActions = AppearanceActions("exchange_rates", _columnsExchangeRates, _foreignKeysExchangeRates, _indicesExchangeRates)
             val _existingExchangeRates: AppearanceActions = AppearanceActions.read(connection, "exchange_rates")
             if (!_infoExchangeRates.equals(_existingExchangeRates)) {
@@ -417,9 +418,9 @@ class DatabaseSchemaDelegate(
             val _foreignKeysSubcategories: MutableSet<ForeignKeyInfo> = mutableSetOf()
             // Mirrors the subcategories clause: CASCADE on delete, NO ACTION on update,
             // category_id pointing at categories.id.
-            _foreignKeysSubcategories.add(ForeignKeyInfo("categories", "CASCADE", "NO ACTION", listOf("category_id"), listOf("id")))
+            _foreignKeysSubcategories.add(ForeignKeyInfo("categories", "CASCADE", "NO ACTION", ArrayUtils.singletonList("category_id"), ArrayUtils.singletonList("id")))
             val _indicesSubcategories: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesSubcategories.add(IndexInfo("index_subcategories_category_id", false, listOf("category_id"), listOf("ASC")))
+            _indicesSubcategories.add(IndexInfo("index_subcategories_category_id", false, ArrayUtils.singletonList("category_id"), ArrayUtils.singletonList("ASC")))
             val _infoSubcategories: AppearanceActions = AppearanceActions("subcategories", _columnsSubcategories, _foreignKeysSubcategories, _indicesSubcategories)
             val _existingSubcategories: AppearanceActions = AppearanceActions.read(connection, "subcategories")
             if (!_infoSubcategories.equals(_existingSubcategories)) {
@@ -460,9 +461,9 @@ class DatabaseSchemaDelegate(
             val _foreignKeysBudgetCategoryLimits: MutableSet<ForeignKeyInfo> = mutableSetOf()
             // Mirrors the budget_category_limits clause: CASCADE on delete, NO ACTION on update,
             // budget_id pointing at budgets.id.
-            _foreignKeysBudgetCategoryLimits.add(ForeignKeyInfo("budgets", "CASCADE", "NO ACTION", listOf("budget_id"), listOf("id")))
+            _foreignKeysBudgetCategoryLimits.add(ForeignKeyInfo("budgets", "CASCADE", "NO ACTION", ArrayUtils.singletonList("budget_id"), ArrayUtils.singletonList("id")))
             val _indicesBudgetCategoryLimits: MutableSet<IndexInfo> = mutableSetOf()
-            _indicesBudgetCategoryLimits.add(IndexInfo("index_budget_category_limits_budget_id", false, listOf("budget_id"), listOf("ASC")))
+            _indicesBudgetCategoryLimits.add(IndexInfo("index_budget_category_limits_budget_id", false, ArrayUtils.singletonList("budget_id"), ArrayUtils.singletonList("ASC")))
             val _infoBudgetCategoryLimits: AppearanceActions = AppearanceActions("budget_category_limits", _columnsBudgetCategoryLimits, _foreignKeysBudgetCategoryLimits, _indicesBudgetCategoryLimits)
             val _existingBudgetCategoryLimits: AppearanceActions = AppearanceActions.read(connection, "budget_category_limits")
             if (!_infoBudgetCategoryLimits.equals(_existingBudgetCategoryLimits)) {
