@@ -2,6 +2,7 @@ package support;
 
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
@@ -14,7 +15,7 @@ public final class SerializationUtils {
     }
 
     /** A flow that runs block on a connection now and again whenever one of the tables changes. */
-    public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Function1 block) {
+    public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Function1<? super SQLiteConnection, ? extends R> block) {
         return FlowUtil.createFlow(db, inTransaction, tableNames, block);
     }
 

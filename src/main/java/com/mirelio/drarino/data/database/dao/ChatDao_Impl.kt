@@ -1,7 +1,6 @@
 package com.mirelio.drarino.data.database.dao
 
 import androidx.room.EntityInsertAdapter
-import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -9,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
 import com.mirelio.drarino.data.database.entity.ChatMessage
 import kotlin.reflect.KClass
+import support.SerializationUtils
 
 class ChatDao_Impl(db: RoomDatabase) : ChatDao {
     private val db: RoomDatabase
@@ -54,7 +54,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         // System prompts are excluded here. Rows come oldest first, and rows with equal timestamps
         // have no defined order among them.
         val sql = "SELECT * FROM chat_messages WHERE isSystemPrompt = 0 ORDER BY timestamp ASC"
-        return createFlow(db, false, arrayOf("chat_messages")) { connection ->
+        return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             // The statement is closed in finally, even when a column lookup or a read throws.
             try {
@@ -82,7 +82,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
 
     public override fun getAllMessagesIncludingSystem(): Flow<List<ChatMessage>> {
         val sql = "SELECT * FROM chat_messages ORDER BY timestamp ASC"
-        return createFlow(db, false, arrayOf("chat_messages")) { connection ->
+        return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             try {
                 val idIndex = getColumnIndexOrThrow(statement, "id")
@@ -110,7 +110,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         // The comparison is strict. With since = 1000, a message at 1000 is left out and one at
         // 1001 is returned.
         val sql = "SELECT * FROM chat_messages WHERE timestamp > ? ORDER BY timestamp ASC"
-        return createFlow(db, false, arrayOf("chat_messages")) { connection ->
+        return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             try {
                 statement.bindLong(1, since)
