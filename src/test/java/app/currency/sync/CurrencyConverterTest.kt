@@ -30,7 +30,7 @@ class CurrencyConverterTest {
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null && !File(dir, "stubs/exchangerate/rates.properties").isFile) dir = dir.parentFile
         server = ExchangeRateServer.start(0, File(dir, "stubs/exchangerate/rates.properties").toPath())
-        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}")
+        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://${server.address.hostString}:${server.address.port}")
         db = DrarinoDatabase.build(RuntimeEnvironment.getApplication())
     }
 
