@@ -112,15 +112,15 @@ public final class AppComponent extends SingletonComponentBase
         return Collections.emptySet();
     }
 
-    // The activity-retained and service components wait with the screens (ActivityRetainedComponentImpl).
+    // No activity-retained or service component is built (ActivityRetainedComponentImpl): asking for one throws.
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        throw new UnsupportedOperationException("no activity-retained component yet");
+        throw new UnsupportedOperationException("no activity-retained component");
     }
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-        throw new UnsupportedOperationException("no service component yet");
+        throw new UnsupportedOperationException("no service component");
     }
 
     @Override
