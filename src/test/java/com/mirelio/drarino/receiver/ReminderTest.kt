@@ -34,7 +34,16 @@ class ReminderTest {
     }
 
     @After
-    fun close() = SmsPipelineTest.closeAppDatabase()
+    fun close() {
+        // The preferences store is the process's one: the settings this test writes go with it.
+        runBlocking {
+            getDataStore(app).edit {
+                it.remove(PreferenceKeys.UPCOMING_NOTIFICATIONS_ENABLED)
+                it.remove(PreferenceKeys.DISABLED_SUBSCRIPTION_NOTIFICATION_IDS)
+            }
+        }
+        SmsPipelineTest.closeAppDatabase()
+    }
 
     private fun boot() = BootReceiver().let {
         it.onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
