@@ -20,6 +20,7 @@ import com.mirelio.drarino.sms.SmsTransactionProcessor
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -48,11 +49,15 @@ class OptimizedSmsReaderWorker(
     override suspend fun doWork(): Result = runSmsSync()
 
     /**
-     * The inbox, oldest first. Unless [forceFullResync], only messages after the last scan are
-     * read; a message read twice is still saved once.
+     * The inbox, oldest first: its last smsScanMonths months, or all of it when the user chose to
+     * scan all time or [forceFullResync] is set. A message read twice is still saved once.
      */
     suspend fun readSmsMessages(forceFullResync: Boolean): List<SmsMessage3> {
-        val since = if (forceFullResync) 0L else (preferencesRepository.lastScannedTimestamp.first() as? Long ?: 0L)
+        // The kind-10 projection (isDeveloperModeEnabled) holds smsScanAllTime; readPreferenceOnce
+        // reads smsScanMonths.
+        val allTime = forceFullResync || preferencesRepository.isDeveloperModeEnabled.first() == true
+        val since = if (allTime) 0L
+        else ZonedDateTime.now().minusMonths((preferencesRepository.readPreferenceOnce() as Int).toLong()).toInstant().toEpochMilli()
         return readInbox(applicationContext, since)
     }
 

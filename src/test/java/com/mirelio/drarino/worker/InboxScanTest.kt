@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.prefs.PreferencesRepository
 import com.mirelio.drarino.DrarinoApplication
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.receiver.SmsPipelineTest
@@ -34,19 +35,22 @@ class InboxScanTest {
     private lateinit var db: DrarinoDatabase
     private val progress = mutableListOf<Data>()
 
-    /** The SMS inbox: 12 bank debits, one bank message no parser reads, and 12 others. */
+    /** The SMS inbox: 12 bank debits, one bank message no parser reads, 12 others, and an old debit. */
     class InboxProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
             val since = args!![0].toLong()
             val cursor = MatrixCursor(projection)
-            for (i in 1..25) {
+            val now = System.currentTimeMillis()
+            for (i in 1..26) {
                 val (sender, body) = when {
                     i <= 12 -> "KBANK" to "Rs. ${100 + i}.00 debited from A/c XX1234 to SHOP$i on 12-03-24. Avl Bal Rs. ${5000 - i}.00"
                     i == 13 -> "KBANK" to "Your A/c XX1234 has been debited. Check the app for details"
+                    i == 26 -> "KBANK" to "Rs. 999.00 debited from A/c XX1234 to OLDSHOP on 12-03-24. Avl Bal Rs. 1.00"
                     else -> "FRIEND$i" to "See you at ${i}pm"
                 }
-                val date = 1_700_000_000_000L + i * 60_000L
+                // Message 26 is four months old, out of a three-month scan window.
+                val date = if (i == 26) now - 120L * 86_400_000L else now - (26 - i) * 60_000L
                 if (date > since) cursor.addRow(arrayOf<Any>(i.toLong(), sender, date, body, 1))
             }
             return cursor
@@ -80,6 +84,8 @@ class InboxScanTest {
 
     @Test
     fun inboxScanImportsBankMessagesInBatchesWithProgress() = runBlocking {
+        // The scan window: the last three months (the preferences store is the process's one).
+        PreferencesRepository(app).apply { setScanMonths(3); setBooleanPreference(false) }
         assertEquals(ListenableWorker.Result.success(), worker().doWork())
 
         assertEquals(12, db.transactionDao().getAllTransactions().first().size)
