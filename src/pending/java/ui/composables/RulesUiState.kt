@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.model.BatchApplyResult
+import model.RuleApplicationResult as BatchApplyResult
 
 /**
  * Immutable snapshot; updates replace it through copy.

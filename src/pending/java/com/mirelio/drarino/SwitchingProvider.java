@@ -20,6 +20,7 @@ import app.balance.AccountRepository;
 import budget.ui.BudgetStore;
 import budget.ui.BudgetViewModel;
 import app.callback.TransactionHelper;
+import app.rule.BatchRuleApplier;
 import app.drarino.coroutine.CategoryViewModel;
 import app.chat.ChatViewModel;
 import ui.composables.CreateRuleViewModel;
@@ -145,9 +146,8 @@ public final class SwitchingProvider implements Provider {
       return new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get());
 
       case 15: // ui.composables.CreateRuleViewModel
-      // FontParser, TransactionHelper and SubscriptionHelper are built here per call.
-      // TransactionHelper uses a different argument set than in case 1.
-      return new CreateRuleViewModel((AccountMergeStrategy) singletonCImpl.accountMergeStrategyProvider.get(), (AnimationCallbacksAction) singletonCImpl.animationCallbacksActionProvider.get(), new FontParser((AccountMergeStrategy) viewModelCImpl.singleton.accountMergeStrategyProvider.get(), (AnimationCallbacksAction) viewModelCImpl.singleton.animationCallbacksActionProvider.get()), new TransactionHelper((TransactionRepository) viewModelCImpl.singleton.transactionRepositoryProvider.get(), (AccountMergeStrategy) viewModelCImpl.singleton.accountMergeStrategyProvider.get(), (RuleEngine) viewModelCImpl.singleton.ruleEngineProvider.get()), new SubscriptionHelper((CategoryTotal) viewModelCImpl.singleton.categoryTotalProvider.get()), (PdfAnalysisResult) singletonCImpl.pdfAnalysisResultProvider.get());
+      // FontParser, BatchRuleApplier and SubscriptionHelper are built here per call.
+      return new CreateRuleViewModel((AccountMergeStrategy) singletonCImpl.accountMergeStrategyProvider.get(), (AnimationCallbacksAction) singletonCImpl.animationCallbacksActionProvider.get(), new FontParser((AccountMergeStrategy) viewModelCImpl.singleton.accountMergeStrategyProvider.get(), (AnimationCallbacksAction) viewModelCImpl.singleton.animationCallbacksActionProvider.get()), new BatchRuleApplier((TransactionRepository) viewModelCImpl.singleton.transactionRepositoryProvider.get(), (AccountMergeStrategy) viewModelCImpl.singleton.accountMergeStrategyProvider.get(), (RuleEngine) viewModelCImpl.singleton.ruleEngineProvider.get()), new SubscriptionHelper((CategoryTotal) viewModelCImpl.singleton.categoryTotalProvider.get()), (PdfAnalysisResult) singletonCImpl.pdfAnalysisResultProvider.get());
 
       case 16: // app.model2.ModelDownloadViewModel
       // Receives DrarinoDatabase itself in addition to the repositories.
