@@ -47,18 +47,21 @@ class BatchRuleApplierTest {
         val applier = BatchRuleApplier(TransactionRepository(dao), rules, RuleEngine())
         val progress = mutableListOf<Pair<Int, Int>>()
 
-        val preview = applier.previewRule(rule) { done, total -> progress += done to total }
+        val onProgress = { done: Int, total: Int -> progress += done to total }
+
+        val preview = applier.previewRule(rule, onProgress)
         assertEquals(listOf("TASTYCART: CATEGORY Miscellaneous -> Food"), preview.changes)
         assertEquals(listOf(2, 1, 1), listOf(preview.transactionsChecked, preview.transactionsMatched, preview.transactionsModified))
         assertEquals("Miscellaneous", dao.getTransactionById(tasty)!!.category)
         assertTrue(db.ruleApplicationDao().getApplicationsByTransaction(tasty.toString()).isEmpty())
-        assertEquals(listOf(0 to 2, 1 to 2, 2 to 2), progress)
 
-        val applied = applier.applyRule(rule) { _, _ -> }
+        val applied = applier.applyRule(rule, onProgress)
         assertEquals(preview, applied)
         assertEquals("Food", dao.getTransactionById(tasty)!!.category)
         assertEquals("Miscellaneous", dao.getTransactionById(ridely)!!.category)
         assertEquals("food", db.ruleApplicationDao().getApplicationsByTransaction(tasty.toString()).single().ruleId)
         assertTrue(db.ruleApplicationDao().getApplicationsByTransaction(ridely.toString()).isEmpty())
+        // Each run reports (done, total) before the first transaction and after each one.
+        assertEquals(List(2) { listOf(0 to 2, 1 to 2, 2 to 2) }.flatten(), progress)
     }
 }
