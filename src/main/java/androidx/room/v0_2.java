@@ -1,14 +1,21 @@
 package androidx.room;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger's checks as the switching providers call them.
+ * Dagger's checks as the switching providers call them, and Room's changed-row count as the DAOs do.
  */
 public final class v0_2
 {
     // A @Provides method may not return null.
     public static <T> T h(final T value) {
         return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    // Rows changed by the connection's last statement (Room's getTotalChangedRows).
+    public static int O(final SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 }

@@ -1,19 +1,19 @@
 package com.mirelio.drarino.data.database.dao
 
-import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndex
-import androidx.room.util.getTotalChangedRows
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.v0_2
+import columnutil.RoundingUtil
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import app.converters.RoomConverters
+import dbutil.PortalVariant
+import support.SerializationUtils
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import androidx.sqlite.SQLiteStatement as SqlStatement
 
 /**
  * Room DAO over the account_balances table. An account is identified by the pair of bank_name and
@@ -54,7 +54,7 @@ public class AccountBalanceDao_Impl(
       // Bind positions start at 1 and follow the INSERT column list exactly, from id at 1 to
       // is_sample at 16. Reordering either the string or these calls without the other writes
       // values into the wrong columns.
-      public override fun bind(statement: SQLiteStatement, entity: AccountBalanceEntity) {
+      public override fun bind(statement: SqlStatement, entity: AccountBalanceEntity) {
         statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.iconResId.toLong())
         statement.bindText(3, entity.bankName)
@@ -120,7 +120,7 @@ public class AccountBalanceDao_Impl(
       // copy of the row still removes it.
       public override fun createQuery(): String = "DELETE FROM `account_balances` WHERE `id` = ?"
 
-      public override fun bind(statement: SQLiteStatement, entity: AccountBalanceEntity) {
+      public override fun bind(statement: SqlStatement, entity: AccountBalanceEntity) {
         statement.bindLong(1, entity.id)
       }
     }
@@ -132,7 +132,7 @@ public class AccountBalanceDao_Impl(
       public override fun createQuery(): String =
           "UPDATE OR ABORT `account_balances` SET `id` = ?,`icon_res_id` = ?,`bank_name` = ?,`account_last4` = ?,`balance` = ?,`timestamp` = ?,`transaction_id` = ?,`credit_limit` = ?,`is_credit_card` = ?,`sms_source` = ?,`source_type` = ?,`created_at` = ?,`currency` = ?,`is_wallet` = ?,`color` = ?,`is_sample` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: SQLiteStatement, entity: AccountBalanceEntity) {
+      public override fun bind(statement: SqlStatement, entity: AccountBalanceEntity) {
         // The order here matches the SET list of the UPDATE string. Position 17, the last one, is
         // reserved for the WHERE key.
         statement.bindLong(1, entity.id)
@@ -197,7 +197,7 @@ public class AccountBalanceDao_Impl(
    * Returns the row id reported by insertAndReturnId for the row just written. Because of OR
    * REPLACE, this may be a row that replaced an older one with the same key.
    */
-  public override suspend fun insertBalance(entity: AccountBalanceEntity): Long = performSuspending(__db, false, true,
+  public override suspend fun insertBalance(entity: AccountBalanceEntity): Long = PortalVariant(__db, false, true,
       {_connection ->
     __insertAdapterOfAccountBalanceEntity.insertAndReturnId(_connection, entity)
   })
@@ -205,7 +205,7 @@ public class AccountBalanceDao_Impl(
   /**
    * The row is matched by entity.id, and every column is overwritten from the entity.
    */
-  public override suspend fun updateBalance(entity: AccountBalanceEntity): Unit = performSuspending(__db, false, true,
+  public override suspend fun updateBalance(entity: AccountBalanceEntity): Unit = PortalVariant(__db, false, true,
       {_connection ->
     __updateAdapterOfAccountBalanceEntity.handle(_connection, entity)
   })
@@ -213,7 +213,7 @@ public class AccountBalanceDao_Impl(
   /**
    * If no row with entity.id exists, nothing is removed.
    */
-  public override suspend fun deleteBalance(entity: AccountBalanceEntity): Unit = performSuspending(__db, false, true,
+  public override suspend fun deleteBalance(entity: AccountBalanceEntity): Unit = PortalVariant(__db, false, true,
       {_connection ->
     __deleteAdapterOfAccountBalanceEntity.handle(_connection, entity)
   })
@@ -224,11 +224,11 @@ public class AccountBalanceDao_Impl(
    * the account has no rows.
    */
   public override fun getLatestBalanceFlow(bankName: String, accountLast4: String):
-      Flow<AccountBalanceEntity?> = createFlow(__db, false, arrayOf("account_balances"),
+      Flow<AccountBalanceEntity?> = SerializationUtils(__db, false, arrayOf("account_balances"),
       {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances \n        WHERE bank_name = ? AND account_last4 = ?\n        ORDER BY timestamp DESC\n        LIMIT 1\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -236,22 +236,22 @@ public class AccountBalanceDao_Impl(
       _stmt.bindText(_argIndex, accountLast4)
       // Columns are looked up by name, so the column order of SELECT * does not matter here. This
       // differs from the positional reads in the two "latest balances" queries.
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfIconResId: Int = getColumnIndex(_stmt, "icon_res_id")
-      val _columnIndexOfBankName: Int = getColumnIndex(_stmt, "bank_name")
-      val _columnIndexOfAccountLast4: Int = getColumnIndex(_stmt, "account_last4")
-      val _columnIndexOfBalance: Int = getColumnIndex(_stmt, "balance")
-      val _columnIndexOfTimestamp: Int = getColumnIndex(_stmt, "timestamp")
-      val _columnIndexOfTransactionId: Int = getColumnIndex(_stmt, "transaction_id")
-      val _columnIndexOfCreditLimit: Int = getColumnIndex(_stmt, "credit_limit")
-      val _columnIndexOfIsCreditCard: Int = getColumnIndex(_stmt, "is_credit_card")
-      val _columnIndexOfSmsSource: Int = getColumnIndex(_stmt, "sms_source")
-      val _columnIndexOfSourceType: Int = getColumnIndex(_stmt, "source_type")
-      val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "created_at")
-      val _columnIndexOfCurrency: Int = getColumnIndex(_stmt, "currency")
-      val _columnIndexOfIsWallet: Int = getColumnIndex(_stmt, "is_wallet")
-      val _columnIndexOfColor: Int = getColumnIndex(_stmt, "color")
-      val _columnIndexOfIsSample: Int = getColumnIndex(_stmt, "is_sample")
+      val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
+      val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
+      val _columnIndexOfBankName: Int = RoundingUtil.getColumnIndex(_stmt, "bank_name")
+      val _columnIndexOfAccountLast4: Int = RoundingUtil.getColumnIndex(_stmt, "account_last4")
+      val _columnIndexOfBalance: Int = RoundingUtil.getColumnIndex(_stmt, "balance")
+      val _columnIndexOfTimestamp: Int = RoundingUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfTransactionId: Int = RoundingUtil.getColumnIndex(_stmt, "transaction_id")
+      val _columnIndexOfCreditLimit: Int = RoundingUtil.getColumnIndex(_stmt, "credit_limit")
+      val _columnIndexOfIsCreditCard: Int = RoundingUtil.getColumnIndex(_stmt, "is_credit_card")
+      val _columnIndexOfSmsSource: Int = RoundingUtil.getColumnIndex(_stmt, "sms_source")
+      val _columnIndexOfSourceType: Int = RoundingUtil.getColumnIndex(_stmt, "source_type")
+      val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndex(_stmt, "created_at")
+      val _columnIndexOfCurrency: Int = RoundingUtil.getColumnIndex(_stmt, "currency")
+      val _columnIndexOfIsWallet: Int = RoundingUtil.getColumnIndex(_stmt, "is_wallet")
+      val _columnIndexOfColor: Int = RoundingUtil.getColumnIndex(_stmt, "color")
+      val _columnIndexOfIsSample: Int = RoundingUtil.getColumnIndex(_stmt, "is_sample")
       val _result: AccountBalanceEntity?
       if (_stmt.step()) {
         val _tmpId: Long
@@ -371,31 +371,31 @@ public class AccountBalanceDao_Impl(
    * tied rows.
    */
   public override suspend fun getLatestBalance(bankName: String, accountLast4: String):
-      AccountBalanceEntity? = performSuspending(__db, true, false, {_connection ->
+      AccountBalanceEntity? = PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances \n        WHERE bank_name = ? AND account_last4 = ?\n        ORDER BY timestamp DESC\n        LIMIT 1\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
       _argIndex = 2
       _stmt.bindText(_argIndex, accountLast4)
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfIconResId: Int = getColumnIndex(_stmt, "icon_res_id")
-      val _columnIndexOfBankName: Int = getColumnIndex(_stmt, "bank_name")
-      val _columnIndexOfAccountLast4: Int = getColumnIndex(_stmt, "account_last4")
-      val _columnIndexOfBalance: Int = getColumnIndex(_stmt, "balance")
-      val _columnIndexOfTimestamp: Int = getColumnIndex(_stmt, "timestamp")
-      val _columnIndexOfTransactionId: Int = getColumnIndex(_stmt, "transaction_id")
-      val _columnIndexOfCreditLimit: Int = getColumnIndex(_stmt, "credit_limit")
-      val _columnIndexOfIsCreditCard: Int = getColumnIndex(_stmt, "is_credit_card")
-      val _columnIndexOfSmsSource: Int = getColumnIndex(_stmt, "sms_source")
-      val _columnIndexOfSourceType: Int = getColumnIndex(_stmt, "source_type")
-      val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "created_at")
-      val _columnIndexOfCurrency: Int = getColumnIndex(_stmt, "currency")
-      val _columnIndexOfIsWallet: Int = getColumnIndex(_stmt, "is_wallet")
-      val _columnIndexOfColor: Int = getColumnIndex(_stmt, "color")
-      val _columnIndexOfIsSample: Int = getColumnIndex(_stmt, "is_sample")
+      val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
+      val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
+      val _columnIndexOfBankName: Int = RoundingUtil.getColumnIndex(_stmt, "bank_name")
+      val _columnIndexOfAccountLast4: Int = RoundingUtil.getColumnIndex(_stmt, "account_last4")
+      val _columnIndexOfBalance: Int = RoundingUtil.getColumnIndex(_stmt, "balance")
+      val _columnIndexOfTimestamp: Int = RoundingUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfTransactionId: Int = RoundingUtil.getColumnIndex(_stmt, "transaction_id")
+      val _columnIndexOfCreditLimit: Int = RoundingUtil.getColumnIndex(_stmt, "credit_limit")
+      val _columnIndexOfIsCreditCard: Int = RoundingUtil.getColumnIndex(_stmt, "is_credit_card")
+      val _columnIndexOfSmsSource: Int = RoundingUtil.getColumnIndex(_stmt, "sms_source")
+      val _columnIndexOfSourceType: Int = RoundingUtil.getColumnIndex(_stmt, "source_type")
+      val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndex(_stmt, "created_at")
+      val _columnIndexOfCurrency: Int = RoundingUtil.getColumnIndex(_stmt, "currency")
+      val _columnIndexOfIsWallet: Int = RoundingUtil.getColumnIndex(_stmt, "is_wallet")
+      val _columnIndexOfColor: Int = RoundingUtil.getColumnIndex(_stmt, "color")
+      val _columnIndexOfIsSample: Int = RoundingUtil.getColumnIndex(_stmt, "is_sample")
       val _result: AccountBalanceEntity?
       if (_stmt.step()) {
         val _tmpId: Long
@@ -502,29 +502,29 @@ public class AccountBalanceDao_Impl(
    * row across both is returned.
    */
   public override suspend fun getAccountByLast4(accountLast4: String): AccountBalanceEntity? =
-      performSuspending(__db, true, false, {_connection ->
+      PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances\n        WHERE account_last4 = ?\n        ORDER BY timestamp DESC\n        LIMIT 1\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, accountLast4)
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfIconResId: Int = getColumnIndex(_stmt, "icon_res_id")
-      val _columnIndexOfBankName: Int = getColumnIndex(_stmt, "bank_name")
-      val _columnIndexOfAccountLast4: Int = getColumnIndex(_stmt, "account_last4")
-      val _columnIndexOfBalance: Int = getColumnIndex(_stmt, "balance")
-      val _columnIndexOfTimestamp: Int = getColumnIndex(_stmt, "timestamp")
-      val _columnIndexOfTransactionId: Int = getColumnIndex(_stmt, "transaction_id")
-      val _columnIndexOfCreditLimit: Int = getColumnIndex(_stmt, "credit_limit")
-      val _columnIndexOfIsCreditCard: Int = getColumnIndex(_stmt, "is_credit_card")
-      val _columnIndexOfSmsSource: Int = getColumnIndex(_stmt, "sms_source")
-      val _columnIndexOfSourceType: Int = getColumnIndex(_stmt, "source_type")
-      val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "created_at")
-      val _columnIndexOfCurrency: Int = getColumnIndex(_stmt, "currency")
-      val _columnIndexOfIsWallet: Int = getColumnIndex(_stmt, "is_wallet")
-      val _columnIndexOfColor: Int = getColumnIndex(_stmt, "color")
-      val _columnIndexOfIsSample: Int = getColumnIndex(_stmt, "is_sample")
+      val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
+      val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
+      val _columnIndexOfBankName: Int = RoundingUtil.getColumnIndex(_stmt, "bank_name")
+      val _columnIndexOfAccountLast4: Int = RoundingUtil.getColumnIndex(_stmt, "account_last4")
+      val _columnIndexOfBalance: Int = RoundingUtil.getColumnIndex(_stmt, "balance")
+      val _columnIndexOfTimestamp: Int = RoundingUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfTransactionId: Int = RoundingUtil.getColumnIndex(_stmt, "transaction_id")
+      val _columnIndexOfCreditLimit: Int = RoundingUtil.getColumnIndex(_stmt, "credit_limit")
+      val _columnIndexOfIsCreditCard: Int = RoundingUtil.getColumnIndex(_stmt, "is_credit_card")
+      val _columnIndexOfSmsSource: Int = RoundingUtil.getColumnIndex(_stmt, "sms_source")
+      val _columnIndexOfSourceType: Int = RoundingUtil.getColumnIndex(_stmt, "source_type")
+      val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndex(_stmt, "created_at")
+      val _columnIndexOfCurrency: Int = RoundingUtil.getColumnIndex(_stmt, "currency")
+      val _columnIndexOfIsWallet: Int = RoundingUtil.getColumnIndex(_stmt, "is_wallet")
+      val _columnIndexOfColor: Int = RoundingUtil.getColumnIndex(_stmt, "color")
+      val _columnIndexOfIsSample: Int = RoundingUtil.getColumnIndex(_stmt, "is_sample")
       val _result: AccountBalanceEntity?
       if (_stmt.step()) {
         val _tmpId: Long
@@ -631,31 +631,31 @@ public class AccountBalanceDao_Impl(
    * list, not null.
    */
   public override suspend fun getBalanceHistoryForAccount(bankName: String, accountLast4: String):
-      List<AccountBalanceEntity> = performSuspending(__db, true, false, {_connection ->
+      List<AccountBalanceEntity> = PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "SELECT * FROM account_balances \n        WHERE bank_name = ? AND account_last4 = ?\n        ORDER BY timestamp DESC"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
       _argIndex = 2
       _stmt.bindText(_argIndex, accountLast4)
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfIconResId: Int = getColumnIndex(_stmt, "icon_res_id")
-      val _columnIndexOfBankName: Int = getColumnIndex(_stmt, "bank_name")
-      val _columnIndexOfAccountLast4: Int = getColumnIndex(_stmt, "account_last4")
-      val _columnIndexOfBalance: Int = getColumnIndex(_stmt, "balance")
-      val _columnIndexOfTimestamp: Int = getColumnIndex(_stmt, "timestamp")
-      val _columnIndexOfTransactionId: Int = getColumnIndex(_stmt, "transaction_id")
-      val _columnIndexOfCreditLimit: Int = getColumnIndex(_stmt, "credit_limit")
-      val _columnIndexOfIsCreditCard: Int = getColumnIndex(_stmt, "is_credit_card")
-      val _columnIndexOfSmsSource: Int = getColumnIndex(_stmt, "sms_source")
-      val _columnIndexOfSourceType: Int = getColumnIndex(_stmt, "source_type")
-      val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "created_at")
-      val _columnIndexOfCurrency: Int = getColumnIndex(_stmt, "currency")
-      val _columnIndexOfIsWallet: Int = getColumnIndex(_stmt, "is_wallet")
-      val _columnIndexOfColor: Int = getColumnIndex(_stmt, "color")
-      val _columnIndexOfIsSample: Int = getColumnIndex(_stmt, "is_sample")
+      val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
+      val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
+      val _columnIndexOfBankName: Int = RoundingUtil.getColumnIndex(_stmt, "bank_name")
+      val _columnIndexOfAccountLast4: Int = RoundingUtil.getColumnIndex(_stmt, "account_last4")
+      val _columnIndexOfBalance: Int = RoundingUtil.getColumnIndex(_stmt, "balance")
+      val _columnIndexOfTimestamp: Int = RoundingUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfTransactionId: Int = RoundingUtil.getColumnIndex(_stmt, "transaction_id")
+      val _columnIndexOfCreditLimit: Int = RoundingUtil.getColumnIndex(_stmt, "credit_limit")
+      val _columnIndexOfIsCreditCard: Int = RoundingUtil.getColumnIndex(_stmt, "is_credit_card")
+      val _columnIndexOfSmsSource: Int = RoundingUtil.getColumnIndex(_stmt, "sms_source")
+      val _columnIndexOfSourceType: Int = RoundingUtil.getColumnIndex(_stmt, "source_type")
+      val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndex(_stmt, "created_at")
+      val _columnIndexOfCurrency: Int = RoundingUtil.getColumnIndex(_stmt, "currency")
+      val _columnIndexOfIsWallet: Int = RoundingUtil.getColumnIndex(_stmt, "is_wallet")
+      val _columnIndexOfColor: Int = RoundingUtil.getColumnIndex(_stmt, "color")
+      val _columnIndexOfIsSample: Int = RoundingUtil.getColumnIndex(_stmt, "is_sample")
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       // Each step() builds one entity. A throw from error() on any row discards the rows already
       // collected.
@@ -768,11 +768,11 @@ public class AccountBalanceDao_Impl(
     accountLast4: String,
     startDate: LocalDateTime,
     endDate: LocalDateTime,
-  ): Flow<List<AccountBalanceEntity>> = createFlow(__db, false, arrayOf("account_balances"),
+  ): Flow<List<AccountBalanceEntity>> = SerializationUtils(__db, false, arrayOf("account_balances"),
       {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances\n        WHERE bank_name = ? AND account_last4 = ?\n        AND timestamp >= ? AND timestamp <= ?\n        ORDER BY timestamp DESC\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -795,22 +795,22 @@ public class AccountBalanceDao_Impl(
       } else {
         _stmt.bindText(_argIndex, _tmp_1)
       }
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfIconResId: Int = getColumnIndex(_stmt, "icon_res_id")
-      val _columnIndexOfBankName: Int = getColumnIndex(_stmt, "bank_name")
-      val _columnIndexOfAccountLast4: Int = getColumnIndex(_stmt, "account_last4")
-      val _columnIndexOfBalance: Int = getColumnIndex(_stmt, "balance")
-      val _columnIndexOfTimestamp: Int = getColumnIndex(_stmt, "timestamp")
-      val _columnIndexOfTransactionId: Int = getColumnIndex(_stmt, "transaction_id")
-      val _columnIndexOfCreditLimit: Int = getColumnIndex(_stmt, "credit_limit")
-      val _columnIndexOfIsCreditCard: Int = getColumnIndex(_stmt, "is_credit_card")
-      val _columnIndexOfSmsSource: Int = getColumnIndex(_stmt, "sms_source")
-      val _columnIndexOfSourceType: Int = getColumnIndex(_stmt, "source_type")
-      val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "created_at")
-      val _columnIndexOfCurrency: Int = getColumnIndex(_stmt, "currency")
-      val _columnIndexOfIsWallet: Int = getColumnIndex(_stmt, "is_wallet")
-      val _columnIndexOfColor: Int = getColumnIndex(_stmt, "color")
-      val _columnIndexOfIsSample: Int = getColumnIndex(_stmt, "is_sample")
+      val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
+      val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
+      val _columnIndexOfBankName: Int = RoundingUtil.getColumnIndex(_stmt, "bank_name")
+      val _columnIndexOfAccountLast4: Int = RoundingUtil.getColumnIndex(_stmt, "account_last4")
+      val _columnIndexOfBalance: Int = RoundingUtil.getColumnIndex(_stmt, "balance")
+      val _columnIndexOfTimestamp: Int = RoundingUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfTransactionId: Int = RoundingUtil.getColumnIndex(_stmt, "transaction_id")
+      val _columnIndexOfCreditLimit: Int = RoundingUtil.getColumnIndex(_stmt, "credit_limit")
+      val _columnIndexOfIsCreditCard: Int = RoundingUtil.getColumnIndex(_stmt, "is_credit_card")
+      val _columnIndexOfSmsSource: Int = RoundingUtil.getColumnIndex(_stmt, "sms_source")
+      val _columnIndexOfSourceType: Int = RoundingUtil.getColumnIndex(_stmt, "source_type")
+      val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndex(_stmt, "created_at")
+      val _columnIndexOfCurrency: Int = RoundingUtil.getColumnIndex(_stmt, "currency")
+      val _columnIndexOfIsWallet: Int = RoundingUtil.getColumnIndex(_stmt, "is_wallet")
+      val _columnIndexOfColor: Int = RoundingUtil.getColumnIndex(_stmt, "color")
+      val _columnIndexOfIsSample: Int = RoundingUtil.getColumnIndex(_stmt, "is_sample")
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item_1: AccountBalanceEntity
@@ -917,9 +917,9 @@ public class AccountBalanceDao_Impl(
    * row keeps its place in every newest-first query. If no row has that id, nothing changes.
    */
   public override suspend fun updateBalanceById(id: Long, balance: BigDecimal): Unit =
-      performSuspending(__db, false, true, {_connection ->
+      PortalVariant(__db, false, true, {_connection ->
     val _sql: String = "UPDATE account_balances SET balance = ? WHERE id = ?"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // A null from the converter writes SQL NULL into balance. Every reader then throws on that
@@ -942,10 +942,10 @@ public class AccountBalanceDao_Impl(
    * The comparison is strict, so a row whose timestamp equals beforeTime is kept. If the converter
    * gives null, NULL is bound and no row is deleted.
    */
-  public override suspend fun deleteOldBalances(beforeTime: LocalDateTime): Int = performSuspending(__db,
+  public override suspend fun deleteOldBalances(beforeTime: LocalDateTime): Int = PortalVariant(__db,
       false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE timestamp < ?"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       val _tmp: String? = __converters.dateTimeToString(beforeTime)
@@ -956,7 +956,7 @@ public class AccountBalanceDao_Impl(
       }
       _stmt.step()
       var _result: Int
-      _result = getTotalChangedRows(_connection).toInt()
+      _result = v0_2.O(_connection)
       _result
     } finally {
       _stmt.close()
@@ -964,26 +964,26 @@ public class AccountBalanceDao_Impl(
   })
 
   public override fun getAllBalances(): Flow<List<AccountBalanceEntity>> =
-      createFlow(__db, false, arrayOf("account_balances"), {_connection ->
+      SerializationUtils(__db, false, arrayOf("account_balances"), {_connection ->
     val _sql: String = "SELECT * FROM account_balances ORDER BY timestamp DESC"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-      val _columnIndexOfIconResId: Int = getColumnIndex(_stmt, "icon_res_id")
-      val _columnIndexOfBankName: Int = getColumnIndex(_stmt, "bank_name")
-      val _columnIndexOfAccountLast4: Int = getColumnIndex(_stmt, "account_last4")
-      val _columnIndexOfBalance: Int = getColumnIndex(_stmt, "balance")
-      val _columnIndexOfTimestamp: Int = getColumnIndex(_stmt, "timestamp")
-      val _columnIndexOfTransactionId: Int = getColumnIndex(_stmt, "transaction_id")
-      val _columnIndexOfCreditLimit: Int = getColumnIndex(_stmt, "credit_limit")
-      val _columnIndexOfIsCreditCard: Int = getColumnIndex(_stmt, "is_credit_card")
-      val _columnIndexOfSmsSource: Int = getColumnIndex(_stmt, "sms_source")
-      val _columnIndexOfSourceType: Int = getColumnIndex(_stmt, "source_type")
-      val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "created_at")
-      val _columnIndexOfCurrency: Int = getColumnIndex(_stmt, "currency")
-      val _columnIndexOfIsWallet: Int = getColumnIndex(_stmt, "is_wallet")
-      val _columnIndexOfColor: Int = getColumnIndex(_stmt, "color")
-      val _columnIndexOfIsSample: Int = getColumnIndex(_stmt, "is_sample")
+      val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
+      val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
+      val _columnIndexOfBankName: Int = RoundingUtil.getColumnIndex(_stmt, "bank_name")
+      val _columnIndexOfAccountLast4: Int = RoundingUtil.getColumnIndex(_stmt, "account_last4")
+      val _columnIndexOfBalance: Int = RoundingUtil.getColumnIndex(_stmt, "balance")
+      val _columnIndexOfTimestamp: Int = RoundingUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfTransactionId: Int = RoundingUtil.getColumnIndex(_stmt, "transaction_id")
+      val _columnIndexOfCreditLimit: Int = RoundingUtil.getColumnIndex(_stmt, "credit_limit")
+      val _columnIndexOfIsCreditCard: Int = RoundingUtil.getColumnIndex(_stmt, "is_credit_card")
+      val _columnIndexOfSmsSource: Int = RoundingUtil.getColumnIndex(_stmt, "sms_source")
+      val _columnIndexOfSourceType: Int = RoundingUtil.getColumnIndex(_stmt, "source_type")
+      val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndex(_stmt, "created_at")
+      val _columnIndexOfCurrency: Int = RoundingUtil.getColumnIndex(_stmt, "currency")
+      val _columnIndexOfIsWallet: Int = RoundingUtil.getColumnIndex(_stmt, "is_wallet")
+      val _columnIndexOfColor: Int = RoundingUtil.getColumnIndex(_stmt, "color")
+      val _columnIndexOfIsSample: Int = RoundingUtil.getColumnIndex(_stmt, "is_sample")
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: AccountBalanceEntity
@@ -1091,10 +1091,10 @@ public class AccountBalanceDao_Impl(
    * differ, so DISTINCT cannot merge them. The result is ordered by balance, largest first.
    */
   public override fun getAllLatestBalances(): Flow<List<AccountBalanceEntity>> =
-      createFlow(__db, false, arrayOf("account_balances"), {_connection ->
+      SerializationUtils(__db, false, arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT DISTINCT \n            ab1.id,\n            ab1.bank_name,\n            ab1.account_last4,\n            ab1.balance,\n            ab1.timestamp,\n            ab1.transaction_id,\n            ab1.created_at,\n            ab1.credit_limit,\n            ab1.is_credit_card,\n            ab1.sms_source,\n            ab1.source_type,\n            ab1.currency,\n            ab1.icon_res_id,\n            ab1.is_wallet,\n            ab1.color,\n            ab1.is_sample\n        FROM account_balances ab1\n        INNER JOIN (\n            SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n            FROM account_balances\n            GROUP BY bank_name, account_last4\n        ) ab2 \n        ON ab1.bank_name = ab2.bank_name \n        AND ab1.account_last4 = ab2.account_last4 \n        AND ab1.timestamp = ab2.max_timestamp\n        ORDER BY ab1.balance DESC\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       // Columns are read by their position in the SELECT list above.
@@ -1213,10 +1213,10 @@ public class AccountBalanceDao_Impl(
    * pair with no row this month is left out of the list.
    */
   public override fun getCurrentMonthLatestBalances(): Flow<List<AccountBalanceEntity>> =
-      createFlow(__db, false, arrayOf("account_balances"), {_connection ->
+      SerializationUtils(__db, false, arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT DISTINCT \n            ab1.id,\n            ab1.bank_name,\n            ab1.account_last4,\n            ab1.balance,\n            ab1.timestamp,\n            ab1.transaction_id,\n            ab1.created_at,\n            ab1.credit_limit,\n            ab1.is_credit_card,\n            ab1.sms_source,\n            ab1.source_type,\n            ab1.currency,\n            ab1.icon_res_id,\n            ab1.is_wallet,\n            ab1.color,\n            ab1.is_sample\n        FROM account_balances ab1\n        INNER JOIN (\n            SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n            FROM account_balances\n            WHERE strftime('%Y-%m', timestamp/1000, 'unixepoch') = strftime('%Y-%m', 'now')\n            GROUP BY bank_name, account_last4\n        ) ab2 \n        ON ab1.bank_name = ab2.bank_name \n        AND ab1.account_last4 = ab2.account_last4 \n        AND ab1.timestamp = ab2.max_timestamp\n        ORDER BY ab1.balance DESC\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       // Columns are read by their position in the SELECT list above.
@@ -1327,10 +1327,10 @@ public class AccountBalanceDao_Impl(
   /**
    * Removes every row of the table, with no filter.
    */
-  public override suspend fun deleteAllBalances(): Unit = performSuspending(__db, false, true,
+  public override suspend fun deleteAllBalances(): Unit = PortalVariant(__db, false, true,
       {_connection ->
     val _sql: String = "DELETE FROM account_balances"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -1343,11 +1343,11 @@ public class AccountBalanceDao_Impl(
    * by SQLite. When the table is empty, SUM yields a single NULL row, which reaches the converter
    * as null.
    */
-  public override fun getTotalBalance(): Flow<BigDecimal?> = createFlow(__db, false,
+  public override fun getTotalBalance(): Flow<BigDecimal?> = SerializationUtils(__db, false,
       arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT SUM(balance) as total FROM (\n            SELECT DISTINCT \n                ab1.balance\n            FROM account_balances ab1\n            INNER JOIN (\n                SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n                FROM account_balances\n                GROUP BY bank_name, account_last4\n            ) ab2 \n            ON ab1.bank_name = ab2.bank_name \n            AND ab1.account_last4 = ab2.account_last4 \n            AND ab1.timestamp = ab2.max_timestamp\n        )\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       val _result: BigDecimal?
       if (_stmt.step()) {
@@ -1372,11 +1372,11 @@ public class AccountBalanceDao_Impl(
   /**
    * COUNT always returns exactly one row, so an empty table gives 0 rather than no row.
    */
-  public override fun getAccountCount(): Flow<Int> = createFlow(__db, false,
+  public override fun getAccountCount(): Flow<Int> = SerializationUtils(__db, false,
       arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT COUNT(DISTINCT bank_name || account_last4) FROM account_balances\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       val _result: Int
       if (_stmt.step()) {
@@ -1395,10 +1395,10 @@ public class AccountBalanceDao_Impl(
   /**
    * Removes every history row for the pair, not just the latest one.
    */
-  public override suspend fun deleteAccount(bankName: String, accountLast4: String): Int = performSuspending(__db,
+  public override suspend fun deleteAccount(bankName: String, accountLast4: String): Int = PortalVariant(__db,
       false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE bank_name = ? AND account_last4 = ?"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -1406,7 +1406,7 @@ public class AccountBalanceDao_Impl(
       _stmt.bindText(_argIndex, accountLast4)
       _stmt.step()
       var _result: Int
-      _result = getTotalChangedRows(_connection).toInt()
+      _result = v0_2.O(_connection)
       _result
     } finally {
       _stmt.close()
@@ -1422,10 +1422,10 @@ public class AccountBalanceDao_Impl(
     newBankName: String,
     oldBankName: String,
     accountLast4: String,
-  ): Int = performSuspending(__db, false, true, {_connection ->
+  ): Int = PortalVariant(__db, false, true, {_connection ->
     val _sql: String =
         "UPDATE account_balances SET bank_name = ? WHERE bank_name = ? AND account_last4 = ?"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, newBankName)
@@ -1435,7 +1435,7 @@ public class AccountBalanceDao_Impl(
       _stmt.bindText(_argIndex, accountLast4)
       _stmt.step()
       var _result: Int
-      _result = getTotalChangedRows(_connection).toInt()
+      _result = v0_2.O(_connection)
       _result
     } finally {
       _stmt.close()
@@ -1446,10 +1446,10 @@ public class AccountBalanceDao_Impl(
    * Counts the history rows for the pair. COUNT yields 0 when there are none.
    */
   public override suspend fun getBalanceCountForAccount(bankName: String, accountLast4: String):
-      Int = performSuspending(__db, true, false, {_connection ->
+      Int = PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "SELECT COUNT(*) FROM account_balances\n        WHERE bank_name = ? AND account_last4 = ?"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -1474,9 +1474,9 @@ public class AccountBalanceDao_Impl(
    * row holding another nonzero value would read as true but is not deleted here.
    */
   public override suspend fun deleteSampleBalances() {
-    performSuspending(__db, false, true, {_connection ->
+    PortalVariant(__db, false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE is_sample = 1"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -1489,9 +1489,9 @@ public class AccountBalanceDao_Impl(
    * Deleting an id that does not exist changes nothing. No count is returned.
    */
   public override suspend fun deleteBalanceById(id: Long) {
-    performSuspending(__db, false, true, {_connection ->
+    PortalVariant(__db, false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE id = ?"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id)

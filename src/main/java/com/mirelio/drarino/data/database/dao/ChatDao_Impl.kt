@@ -1,29 +1,27 @@
 package com.mirelio.drarino.data.database.dao
 
-import androidx.room.EntityInsertAdapter
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteStatement
-import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
 import com.mirelio.drarino.data.database.entity.ChatMessage
+import helpers.EdgeToEdgeHelper
 import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteStatement as SqlStatement
 import support.SerializationUtils
+import util.RoundingUtil
 
 class ChatDao_Impl(db: RoomDatabase) : ChatDao {
     private val db: RoomDatabase
 
-    private val insertAdapterOfChatMessage: EntityInsertAdapter<ChatMessage>
+    private val insertAdapterOfChatMessage: androidx.room.e_2<ChatMessage>
     init {
         this.db = db
-        this.insertAdapterOfChatMessage = object : EntityInsertAdapter<ChatMessage>() {
+        this.insertAdapterOfChatMessage = object : androidx.room.e_2<ChatMessage>() {
             public override fun createQuery(): String {
                 // If a row conflicts on a unique constraint, it is replaced instead of failing the
                 // insert. That makes inserting the same message twice an overwrite.
                 return "INSERT OR REPLACE INTO `chat_messages` (`id`,`message`,`isUser`,`timestamp`,`isSystemPrompt`) VALUES (?,?,?,?,?)"
             }
 
-            public override fun bind(statement: SQLiteStatement, entity: ChatMessage) {
+            public override fun bind(statement: SqlStatement, entity: ChatMessage) {
                 // Parameter positions 1 to 5 follow the column list in the query. Changing one
                 // means changing both.
                 statement.bindText(1, entity.id)
@@ -39,18 +37,18 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
     }
 
     public override suspend fun insertMessage(message: ChatMessage) {
-        return performSuspending(db, false, true) { connection ->
+        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
             insertAdapterOfChatMessage.insert(connection, message)
         }
     }
 
     public override suspend fun insertMessages(messages: List<ChatMessage>) {
-        return performSuspending(db, false, true) { connection ->
+        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
             insertAdapterOfChatMessage.insert(connection, messages)
         }
     }
 
-    public override fun getAllMessages(): Flow<List<ChatMessage>> {
+    public override fun getAllMessages(): t9.g_2<List<ChatMessage>> {
         // System prompts are excluded here. Rows come oldest first, and rows with equal timestamps
         // have no defined order among them.
         val sql = "SELECT * FROM chat_messages WHERE isSystemPrompt = 0 ORDER BY timestamp ASC"
@@ -58,11 +56,11 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
             val statement = connection.prepare(sql)
             // The statement is closed in finally, even when a column lookup or a read throws.
             try {
-                val idIndex = getColumnIndexOrThrow(statement, "id")
-                val messageIndex = getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
+                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)
@@ -80,16 +78,16 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getAllMessagesIncludingSystem(): Flow<List<ChatMessage>> {
+    public override fun getAllMessagesIncludingSystem(): t9.g_2<List<ChatMessage>> {
         val sql = "SELECT * FROM chat_messages ORDER BY timestamp ASC"
         return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
             try {
-                val idIndex = getColumnIndexOrThrow(statement, "id")
-                val messageIndex = getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
+                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)
@@ -106,7 +104,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getMessagesSince(since: Long): Flow<List<ChatMessage>> {
+    public override fun getMessagesSince(since: Long): t9.g_2<List<ChatMessage>> {
         // The comparison is strict. With since = 1000, a message at 1000 is left out and one at
         // 1001 is returned.
         val sql = "SELECT * FROM chat_messages WHERE timestamp > ? ORDER BY timestamp ASC"
@@ -114,11 +112,11 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
             val statement = connection.prepare(sql)
             try {
                 statement.bindLong(1, since)
-                val idIndex = getColumnIndexOrThrow(statement, "id")
-                val messageIndex = getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
+                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)
@@ -137,7 +135,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
 
     public override suspend fun deleteAllMessages() {
         val sql = "DELETE FROM chat_messages"
-        return performSuspending(db, false, true) { connection ->
+        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 statement.step()
@@ -151,7 +149,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         // The comparison is strict. With before = 1000, a message at 1000 is kept and one at 999
         // is deleted.
         val sql = "DELETE FROM chat_messages WHERE timestamp < ?"
-        return performSuspending(db, false, true) { connection ->
+        return EdgeToEdgeHelper.performSuspending(db, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 statement.bindLong(1, before)
@@ -164,7 +162,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
 
     public override suspend fun getMessageCount(): Int {
         val sql = "SELECT COUNT(*) FROM chat_messages"
-        return performSuspending(db, true, false) { connection ->
+        return EdgeToEdgeHelper.performSuspending(db, true, false) { connection ->
             val statement = connection.prepare(sql)
             try {
                 // COUNT(*) always returns one row, so the 0 fallback only applies if step()
@@ -180,14 +178,14 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         // This is the same query as getAllMessagesIncludingSystem, including system prompts, but
         // it returns a single list rather than a flow.
         val sql = "SELECT * FROM chat_messages ORDER BY timestamp ASC"
-        return performSuspending(db, true, false) { connection ->
+        return EdgeToEdgeHelper.performSuspending(db, true, false) { connection ->
             val statement = connection.prepare(sql)
             try {
-                val idIndex = getColumnIndexOrThrow(statement, "id")
-                val messageIndex = getColumnIndexOrThrow(statement, "message")
-                val isUserIndex = getColumnIndexOrThrow(statement, "isUser")
-                val timestampIndex = getColumnIndexOrThrow(statement, "timestamp")
-                val isSystemPromptIndex = getColumnIndexOrThrow(statement, "isSystemPrompt")
+                val idIndex = RoundingUtil.getColumnIndexOrThrow(statement, "id")
+                val messageIndex = RoundingUtil.getColumnIndexOrThrow(statement, "message")
+                val isUserIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isUser")
+                val timestampIndex = RoundingUtil.getColumnIndexOrThrow(statement, "timestamp")
+                val isSystemPromptIndex = RoundingUtil.getColumnIndexOrThrow(statement, "isSystemPrompt")
                 val result = ArrayList<ChatMessage>()
                 while (statement.step()) {
                     val id = statement.getText(idIndex)

@@ -1,18 +1,19 @@
 package com.mirelio.drarino.data.database.dao
 
-import androidx.room.coroutines.createFlow
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import kotlinx.coroutines.flow.Flow
+import androidx.compose.foundation.gestures.g_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity
 import app.converters.RoomConverters
+import dbutil.EdgeToEdgeHelper
+import dbutil.SqlStrings
+import flow.Flow
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteStatement as SqlStatement
+import support.SerializationUtils
+import util.RoundingUtil
 
 /**
  * Each DAO method pairs a public entry point with a static companion helper that prepares, binds,
@@ -37,7 +38,7 @@ public class UnrecognizedSmsDao_Impl(
             protected override fun createQuery(): String =
                 "INSERT OR IGNORE INTO `unrecognized_sms` (`id`,`sender`,`sms_body`,`received_at`,`reported`,`is_deleted`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
-            protected override fun bind(statement: SQLiteStatement, entity: UnrecognizedSmsEntity): Unit {
+            protected override fun bind(statement: SqlStatement, entity: UnrecognizedSmsEntity): Unit {
                 // This must stay in column order with the INSERT text. Position 1 feeds the
                 // nullif, so 0 here means "generate".
                 statement.bindLong(1, entity.id)
@@ -71,7 +72,7 @@ public class UnrecognizedSmsDao_Impl(
      * statements should use the same pair as their kind.
      */
     public override suspend fun insert(sms: UnrecognizedSmsEntity): Long =
-        performSuspending(__db, false, true) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, false, true) { _connection ->
             executeInsert(this, sms, _connection)
         }
 
@@ -80,7 +81,7 @@ public class UnrecognizedSmsDao_Impl(
      * newest first.
      */
     public override fun getAllUnrecognizedSms(): Flow<List<UnrecognizedSmsEntity>> =
-        createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
+        SerializationUtils.createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
             queryAllUnrecognizedSms(this, _connection)
         }
 
@@ -89,7 +90,7 @@ public class UnrecognizedSmsDao_Impl(
      * found. Returns null when nothing matches.
      */
     public override suspend fun findBySenderAndBody(sender: String, body: String): UnrecognizedSmsEntity? =
-        performSuspending(__db, true, false) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, true, false) { _connection ->
             queryBySenderAndBody(sender, body, this, _connection)
         }
 
@@ -97,7 +98,7 @@ public class UnrecognizedSmsDao_Impl(
      * Excludes both reported and soft-deleted rows.
      */
     public override fun getAllUnreported(): Flow<List<UnrecognizedSmsEntity>> =
-        createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
+        SerializationUtils.createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
             queryAllUnreported(this, _connection)
         }
 
@@ -106,13 +107,13 @@ public class UnrecognizedSmsDao_Impl(
      * example, ids [4, 9, 12] give "IN (?,?,?)".
      */
     public override suspend fun markAsReported(ids: List<Long>) {
-        val _stringBuilder: StringBuilder = StringBuilder("UPDATE unrecognized_sms SET reported = 1 WHERE id IN (")
-        appendPlaceholders(_stringBuilder, ids.size)
+        val _stringBuilder: StringBuilder = g_2.u("UPDATE unrecognized_sms SET reported = 1 WHERE id IN (")
+        SqlStrings.appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // The SQL is finished before the block runs, and the ids are bound in list order inside
         // it.
-        performSuspending(__db, false, true) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, false, true) { _connection ->
             executeMarkAsReported(_sql, ids, _connection)
         }
     }
@@ -121,7 +122,7 @@ public class UnrecognizedSmsDao_Impl(
     public override suspend fun deleteAll() {
         // Rows stay in the table, so getAllUnrecognizedSms and findBySenderAndBody still return
         // them.
-        performSuspending(__db, false, true) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, false, true) { _connection ->
             executeDeleteAll(_connection)
         }
     }
@@ -130,7 +131,7 @@ public class UnrecognizedSmsDao_Impl(
      * Keeps reported rows and drops only soft-deleted ones.
      */
     public override fun getAllVisible(): Flow<List<UnrecognizedSmsEntity>> =
-        createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
+        SerializationUtils.createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
             queryAllVisible(this, _connection)
         }
 
@@ -139,7 +140,7 @@ public class UnrecognizedSmsDao_Impl(
      * received_at descending. Returns null when every row is reported or deleted.
      */
     public override suspend fun getFirstUnreported(): UnrecognizedSmsEntity? =
-        performSuspending(__db, true, false) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, true, false) { _connection ->
             queryFirstUnreported(this, _connection)
         }
 
@@ -147,7 +148,7 @@ public class UnrecognizedSmsDao_Impl(
      * Emits 0 when no row qualifies, not null.
      */
     public override fun getUnreportedCount(): Flow<Int> =
-        createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
+        SerializationUtils.createFlow(__db, false, arrayOf("unrecognized_sms")) { _connection ->
             queryUnreportedCount(_connection)
         }
 
@@ -155,7 +156,7 @@ public class UnrecognizedSmsDao_Impl(
      * An id that matches no row updates nothing and raises no error.
      */
     public override suspend fun softDeleteById(id: Long) {
-        performSuspending(__db, false, true) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, false, true) { _connection ->
             executeSoftDeleteById(id, _connection)
         }
     }
@@ -164,13 +165,13 @@ public class UnrecognizedSmsDao_Impl(
      * This marks rows as deleted rather than removing them.
      */
     public override suspend fun deleteOldEntries(beforeTime: LocalDateTime) {
-        performSuspending(__db, false, true) { _connection ->
+        EdgeToEdgeHelper.performSuspending(__db, false, true) { _connection ->
             executeDeleteOldEntries(this, beforeTime, _connection)
         }
     }
 
     public companion object {
-        public fun queryAllUnrecognizedSms(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection): List<UnrecognizedSmsEntity> {
+        public fun queryAllUnrecognizedSms(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection): List<UnrecognizedSmsEntity> {
             // Ordering compares the converted date text. It follows time order only while
             // dateTimeToString produces strings that sort chronologically.
             val _sql: String = "SELECT * FROM unrecognized_sms ORDER BY received_at DESC"
@@ -181,7 +182,7 @@ public class UnrecognizedSmsDao_Impl(
             sender: String,
             smsBody: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): UnrecognizedSmsEntity? {
             // "=" uses SQLite's default case-sensitive comparison. Without ORDER BY, the row
             // chosen among duplicates is not defined.
@@ -189,26 +190,26 @@ public class UnrecognizedSmsDao_Impl(
             return runFindBySenderAndBody(_sql, sender, smsBody, impl, _connection)
         }
 
-        public fun queryAllUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection):
+        public fun queryAllUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection):
                 List<UnrecognizedSmsEntity> {
             val _sql: String =
                 "SELECT * FROM unrecognized_sms WHERE reported = 0 AND is_deleted = 0 ORDER BY received_at DESC"
             return readAllUnreported(_sql, impl, _connection)
         }
 
-        public fun queryAllVisible(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection): List<UnrecognizedSmsEntity> {
+        public fun queryAllVisible(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection): List<UnrecognizedSmsEntity> {
             val _sql: String = "SELECT * FROM unrecognized_sms WHERE is_deleted = 0 ORDER BY received_at DESC"
             return readAllVisible(_sql, impl, _connection)
         }
 
-        public fun queryFirstUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection):
+        public fun queryFirstUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection):
                 UnrecognizedSmsEntity? {
             val _sql: String =
                 "SELECT * FROM unrecognized_sms WHERE reported = 0 AND is_deleted = 0 ORDER BY received_at DESC LIMIT 1"
             return readFirstUnreported(_sql, impl, _connection)
         }
 
-        public fun queryUnreportedCount(_connection: SQLiteConnection): Int {
+        public fun queryUnreportedCount(_connection: SqlConnection): Int {
             // This filter must stay identical to queryAllUnreported so the count matches that
             // list.
             val _sql: String = "SELECT COUNT(*) FROM unrecognized_sms WHERE reported = 0 AND is_deleted = 0"
@@ -218,13 +219,13 @@ public class UnrecognizedSmsDao_Impl(
         public fun executeInsert(
             impl: UnrecognizedSmsDao_Impl,
             sms: UnrecognizedSmsEntity,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): Long = runInsert(impl, sms, _connection)
 
         public fun executeDeleteOldEntries(
             impl: UnrecognizedSmsDao_Impl,
             beforeTime: LocalDateTime,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ) {
             // The cutoff is strict: a row received exactly at beforeTime is kept. Rows with NULL
             // received_at never match.
@@ -235,17 +236,17 @@ public class UnrecognizedSmsDao_Impl(
         public fun executeMarkAsReported(
             _sql: String,
             ids: List<Long>,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ) {
             runMarkAsReported(_sql, ids, _connection)
         }
 
-        public fun executeDeleteAll(_connection: SQLiteConnection) {
+        public fun executeDeleteAll(_connection: SqlConnection) {
             val _sql: String = "UPDATE unrecognized_sms SET is_deleted = 1"
             runDeleteAll(_sql, _connection)
         }
 
-        public fun executeSoftDeleteById(id: Long, _connection: SQLiteConnection) {
+        public fun executeSoftDeleteById(id: Long, _connection: SqlConnection) {
             val _sql: String = "UPDATE unrecognized_sms SET is_deleted = 1 WHERE id = ?"
             runSoftDeleteById(_sql, id, _connection)
         }
@@ -253,14 +254,14 @@ public class UnrecognizedSmsDao_Impl(
         private fun runInsert(
             impl: UnrecognizedSmsDao_Impl,
             sms: UnrecognizedSmsEntity,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): Long = impl.__insertAdapterOfUnrecognizedSmsEntity.insertAndReturnId(_connection, sms)
 
         /**
          * A single step runs the UPDATE, and the statement is closed even if the step throws.
          */
-        private fun runDeleteAll(_sql: String, _connection: SQLiteConnection) {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        private fun runDeleteAll(_sql: String, _connection: SqlConnection) {
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
                 _stmt.step()
             } finally {
@@ -272,9 +273,9 @@ public class UnrecognizedSmsDao_Impl(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
             beforeTime: LocalDateTime,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ) {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
                 // If the converter yields null, "received_at < NULL" is never true, so no row
                 // changes.
@@ -297,21 +298,21 @@ public class UnrecognizedSmsDao_Impl(
             sender: String,
             body: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): UnrecognizedSmsEntity? {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindText(1, sender)
                 _stmt.bindText(2, body)
                 // Positions are looked up by name because the query uses SELECT *. A missing
                 // column throws here, before any row is read.
-                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfSender: Int = getColumnIndexOrThrow(_stmt, "sender")
-                val _columnIndexOfSmsBody: Int = getColumnIndexOrThrow(_stmt, "sms_body")
-                val _columnIndexOfReceivedAt: Int = getColumnIndexOrThrow(_stmt, "received_at")
-                val _columnIndexOfReported: Int = getColumnIndexOrThrow(_stmt, "reported")
-                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+                val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
+                val _columnIndexOfSmsBody: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sms_body")
+                val _columnIndexOfReceivedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "received_at")
+                val _columnIndexOfReported: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "reported")
+                val _columnIndexOfIsDeleted: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "is_deleted")
+                val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "created_at")
                 val _result: UnrecognizedSmsEntity?
                 if (_stmt.step()) {
                     val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
@@ -364,9 +365,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun runMarkAsReported(
             _sql: String,
             ids: List<Long>,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ) {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
                 // Bind positions start at 1 and follow the order of ids. The count must equal the
                 // placeholders appended in markAsReported.
@@ -386,9 +387,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun runSoftDeleteById(
             _sql: String,
             id: Long,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ) {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindLong(1, id)
                 _stmt.step()
@@ -400,17 +401,17 @@ public class UnrecognizedSmsDao_Impl(
         private fun readAllUnrecognizedSms(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): List<UnrecognizedSmsEntity> {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfSender: Int = getColumnIndexOrThrow(_stmt, "sender")
-                val _columnIndexOfSmsBody: Int = getColumnIndexOrThrow(_stmt, "sms_body")
-                val _columnIndexOfReceivedAt: Int = getColumnIndexOrThrow(_stmt, "received_at")
-                val _columnIndexOfReported: Int = getColumnIndexOrThrow(_stmt, "reported")
-                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+                val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
+                val _columnIndexOfSmsBody: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sms_body")
+                val _columnIndexOfReceivedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "received_at")
+                val _columnIndexOfReported: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "reported")
+                val _columnIndexOfIsDeleted: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "is_deleted")
+                val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "created_at")
                 val _result: MutableList<UnrecognizedSmsEntity> = ArrayList()
                 // An empty result gives an empty list, never null.
                 while (_stmt.step()) {
@@ -462,17 +463,17 @@ public class UnrecognizedSmsDao_Impl(
         private fun readAllUnreported(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): List<UnrecognizedSmsEntity> {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfSender: Int = getColumnIndexOrThrow(_stmt, "sender")
-                val _columnIndexOfSmsBody: Int = getColumnIndexOrThrow(_stmt, "sms_body")
-                val _columnIndexOfReceivedAt: Int = getColumnIndexOrThrow(_stmt, "received_at")
-                val _columnIndexOfReported: Int = getColumnIndexOrThrow(_stmt, "reported")
-                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+                val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
+                val _columnIndexOfSmsBody: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sms_body")
+                val _columnIndexOfReceivedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "received_at")
+                val _columnIndexOfReported: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "reported")
+                val _columnIndexOfIsDeleted: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "is_deleted")
+                val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "created_at")
                 val _result: MutableList<UnrecognizedSmsEntity> = ArrayList()
                 while (_stmt.step()) {
                     val _item: UnrecognizedSmsEntity
@@ -521,17 +522,17 @@ public class UnrecognizedSmsDao_Impl(
         private fun readAllVisible(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): List<UnrecognizedSmsEntity> {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfSender: Int = getColumnIndexOrThrow(_stmt, "sender")
-                val _columnIndexOfSmsBody: Int = getColumnIndexOrThrow(_stmt, "sms_body")
-                val _columnIndexOfReceivedAt: Int = getColumnIndexOrThrow(_stmt, "received_at")
-                val _columnIndexOfReported: Int = getColumnIndexOrThrow(_stmt, "reported")
-                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+                val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
+                val _columnIndexOfSmsBody: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sms_body")
+                val _columnIndexOfReceivedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "received_at")
+                val _columnIndexOfReported: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "reported")
+                val _columnIndexOfIsDeleted: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "is_deleted")
+                val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "created_at")
                 val _result: MutableList<UnrecognizedSmsEntity> = ArrayList()
                 while (_stmt.step()) {
                     val _item: UnrecognizedSmsEntity
@@ -580,17 +581,17 @@ public class UnrecognizedSmsDao_Impl(
         private fun readFirstUnreported(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SQLiteConnection,
+            _connection: SqlConnection,
         ): UnrecognizedSmsEntity? {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfSender: Int = getColumnIndexOrThrow(_stmt, "sender")
-                val _columnIndexOfSmsBody: Int = getColumnIndexOrThrow(_stmt, "sms_body")
-                val _columnIndexOfReceivedAt: Int = getColumnIndexOrThrow(_stmt, "received_at")
-                val _columnIndexOfReported: Int = getColumnIndexOrThrow(_stmt, "reported")
-                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+                val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
+                val _columnIndexOfSmsBody: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sms_body")
+                val _columnIndexOfReceivedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "received_at")
+                val _columnIndexOfReported: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "reported")
+                val _columnIndexOfIsDeleted: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "is_deleted")
+                val _columnIndexOfCreatedAt: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "created_at")
                 val _result: UnrecognizedSmsEntity?
                 if (_stmt.step()) {
                     val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
@@ -636,8 +637,8 @@ public class UnrecognizedSmsDao_Impl(
             }
         }
 
-        private fun readUnreportedCount(_sql: String, _connection: SQLiteConnection): Int {
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        private fun readUnreportedCount(_sql: String, _connection: SqlConnection): Int {
+            val _stmt: SqlStatement = _connection.prepare(_sql)
             try {
                 val _result: Int
                 // COUNT(*) always yields one row. The 0 branch only covers a step that returns no

@@ -1,0 +1,8 @@
+package dbutil
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+
+/** Room's [androidx.room.util.performSuspending] (runs block on a connection of db) under the name the DAOs call. */
+suspend fun <R> PortalVariant(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+    androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
