@@ -1,5 +1,10 @@
 package app.backup;
 
+import androidx.compose.foundation.gestures.g_2;
+
+
+import com.mirelio.drarino.UiHelpers;
+
 /**
  * Counts from a completed import. Equality, hashing and text all use the same three counts.
  */
@@ -43,6 +48,7 @@ public final class ImportSuccess extends ImportResult {
 
     @Override
     public final String toString() {
-        return "Success(importedTransactions=" + this.importedTransactions + ", importedCategories=" + this.importedCategories + ", skippedDuplicates=" + this.skippedDuplicates + ")";
+        StringBuilder buildMixed = UiHelpers.buildMixed("Success(importedTransactions=", this.importedTransactions, ", importedCategories=", this.importedCategories, ", skippedDuplicates=");
+        return g_2.s(buildMixed, this.skippedDuplicates, ")");
     }
 }

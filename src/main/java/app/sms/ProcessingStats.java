@@ -74,7 +74,7 @@ public final class ProcessingStats {
         // blocked transactions always count as 0
         hash = (Integer.hashCode(0) + savedBlockedHash) * 31;
         hash = (Integer.hashCode(this.subscriptionCount) + hash) * 31;
-        hash = (Long.hashCode(this.startTime) + hash) * 31;
+        hash = androidx.compose.foundation.gestures.g_2.d(this.startTime, hash, 31);
         return Double.hashCode(this.messagesPerSecond) + hash;
     }
 

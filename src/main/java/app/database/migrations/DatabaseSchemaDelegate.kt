@@ -12,7 +12,7 @@ import schema.IndexInfo
 
 import app.sms2.ArrayUtils
 
-import androidx.room.util.dropFtsSyncTriggers
+import helper.EdgeToEdgeHelper
 
 /**
  * Room open delegate for the Drarino database: creates, drops and validates the schema.
@@ -147,7 +147,7 @@ class DatabaseSchemaDelegate(
      * Runs on the same connection before any migration step.
      */
     override fun onPreMigrate(connection: SQLiteConnection) {
-        dropFtsSyncTriggers(connection)
+        EdgeToEdgeHelper.prepareMigration(connection)
     }
 
     // Compares the expected table layouts with those found in the database
@@ -190,7 +190,7 @@ class DatabaseSchemaDelegate(
             val _infoTransactions: AppearanceActions = AppearanceActions("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions)
             // Reads the table as it exists in the database file, to compare against the
             // description built above.
-            val _existingTransactions: AppearanceActions = AppearanceActions.read(connection, "transactions")
+            val _existingTransactions: AppearanceActions = EdgeToEdgeHelper.readTableInfo("transactions", connection)
             // The first table that differs ends validation with a failure naming the entity and
             // printing both layouts. Tables after it are not checked.
             if (!_infoTransactions.equals(_existingTransactions)) {
@@ -216,7 +216,7 @@ class DatabaseSchemaDelegate(
             val _foreignKeysSubscriptions: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesSubscriptions: MutableSet<IndexInfo> = mutableSetOf()
             val _infoSubscriptions: AppearanceActions = AppearanceActions("subscriptions", _columnsSubscriptions, _foreignKeysSubscriptions, _indicesSubscriptions)
-            val _existingSubscriptions: AppearanceActions = AppearanceActions.read(connection, "subscriptions")
+            val _existingSubscriptions: AppearanceActions = EdgeToEdgeHelper.readTableInfo("subscriptions", connection)
             if (!_infoSubscriptions.equals(_existingSubscriptions)) {
                 return RoomOpenDelegate.ValidationResult(false, "subscriptions(com.mirelio.drarino.data.database.entity.SubscriptionEntity).\n Expected:\n" + _infoSubscriptions + "\n" + " Found:\n" + _existingSubscriptions)
             }
@@ -231,7 +231,7 @@ class DatabaseSchemaDelegate(
             val _foreignKeysChatMessages: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesChatMessages: MutableSet<IndexInfo> = mutableSetOf()
             val _infoChatMessages: AppearanceActions = AppearanceActions("chat_messages", _columnsChatMessages, _foreignKeysChatMessages, _indicesChatMessages)
-            val _existingChatMessages: AppearanceActions = AppearanceActions.read(connection, "chat_messages")
+            val _existingChatMessages: AppearanceActions = EdgeToEdgeHelper.readTableInfo("chat_messages", connection)
             if (!_infoChatMessages.equals(_existingChatMessages)) {
                 return RoomOpenDelegate.ValidationResult(false, "chat_messages(com.mirelio.drarino.data.database.entity.ChatMessage).\n Expected:\n" + _infoChatMessages + "\n" + " Found:\n" + _existingChatMessages)
             }
@@ -243,7 +243,7 @@ class DatabaseSchemaDelegate(
             val _foreignKeysMerchantMappings: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesMerchantMappings: MutableSet<IndexInfo> = mutableSetOf()
             val _infoMerchantMappings: AppearanceActions = AppearanceActions("merchant_mappings", _columnsMerchantMappings, _foreignKeysMerchantMappings, _indicesMerchantMappings)
-            val _existingMerchantMappings: AppearanceActions = AppearanceActions.read(connection, "merchant_mappings")
+            val _existingMerchantMappings: AppearanceActions = EdgeToEdgeHelper.readTableInfo("merchant_mappings", connection)
             if (!_infoMerchantMappings.equals(_existingMerchantMappings)) {
                 return RoomOpenDelegate.ValidationResult(false, "merchant_mappings(com.mirelio.drarino.data.database.entity.MerchantMappingEntity).\n Expected:\n" + _infoMerchantMappings + "\n" + " Found:\n" + _existingMerchantMappings)
             }
@@ -266,7 +266,7 @@ class DatabaseSchemaDelegate(
             val _indicesCategories: MutableSet<IndexInfo> = mutableSetOf()
             _indicesCategories.add(IndexInfo("index_categories_name", true, ArrayUtils.singletonList("name"), ArrayUtils.singletonList("ASC")))
             val _infoCategories: AppearanceActions = AppearanceActions("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories)
-            val _existingCategories: AppearanceActions = AppearanceActions.read(connection, "categories")
+            val _existingCategories: AppearanceActions = EdgeToEdgeHelper.readTableInfo("categories", connection)
             if (!_infoCategories.equals(_existingCategories)) {
                 return RoomOpenDelegate.ValidationResult(false, "categories(com.mirelio.drarino.data.database.entity.CategoryEntity).\n Expected:\n" + _infoCategories + "\n" + " Found:\n" + _existingCategories)
             }
@@ -295,7 +295,7 @@ class DatabaseSchemaDelegate(
             _indicesAccountBalances.add(IndexInfo("index_account_balances_bank_name_account_last4", false, ArrayUtils.asList(arrayOf("bank_name", "account_last4")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
             _indicesAccountBalances.add(IndexInfo("index_account_balances_timestamp", false, ArrayUtils.singletonList("timestamp"), ArrayUtils.singletonList("ASC")))
             val _infoAccountBalances: AppearanceActions = AppearanceActions("account_balances", _columnsAccountBalances, _foreignKeysAccountBalances, _indicesAccountBalances)
-            val _existingAccountBalances: AppearanceActions = AppearanceActions.read(connection, "account_balances")
+            val _existingAccountBalances: AppearanceActions = EdgeToEdgeHelper.readTableInfo("account_balances", connection)
             if (!_infoAccountBalances.equals(_existingAccountBalances)) {
                 return RoomOpenDelegate.ValidationResult(false, "account_balances(com.mirelio.drarino.data.database.entity.AccountBalanceEntity).\n Expected:\n" + _infoAccountBalances + "\n" + " Found:\n" + _existingAccountBalances)
             }
@@ -311,7 +311,7 @@ class DatabaseSchemaDelegate(
             val _indicesUnrecognizedSms: MutableSet<IndexInfo> = mutableSetOf()
             _indicesUnrecognizedSms.add(IndexInfo("index_unrecognized_sms_sender_sms_body", true, ArrayUtils.asList(arrayOf("sender", "sms_body")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
             val _infoUnrecognizedSms: AppearanceActions = AppearanceActions("unrecognized_sms", _columnsUnrecognizedSms, _foreignKeysUnrecognizedSms, _indicesUnrecognizedSms)
-            val _existingUnrecognizedSms: AppearanceActions = AppearanceActions.read(connection, "unrecognized_sms")
+            val _existingUnrecognizedSms: AppearanceActions = EdgeToEdgeHelper.readTableInfo("unrecognized_sms", connection)
             if (!_infoUnrecognizedSms.equals(_existingUnrecognizedSms)) {
                 return RoomOpenDelegate.ValidationResult(false, "unrecognized_sms(com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity).\n Expected:\n" + _infoUnrecognizedSms + "\n" + " Found:\n" + _existingUnrecognizedSms)
             }
@@ -336,7 +336,7 @@ class DatabaseSchemaDelegate(
             _indicesCards.add(IndexInfo("index_cards_card_last4", false, ArrayUtils.singletonList("card_last4"), ArrayUtils.singletonList("ASC")))
             _indicesCards.add(IndexInfo("index_cards_account_last4", false, ArrayUtils.singletonList("account_last4"), ArrayUtils.singletonList("ASC")))
             val _infoCards: AppearanceActions = AppearanceActions("cards", _columnsCards, _foreignKeysCards, _indicesCards)
-            val _existingCards: AppearanceActions = AppearanceActions.read(connection, "cards")
+            val _existingCards: AppearanceActions = EdgeToEdgeHelper.readTableInfo("cards", connection)
             if (!_infoCards.equals(_existingCards)) {
                 return RoomOpenDelegate.ValidationResult(false, "cards(com.mirelio.drarino.data.database.entity.CardEntity).\n Expected:\n" + _infoCards + "\n" + " Found:\n" + _existingCards)
             }
@@ -356,7 +356,7 @@ class DatabaseSchemaDelegate(
             _indicesTransactionRules.add(IndexInfo("index_transaction_rules_priority_is_active", false, ArrayUtils.asList(arrayOf("priority", "is_active")), ArrayUtils.asList(arrayOf("ASC", "ASC"))))
             _indicesTransactionRules.add(IndexInfo("index_transaction_rules_name", false, ArrayUtils.singletonList("name"), ArrayUtils.singletonList("ASC")))
             val _infoTransactionRules: AppearanceActions = AppearanceActions("transaction_rules", _columnsTransactionRules, _foreignKeysTransactionRules, _indicesTransactionRules)
-            val _existingTransactionRules: AppearanceActions = AppearanceActions.read(connection, "transaction_rules")
+            val _existingTransactionRules: AppearanceActions = EdgeToEdgeHelper.readTableInfo("transaction_rules", connection)
             if (!_infoTransactionRules.equals(_existingTransactionRules)) {
                 return RoomOpenDelegate.ValidationResult(false, "transaction_rules(com.mirelio.drarino.data.database.entity.RuleEntity).\n Expected:\n" + _infoTransactionRules + "\n" + " Found:\n" + _existingTransactionRules)
             }
@@ -377,7 +377,7 @@ class DatabaseSchemaDelegate(
             _indicesRuleApplications.add(IndexInfo("index_rule_applications_transaction_id", false, ArrayUtils.singletonList("transaction_id"), ArrayUtils.singletonList("ASC")))
             _indicesRuleApplications.add(IndexInfo("index_rule_applications_applied_at", false, ArrayUtils.singletonList("applied_at"), ArrayUtils.singletonList("ASC")))
             val _infoRuleApplications: AppearanceActions = AppearanceActions("rule_applications", _columnsRuleApplications, _foreignKeysRuleApplications, _indicesRuleApplications)
-            val _existingRuleApplications: AppearanceActions = AppearanceActions.read(connection, "rule_applications")
+            val _existingRuleApplications: AppearanceActions = EdgeToEdgeHelper.readTableInfo("rule_applications", connection)
             if (!_infoRuleApplications.equals(_existingRuleApplications)) {
                 return RoomOpenDelegate.ValidationResult(false, "rule_applications(com.mirelio.drarino.data.database.entity.RuleApplicationEntity).\n Expected:\n" + _infoRuleApplications + "\n" + " Found:\n" + _existingRuleApplications)
             }
@@ -399,7 +399,7 @@ class DatabaseSchemaDelegate(
             _indicesExchangeRates.add(IndexInfo("index_exchange_rates_updated_at", false, ArrayUtils.singletonList("updated_at"), ArrayUtils.singletonList("ASC")))
             _indicesExchangeRates.add(IndexInfo("index_exchange_rates_expires_at_unix", false, ArrayUtils.singletonList("expires_at_unix"), ArrayUtils.singletonList("ASC")))
             val _infoExchangeRates: AppearanceActions = AppearanceActions("exchange_rates", _columnsExchangeRates, _foreignKeysExchangeRates, _indicesExchangeRates)
-            val _existingExchangeRates: AppearanceActions = AppearanceActions.read(connection, "exchange_rates")
+            val _existingExchangeRates: AppearanceActions = EdgeToEdgeHelper.readTableInfo("exchange_rates", connection)
             if (!_infoExchangeRates.equals(_existingExchangeRates)) {
                 return RoomOpenDelegate.ValidationResult(false, "exchange_rates(com.mirelio.drarino.data.database.entity.ExchangeRateEntity).\n Expected:\n" + _infoExchangeRates + "\n" + " Found:\n" + _existingExchangeRates)
             }
@@ -422,7 +422,7 @@ class DatabaseSchemaDelegate(
             val _indicesSubcategories: MutableSet<IndexInfo> = mutableSetOf()
             _indicesSubcategories.add(IndexInfo("index_subcategories_category_id", false, ArrayUtils.singletonList("category_id"), ArrayUtils.singletonList("ASC")))
             val _infoSubcategories: AppearanceActions = AppearanceActions("subcategories", _columnsSubcategories, _foreignKeysSubcategories, _indicesSubcategories)
-            val _existingSubcategories: AppearanceActions = AppearanceActions.read(connection, "subcategories")
+            val _existingSubcategories: AppearanceActions = EdgeToEdgeHelper.readTableInfo("subcategories", connection)
             if (!_infoSubcategories.equals(_existingSubcategories)) {
                 return RoomOpenDelegate.ValidationResult(false, "subcategories(com.mirelio.drarino.data.database.entity.SubcategoryEntity).\n Expected:\n" + _infoSubcategories + "\n" + " Found:\n" + _existingSubcategories)
             }
@@ -447,7 +447,7 @@ class DatabaseSchemaDelegate(
             val _foreignKeysBudgets: MutableSet<ForeignKeyInfo> = mutableSetOf()
             val _indicesBudgets: MutableSet<IndexInfo> = mutableSetOf()
             val _infoBudgets: AppearanceActions = AppearanceActions("budgets", _columnsBudgets, _foreignKeysBudgets, _indicesBudgets)
-            val _existingBudgets: AppearanceActions = AppearanceActions.read(connection, "budgets")
+            val _existingBudgets: AppearanceActions = EdgeToEdgeHelper.readTableInfo("budgets", connection)
             if (!_infoBudgets.equals(_existingBudgets)) {
                 return RoomOpenDelegate.ValidationResult(false, "budgets(com.mirelio.drarino.data.database.entity.BudgetEntity).\n Expected:\n" + _infoBudgets + "\n" + " Found:\n" + _existingBudgets)
             }
@@ -465,7 +465,7 @@ class DatabaseSchemaDelegate(
             val _indicesBudgetCategoryLimits: MutableSet<IndexInfo> = mutableSetOf()
             _indicesBudgetCategoryLimits.add(IndexInfo("index_budget_category_limits_budget_id", false, ArrayUtils.singletonList("budget_id"), ArrayUtils.singletonList("ASC")))
             val _infoBudgetCategoryLimits: AppearanceActions = AppearanceActions("budget_category_limits", _columnsBudgetCategoryLimits, _foreignKeysBudgetCategoryLimits, _indicesBudgetCategoryLimits)
-            val _existingBudgetCategoryLimits: AppearanceActions = AppearanceActions.read(connection, "budget_category_limits")
+            val _existingBudgetCategoryLimits: AppearanceActions = EdgeToEdgeHelper.readTableInfo("budget_category_limits", connection)
             if (!_infoBudgetCategoryLimits.equals(_existingBudgetCategoryLimits)) {
                 return RoomOpenDelegate.ValidationResult(false, "budget_category_limits(com.mirelio.drarino.data.database.entity.BudgetCategoryLimitEntity).\n Expected:\n" + _infoBudgetCategoryLimits + "\n" + " Found:\n" + _existingBudgetCategoryLimits)
             }

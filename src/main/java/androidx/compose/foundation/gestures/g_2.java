@@ -1,13 +1,26 @@
 package androidx.compose.foundation.gestures;
 
 /**
- * A new StringBuilder holding the given start, as the files call it.
+ * Small steps of the app's toString and hashCode methods.
  */
 public final class g_2 {
     private g_2() {
     }
 
+    // A new builder holding start.
     public static StringBuilder u(String start) {
         return new StringBuilder(start);
+    }
+
+    // One step of a data class's hash: (hash of value + hash so far) * factor.
+    public static int d(long value, int hash, int factor) {
+        return (Long.hashCode(value) + hash) * factor;
+    }
+
+    // The builder with value and end appended, as a string.
+    public static String s(StringBuilder sb, int value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
     }
 }
