@@ -57,10 +57,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                 messages.groupBy { it.originatingAddress.orEmpty() }.forEach { (sender, parts) ->
                     val body = parts.joinToString("") { it.messageBody.orEmpty() }
                     val timestamp = parts.first().timestampMillis
-                    if (isUnrecognized(sender, body, timestamp)) {
-                        val receivedAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault())
-                        entry.unrecognizedSmsRepository().saveUnrecognizedSms(sender, body, receivedAt)
-                    } else {
+                    if (!keepIfUnrecognized(entry.unrecognizedSmsRepository(), sender, body, timestamp)) {
                         SmsTransactionSaver(entry.smsTransactionProcessor(), sender, body, timestamp, this@SmsBroadcastReceiver, context).save()
                     }
                 }
@@ -126,6 +123,19 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
             if (!isTransactionMessage(body)) return false
             val parsed = parser.parseSms(body, sender, timestamp)
             return parsed?.transactionType == null
+        }
+
+        /** Keeps the message as unrecognised when [isUnrecognized] says so; true when it did. */
+        suspend fun keepIfUnrecognized(
+            repository: UnrecognizedSmsRepository,
+            sender: String,
+            body: String,
+            timestamp: Long
+        ): Boolean {
+            if (!isUnrecognized(sender, body, timestamp)) return false
+            val receivedAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault())
+            repository.saveUnrecognizedSms(sender, body, receivedAt)
+            return true
         }
     }
 }

@@ -17,9 +17,6 @@ import app.sms.SmsMessage3
 import app.sms.runSmsSync
 import com.mirelio.drarino.receiver.SmsBroadcastReceiver
 import com.mirelio.drarino.sms.SmsTransactionProcessor
-import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +77,7 @@ class OptimizedSmsReaderWorker(
         var subscriptions = 0
         for (message in batch) {
             try {
-                if (SmsBroadcastReceiver.isUnrecognized(message.sender, message.body, message.timestamp)) {
-                    val receivedAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(message.timestamp), ZoneId.systemDefault())
-                    balanceToggleAction.saveUnrecognizedSms(message.sender, message.body, receivedAt)
-                } else {
+                if (!SmsBroadcastReceiver.keepIfUnrecognized(balanceToggleAction, message.sender, message.body, message.timestamp)) {
                     val result = smsProcessor.process(message.sender, message.body, message.timestamp)
                     if (result.parsed) { parsed++; parsedCount.incrementAndGet() }
                     if (result.success) { saved++; savedCount.incrementAndGet() }
