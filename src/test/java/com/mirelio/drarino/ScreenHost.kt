@@ -1,0 +1,87 @@
+package com.mirelio.drarino
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Composes a screen in a Robolectric activity and reads and taps it through Compose's semantics
+ * tree (the build has no Compose ui-test library).
+ */
+class ScreenHost(val activity: ComponentActivity) {
+
+    /** Lets frames, the main looper and background work (Room, view-model coroutines) run. */
+    fun settle(millis: Long = 600): ScreenHost {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(4)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    fun nodes(): List<SemanticsNode> {
+        val owner = root(activity.window.decorView)?.semanticsOwner ?: return emptyList()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        walk(owner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun SemanticsNode.words(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map(AnnotatedString::text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Every text and content description on the screen, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { it.words() }
+
+    fun node(text: String): SemanticsNode = nodes().firstOrNull { text in it.words() }
+        ?: error("no \"$text\" on the screen: ${texts()}")
+
+    /** Taps the nearest clickable node that holds [text] or contains it. */
+    fun click(text: String): ScreenHost {
+        var node: SemanticsNode? = node(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle()
+    }
+
+    /** Types [value] into the editable field that shows [text] (its label, placeholder or content). */
+    fun type(text: String, value: String): ScreenHost {
+        var node: SemanticsNode? = node(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" is not editable" }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(value))
+        return settle()
+    }
+
+    companion object {
+        fun show(content: @Composable () -> Unit): ScreenHost {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent(content = content)
+            return ScreenHost(activity).settle()
+        }
+    }
+}
