@@ -10,6 +10,9 @@ import java.time.LocalDateTime
 class UnrecognizedSmsRepository(
     val unrecognizedSmsDao: UnrecognizedSmsDao
 ) {
+    /** The list screen works on the table directly. */
+    val dao: UnrecognizedSmsDao get() = unrecognizedSmsDao
+
     /** Keeps one row per sender and body: a message already stored returns its id. */
     suspend fun saveUnrecognizedSms(sender: String, smsBody: String, receivedAt: LocalDateTime): Long {
         unrecognizedSmsDao.findBySenderAndBody(sender, smsBody)?.let { return it.id }

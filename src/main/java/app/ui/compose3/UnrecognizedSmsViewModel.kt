@@ -40,7 +40,7 @@ class UnrecognizedSmsViewModel @Inject constructor(
         repository.dao.getAllVisible(),
         _visible
     ) { smsList, visible ->
-        if (visible) smsList else smsList.filter { !it.isReported }
+        if (visible) smsList else smsList.filter { !it.reported }
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
