@@ -43,6 +43,8 @@ import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
+import biometric.BiometricAuthManager
+import repository.AppLockRepository
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
@@ -211,6 +213,8 @@ class SwitchingProvider2(
             42 -> DeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
+            47 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
+            48 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }
