@@ -17,6 +17,8 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Transaction rules as stored (conditions and actions as JSON, through the engine's Gson) and the
@@ -50,6 +52,25 @@ class RuleRepository(
                 appliedAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(app.appliedAt), ZoneId.systemDefault())
             )
         })
+
+    /** The rule table, under the name the rule editor's save step uses. */
+    val store: RuleDao get() = ruleDao
+
+    fun getAllRules(): Flow<List<TransactionRule>> = ruleDao.getAllRules().map { rules -> rules.map { it.toDomain() } }
+
+    /** A rule as stored: conditions and actions as JSON, times in the device's zone. */
+    fun toEntity(rule: TransactionRule): RuleEntity = RuleEntity(
+        id = rule.id,
+        name = rule.name,
+        description = rule.description,
+        priority = rule.priority,
+        conditions = ruleEngine.gson.toJson(rule.conditions),
+        actions = ruleEngine.gson.toJson(rule.actions),
+        isActive = rule.isActive,
+        isSystemTemplate = rule.isSystemTemplate,
+        createdAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(rule.createdAt), ZoneId.systemDefault()),
+        updatedAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(rule.updatedAt), ZoneId.systemDefault())
+    )
 
     private fun RuleEntity.toDomain(): TransactionRule = TransactionRule(
         id = id,

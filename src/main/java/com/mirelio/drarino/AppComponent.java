@@ -88,6 +88,7 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> utilityService = this.singleton(46);
     public final Provider<Object> appLockRepository = this.singleton(47);
     public final Provider<Object> biometricAuthManager = this.singleton(48);
+    public final Provider<Object> animationCallbacksAction = this.singleton(49);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

@@ -45,6 +45,7 @@ import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
 import biometric.BiometricAuthManager
 import repository.AppLockRepository
+import rule.AnimationCallbacksAction
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
@@ -214,6 +215,7 @@ class SwitchingProvider2(
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
             47 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
+            49 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
             48 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Copies an existing rule into the editor states. When the rule is null, no state is touched, and
  * the editor keeps whatever values it already holds.
  */
-public final class LoadRuleState extends SuspendLambda implements Function2
+public final class LoadRuleState extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MutableState nameState;
     public final MutableState descriptionState;
