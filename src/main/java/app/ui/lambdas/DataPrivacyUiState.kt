@@ -9,7 +9,7 @@ import java.io.File
 data class DataPrivacyUiState(
     val importExportMessage: String? = null,
     val exportedBackupFile: File? = null,
-    val backupConfiguration: BackupConfiguration = BackupConfiguration(),
+    val backupConfiguration: BackupConfiguration = BackupConfiguration(true, true, true, true, 0),
     val isPdfProcessing: Boolean = false,
     val pdfAnalysisResult: PdfAnalysisResult? = null,
     val pdfProcessingError: String? = null,

@@ -66,16 +66,16 @@ class PdfImportCoroutine(
                 val firstTxn = results.find { it.accountLast4 == last4 }
                 // Transactions without a last-4 were dropped above, and each account appears once.
                 PdfAccountMatch(
-                    detectedLast4 = last4,
-                    platformName = firstTxn?.platformName ?: "PhonePe",
-                    matchedAccount = existingAccount,
+                    last4 = last4,
+                    bankNameInPdf = firstTxn?.bankName ?: "PhonePe",
+                    existingAccount = existingAccount,
                 )
             }
 
             viewModel.uiState.update {
                 it.copy(
                     isPdfProcessing = false,
-                    pdfAnalysisResult = PdfAnalysisResult(results, accountMatches, results.size),
+                    pdfAnalysisResult = PdfAnalysisResult(results, results.size, accountMatches),
                 )
             }
         } catch (e: Exception) {
