@@ -29,6 +29,8 @@ class StatementParserType(val kind: Int) {
     private val dateFormat: DateTimeFormatter = DateTimeFormatterBuilder().parseCaseInsensitive()
         .appendPattern(if (kind == 0) "d MMM[,] yyyy" else "MMM d[,] yyyy").toFormatter(Locale.ENGLISH)
 
+    private val amountPattern = Regex("""(?:₹|Rs\.?|INR)\s*([\d,]+(?:\.\d{1,2})?)""")
+
     fun parse(text: String): List<ParsedPdfTransaction> {
         val starts = datePattern.findAll(text).toList()
         return starts.mapIndexedNotNull { index, match ->
@@ -39,7 +41,7 @@ class StatementParserType(val kind: Int) {
 
     private fun entry(dateText: String, body: String): ParsedPdfTransaction? {
         val date = runCatching { LocalDate.parse(dateText.replace(",", ""), dateFormat) }.getOrNull() ?: return null
-        val amount = Regex("""(?:₹|Rs\.?|INR)\s*([\d,]+(?:\.\d{1,2})?)""").find(body)
+        val amount = amountPattern.find(body)
             ?.groupValues?.get(1)?.replace(",", "")?.toBigDecimalOrNull() ?: return null
         val counterpart = Regex("""(Paid to|Received from)\s+(.+)""", RegexOption.IGNORE_CASE).find(body)
         val type = when {
@@ -50,7 +52,7 @@ class StatementParserType(val kind: Int) {
             else -> return null
         }
         val merchant = counterpart?.groupValues?.get(2)
-            ?.substringBefore("₹")?.replace(Regex("""\b(DEBIT|CREDIT)\b"""), "")?.trim()?.ifBlank { null }
+            ?.replace(amountPattern, "")?.replace(Regex("""\b(DEBIT|CREDIT)\b"""), "")?.trim()?.ifBlank { null }
         val last4 = Regex("""(?:Paid by|Debited from|Credited to)\s+[^\n]*?(\d{4})\b""", RegexOption.IGNORE_CASE)
             .find(body)?.groupValues?.get(1)
         val reference = Regex("""(?:UPI Transaction ID|Transaction ID)\s*:?\s*(\w+)""", RegexOption.IGNORE_CASE)
