@@ -17,7 +17,6 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,9 +45,9 @@ class SubscriptionHostTest {
         val subscription = vm.uiState.value.subscriptions.single()
         vm.selectSubscription(subscription)
         vm.renewSubscription(subscription)
-        awaitUntil { stored(subscription.id).lastPaidDate == today }
+        awaitUntil { vm.uiState.value.selectedSubscription == null }
+        assertEquals(today, stored(subscription.id).lastPaidDate)
         assertEquals(today.minusDays(2).plusMonths(1), stored(subscription.id).nextPaymentDate)
-        assertNull(vm.uiState.value.selectedSubscription)
     }
 
     @Test
