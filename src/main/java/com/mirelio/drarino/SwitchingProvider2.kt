@@ -215,8 +215,8 @@ class SwitchingProvider2(
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
             47 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
-            49 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
             48 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            49 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
             else -> throw AssertionError(switchId)
         }
     }
