@@ -8,10 +8,10 @@ public abstract class CardTokens {
 
     static {
         // smallPadding is 16 dp and largePadding is 20 dp, both stored as raw Dp floats.
-        smallPadding = Dp.constructor_impl(16);
-        largePadding = Dp.constructor_impl(20);
-        Dp.constructor_impl(32);
-        Dp.constructor_impl(16);
+        smallPadding = app.bridge.Dp.constructor_impl(16);
+        largePadding = app.bridge.Dp.constructor_impl(20);
+        app.bridge.Dp.constructor_impl(32);
+        app.bridge.Dp.constructor_impl(16);
     }
 
     public static float getSmallPadding() {

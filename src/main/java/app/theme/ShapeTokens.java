@@ -1,8 +1,8 @@
 package app.theme;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.bridge.RoundedCornerShapeKt;
 import androidx.compose.material3.Shapes;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 public abstract class ShapeTokens {
     public static final Shapes shapes;

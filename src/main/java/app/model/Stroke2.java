@@ -22,14 +22,14 @@ public final class Stroke2 extends a_2 {
             return false;
         }
         Stroke2 stroke = (Stroke2) other;
-        return Dp.equals_impl0(this.width, stroke.width);
+        return app.bridge.Dp.equals_impl0(this.width, stroke.width);
     }
 
     public final int hashCode() {
-        return Dp.hashCode_impl(this.width);
+        return app.bridge.Dp.hashCode_impl(this.width);
     }
 
     public final String toString() {
-        return "Stroke(width=" + Dp.toString_impl(this.width) + ")";
+        return "Stroke(width=" + app.bridge.Dp.toString_impl(this.width) + ")";
     }
 }

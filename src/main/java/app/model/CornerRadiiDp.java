@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 import app.ui.compose.ComposeHelpers;
 import app.sms2.x_2;

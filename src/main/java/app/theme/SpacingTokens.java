@@ -12,12 +12,12 @@ public abstract class SpacingTokens {
     static {
         // Steps run 4, 8, 16, 24 and 48 dp from extraSmall to extraLarge, each stored as a raw Dp
         // float.
-        extraSmall = Dp.constructor_impl(4);
-        small = Dp.constructor_impl(8);
-        medium = Dp.constructor_impl(16);
-        large = Dp.constructor_impl(24);
-        Dp.constructor_impl(32);
-        extraLarge = Dp.constructor_impl(48);
+        extraSmall = app.bridge.Dp.constructor_impl(4);
+        small = app.bridge.Dp.constructor_impl(8);
+        medium = app.bridge.Dp.constructor_impl(16);
+        large = app.bridge.Dp.constructor_impl(24);
+        app.bridge.Dp.constructor_impl(32);
+        extraLarge = app.bridge.Dp.constructor_impl(48);
     }
 
     public static float getMedium() {

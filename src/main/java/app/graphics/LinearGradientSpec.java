@@ -1,7 +1,7 @@
 package app.graphics;
 
 import androidx.compose.animation.core.Easing;
-import androidx.compose.ui.geometry.Offset;
+import app.bridge.Offset;
 
 /**
  * Gradient spec whose start intensity is fixed at 1.0, end intensity at 0.0 and preferPerformance

@@ -84,11 +84,11 @@ public final class ListItemComposables implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    Composer updater = Updater.constructor_impl(composer3);
+                    Composer updater = app.bridge.Updater.constructor_impl(composer3);
                     // The policy, locals, key hash and modifier are set after the node exists and
                     // before the content runs.
                     ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updater, policy, updater, localMap);
-                    Updater.set_impl_2(updater, modifier, ComposeHelpers.setCompositeKeyHash(nodeCompanion, updater, hashCode, updater));
+                    app.bridge.Updater.set_impl_2(updater, modifier, ComposeHelpers.setCompositeKeyHash(nodeCompanion, updater, hashCode, updater));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // Content runs through the helper, and traceEventEnd follows only when the
                     // helper returns true.
@@ -159,9 +159,9 @@ public final class ListItemComposables implements Function2 {
                     } else {
                         composer6.useNode();
                     }
-                    Composer updater = Updater.constructor_impl(composer6);
+                    Composer updater = app.bridge.Updater.constructor_impl(composer6);
                     ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updater, policy, updater, localMap);
-                    Updater.set_impl_2(updater, modifier, ComposeHelpers.setCompositeKeyHash(nodeCompanion, updater, hashCode, updater));
+                    app.bridge.Updater.set_impl_2(updater, modifier, ComposeHelpers.setCompositeKeyHash(nodeCompanion, updater, hashCode, updater));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     if (ComposeHelpers.invokeContentAndEndNode(composer6, 0, this.content)) {
                         ComposerKt.traceEventEnd();

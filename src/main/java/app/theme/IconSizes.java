@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 public abstract class IconSizes {
     public static final float iconSize;

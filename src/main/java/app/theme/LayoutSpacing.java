@@ -13,12 +13,12 @@ public abstract class LayoutSpacing {
     static {
         // The number in each field name is its size in dp, so spacing24 is 24 dp. Values are raw
         // Dp floats.
-        spacing4 = Dp.constructor_impl(4);
-        spacing8 = Dp.constructor_impl(8);
-        spacing16 = Dp.constructor_impl(16);
-        spacing24 = Dp.constructor_impl(24);
-        spacing32 = Dp.constructor_impl(32);
-        spacing48 = Dp.constructor_impl(48);
+        spacing4 = app.bridge.Dp.constructor_impl(4);
+        spacing8 = app.bridge.Dp.constructor_impl(8);
+        spacing16 = app.bridge.Dp.constructor_impl(16);
+        spacing24 = app.bridge.Dp.constructor_impl(24);
+        spacing32 = app.bridge.Dp.constructor_impl(32);
+        spacing48 = app.bridge.Dp.constructor_impl(48);
     }
 
     /**

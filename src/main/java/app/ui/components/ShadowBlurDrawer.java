@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.ui.draw.BlurredEdgeTreatment;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 import app.graphics.BlurDefaults;
 import app.graphics.ContentDrawScope2;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.graphics.ColorKt;
+import app.bridge.ColorKt;
 import budget.ui.BudgetPeriodHistory;
 import kotlin.Function;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 public abstract class PaddingTokens {
     public static final float contentPadding;

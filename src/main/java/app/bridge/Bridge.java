@@ -1,0 +1,34 @@
+/* Compose bridge: looks up a library member once by its exact JVM name and descriptor, so the
+ * app's compiled-style callers reach members that source code cannot name (Icon-ww6aTOc, ...). */
+package app.bridge;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+final class Bridge {
+    private Bridge() {
+    }
+
+    static MethodHandle find(String owner, String name, String descriptor, boolean isStatic) {
+        try {
+            ClassLoader loader = Bridge.class.getClassLoader();
+            Class<?> type = Class.forName(owner, false, loader);
+            MethodType methodType = MethodType.fromMethodDescriptorString(descriptor, loader);
+            MethodHandles.Lookup lookup = MethodHandles.publicLookup();
+            return isStatic ? lookup.findStatic(type, name, methodType) : lookup.findVirtual(type, name, methodType);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner + "." + name + descriptor, e);
+        }
+    }
+
+    static RuntimeException rethrow(Throwable e) {
+        if (e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+        }
+        if (e instanceof Error) {
+            throw (Error) e;
+        }
+        throw new RuntimeException(e);
+    }
+}
