@@ -23,6 +23,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @Composable
+@JvmName("BalanceChart")
 fun BalanceChart(
     primaryCurrency: String,
     balanceHistory: List<CategoryTotal>,
