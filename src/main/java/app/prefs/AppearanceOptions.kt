@@ -9,8 +9,8 @@ enum class FontChoice { SYSTEM, SN_PRO, MONO }
 /** Where the theme's colors come from; stored by name under theme_style. */
 enum class ThemeMode { DYNAMIC, DEFAULT }
 
-/** Accent colors; stored by name under accent_color. */
-enum class AccentColor { BLUE, CYAN, ELECTRIC_BLUE, EMBER, INDIGO, ORANGE, PINK, ROSE, SALMON, SCARLET, TEAL, TOMATO }
+/** Accent colors; stored by name under accent_color. In the palette's order (AppColors Accent1 to Accent12), which the swatches read by ordinal. */
+enum class AccentColor { SCARLET, CYAN, INDIGO, SALMON, ELECTRIC_BLUE, EMBER, PINK, ROSE, TEAL, TOMATO, BLUE, ORANGE }
 
 /** The cards of the home screen, in their default order; stored by name in home_widgets_order and hidden_home_widgets. */
 enum class HomeWidget {

@@ -20,10 +20,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.core.view.c2_2
-import androidx.core.view.d2
-import androidx.core.view.e2_2
-import androidx.room.v0_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.prefs.AccentColor
 import app.prefs.FontChoice
 import app.prefs.ThemeMode
@@ -51,15 +49,10 @@ fun configureSystemBars(
     }
     // The controller is picked by API level: one for API 35 and up, one for API 30 to 34, and the
     // third below that.
-    val controller: v0_2 =
-        when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> e2_2(window)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> d2(window)
-            else -> c2_2(window)
-        }
+    val controller: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, view)
     // Both calls get true in a light theme and false in a dark one.
-    controller.Z(!darkTheme)
-    controller.Y(!darkTheme)
+    controller.isAppearanceLightStatusBars = !darkTheme
+    controller.isAppearanceLightNavigationBars = !darkTheme
 }
 
 @Composable
