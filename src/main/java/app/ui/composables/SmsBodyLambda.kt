@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LayoutSpacing
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
@@ -30,7 +31,7 @@ class SmsBodyLambda(
                 // copy keeps the theme's bodySmall size and weight and swaps only the font family.
                 val ts = MaterialTheme.typography.bodySmall
                 Text(
-                    text = v,
+                    text = v!!,
                     style = ts.copy(fontFamily = FontFamily.Monospace),
                     modifier = Modifier.padding(16.dp),
                 )
@@ -39,9 +40,9 @@ class SmsBodyLambda(
                 val v = subscription.smsBody
                 val ts = MaterialTheme.typography.bodySmall
                 Text(
-                    text = v,
+                    text = v!!,
                     style = ts.copy(fontFamily = FontFamily.Monospace),
-                    modifier = Modifier.padding(LayoutSpacing.spacing16),
+                    modifier = Modifier.padding(Dp(LayoutSpacing.spacing16)),
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import serialization.e_2;
 
-import app.bootstrap.ProviderFactory;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -21,7 +21,7 @@ public final class Rules {
      */
     public static final Rules INSTANCE = new Rules();
     // Serializer for this route, created lazily on first use.
-    public static final Object serializerDelegate = a_2.u(h_2.PUBLICATION, new ProviderFactory(18));
+    public static final Object serializerDelegate = a_2.u(h_2.PUBLICATION, () -> new ObjectSerializer<>("com.mirelio.drarino.presentation.navigation.Rules", INSTANCE));
 
     /**
      * Needs serializerDelegate to stay a g_2, or this cast fails.

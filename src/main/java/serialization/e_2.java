@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
  * Runtime retention lets the annotation be read through reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface WithSerializer {
+public @interface e_2 {
     /**
      * When no class is given, the KSerializer interface itself is the default.
      */
