@@ -19,6 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.graphics.layer.GraphicsLayer
@@ -43,6 +44,9 @@ open class HazeState {
 class HazeEffectScope {
     /** The opacity of the blurred backdrop and its tint; 0 draws no backdrop. */
     var alpha: Float = 1f
+
+    /** The colour behind the effect, drawn where there is no source to blur yet. */
+    var backgroundColor: Color = Color.Unspecified
 }
 
 private val BlurRadius = 20.dp
@@ -67,7 +71,7 @@ fun Modifier.haze(state: HazeState): Modifier =
         }
 
 /** Draws the state's source behind this element, blurred and tinted, where the two overlap. */
-fun Modifier.hazeEffect(state: HazeState, block: (HazeEffectScope.() -> Unit)? = null): Modifier =
+fun Modifier.hazeEffect(state: HazeState?, block: (HazeEffectScope.() -> Unit)? = null): Modifier =
     composed {
         var position by remember { mutableStateOf(Offset.Zero) }
         this
@@ -77,7 +81,8 @@ fun Modifier.hazeEffect(state: HazeState, block: (HazeEffectScope.() -> Unit)? =
                 val blurred = obtainGraphicsLayer()
                 val radius = BlurRadius.toPx()
                 onDrawWithContent {
-                    val source = state.layer
+                    val source = state?.layer
+                    if (source == null && state != null && scope.backgroundColor.isSpecified) drawRect(scope.backgroundColor)
                     if (source != null && !state.recording && scope.alpha > 0f) {
                         val offset = state.positionInRoot - position
                         blurred.renderEffect = BlurEffect(radius, radius, TileMode.Clamp)

@@ -1,3 +1,5 @@
+@file:JvmName("BalanceChartKt")
+
 package app.ui.components
 
 import androidx.compose.animation.core.Animatable

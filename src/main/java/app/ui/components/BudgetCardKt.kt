@@ -1,3 +1,5 @@
+@file:JvmName("BudgetCardKt")
+
 package app.ui.components
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -147,7 +149,7 @@ fun SharedTransitionScope.budgetCard(
     val budget = budgetWithSpending.budget
     val isSavings = budget.budgetType == BudgetType.SAVINGS
     val floatState = remember { mutableFloatStateOf(0.0f) }
-    val progress = budgetWithSpending.getProgress()
+    val progress = budgetWithSpending.progress
     val progressAnimation by animateFloatAsState(
         targetValue = floatState.floatValue,
         animationSpec = tween(800),
@@ -171,7 +173,7 @@ fun SharedTransitionScope.budgetCard(
         if (currentSpending > budget.amount) color else color.copy(alpha = 0.8f)
     } else if (currentSpending > budget.amount) {
         MaterialTheme.colorScheme.error
-    } else if (budgetWithSpending.getProgress() > 0.8f) {
+    } else if (budgetWithSpending.progress > 0.8f) {
         MaterialTheme.colorScheme.tertiary
     } else {
         color
@@ -184,7 +186,7 @@ fun SharedTransitionScope.budgetCard(
             sharedContentState = rememberSharedContentState(key = sharedKey),
             animatedVisibilityScope = animatedVisibilityScope,
             boundsTransform = BoundsTransform { _, _ -> spring() },
-            resizeMode = SharedTransitionScope.ResizeMode.scaleToBounds(ContentScale.Fit, Alignment.Center)
+            resizeMode = SharedTransitionScope.ResizeMode.ScaleToBounds(ContentScale.Fit, Alignment.Center)
         )
     } else {
         Modifier

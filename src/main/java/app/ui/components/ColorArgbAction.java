@@ -57,7 +57,7 @@ public final class ColorArgbAction implements Function0 {
                 Function3 callback = (Function3) this.callback;
                 Long localValueof = Long.valueOf(this.colorValue);
                 BudgetPeriodHistory history = (BudgetPeriodHistory) this.payload;
-                callback.invoke(localValueof, history.startDate, history.endDate);
+                callback.invoke(localValueof, history.getStartDate(), history.getEndDate());
                 return Unit.INSTANCE;
         }
     }

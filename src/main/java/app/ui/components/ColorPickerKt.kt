@@ -1,6 +1,9 @@
+@file:JvmName("ColorPickerKt")
+
 package app.ui.components
 
 import android.graphics.Color as AndroidColor
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -117,8 +120,8 @@ fun ColorPickerContent(
         Text(
             text = "Colors",
             modifier = Modifier
-                .padding(horizontal = LayoutSpacing.spacing16)
-                .padding(top = LayoutSpacing.spacing16),
+                .padding(horizontal = Dp(LayoutSpacing.spacing16))
+                .padding(top = Dp(LayoutSpacing.spacing16)),
             style = MaterialTheme.typography.titleMedium,
             fontWeight = FontWeight.Bold
         )
@@ -220,7 +223,7 @@ fun ColorPickerContent(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = LayoutSpacing.spacing16),
+                            .padding(horizontal = Dp(LayoutSpacing.spacing16)),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         Text(

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -50,9 +51,9 @@ fun CurrencySelectionBottomSheet(
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(CardTokens.largePadding),
-            verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing8),
-            contentPadding = PaddingValues(bottom = LayoutSpacing.spacing16)
+                .padding(Dp(CardTokens.largePadding)),
+            verticalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8)),
+            contentPadding = PaddingValues(bottom = Dp(LayoutSpacing.spacing16))
         ) {
             // Rows are placed by position with no key. Duplicate entries each get a row, and with
             // an empty list the sheet shows only the handle and padding.
@@ -74,7 +75,7 @@ fun CurrencySelectionBottomSheet(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(CardTokens.largePadding),
+                            .padding(Dp(CardTokens.largePadding)),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {

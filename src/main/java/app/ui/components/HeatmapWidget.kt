@@ -104,7 +104,7 @@ fun HeatmapWidget(
                     ModifierExtensions.withAccountMenu(
                         Modifier,
                         accountMenuState,
-                        { baseBackgroundColor }
+                        { backgroundColor = baseBackgroundColor }
                     )
                 } else {
                     Modifier
