@@ -18,4 +18,9 @@ public final class v0_2
     public static int O(final SQLiteConnection connection) {
         return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
+
+    // value kept within [min, max] (Kotlin's coerceIn).
+    public static float k(final float value, final float min, final float max) {
+        return value < min ? min : Math.min(value, max);
+    }
 }

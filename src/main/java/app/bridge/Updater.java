@@ -18,41 +18,21 @@ public final class Updater {
         }
     }
 
-    private static final MethodHandle h1 = find("init-impl", "(Landroidx/compose/runtime/Composer;Lkotlin/jvm/functions/Function1;)V", true);
-
-    public static void init_impl_2(androidx.compose.runtime.Composer p0, kotlin.jvm.functions.Function1 p1) {
-        try {
-            h1.invoke(p0, p1);
-        } catch (Throwable e) {
-            throw Bridge.rethrow(e);
-        }
-    }
-
-    private static final MethodHandle h2 = find("reconcile-impl", "(Landroidx/compose/runtime/Composer;Lkotlin/jvm/functions/Function1;)V", true);
-
-    public static void reconcile_impl(androidx.compose.runtime.Composer p0, kotlin.jvm.functions.Function1 p1) {
-        try {
-            h2.invoke(p0, p1);
-        } catch (Throwable e) {
-            throw Bridge.rethrow(e);
-        }
-    }
-
-    private static final MethodHandle h3 = find("set-impl", "(Landroidx/compose/runtime/Composer;ILkotlin/jvm/functions/Function2;)V", true);
+    private static final MethodHandle h1 = find("set-impl", "(Landroidx/compose/runtime/Composer;ILkotlin/jvm/functions/Function2;)V", true);
 
     public static void set_impl_2(androidx.compose.runtime.Composer p0, int p1, kotlin.jvm.functions.Function2 p2) {
         try {
-            h3.invoke(p0, p1, p2);
+            h1.invoke(p0, p1, p2);
         } catch (Throwable e) {
             throw Bridge.rethrow(e);
         }
     }
 
-    private static final MethodHandle h4 = find("set-impl", "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V", true);
+    private static final MethodHandle h2 = find("set-impl", "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V", true);
 
     public static void set_impl_2(androidx.compose.runtime.Composer p0, java.lang.Object p1, kotlin.jvm.functions.Function2 p2) {
         try {
-            h4.invoke(p0, p1, p2);
+            h2.invoke(p0, p1, p2);
         } catch (Throwable e) {
             throw Bridge.rethrow(e);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("BlurEffects")
+
 package blur.effects
 
 import android.os.Build
@@ -83,6 +85,7 @@ fun BlurredAnimatedVisibility(
 }
 
 @Composable
+@JvmName("customBlurEffect")
 fun CustomBlurEffect(
     radius: Float,
     content: @Composable () -> Unit

@@ -172,12 +172,11 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * The hash setter goes through the first composer and the deactivated-node check through the
-     * second. The modifier setter is returned for the caller to apply.
+     * The hash setter goes through the first composer (this Compose has no deactivated-node check
+     * for the second). The modifier setter is returned for the caller to apply.
      */
     public static Function2 initNodeUpdater(ComposeUiNode.Companion companion, Composer composer, Integer num, Composer composer2) {
-        Updater.init_impl_2(composer, num, companion.getSetCompositeKeyHash());
-        Updater.reconcile_impl(composer2, companion.getApplyOnDeactivatedNodeAssertion());
+        Updater.set_impl_2(composer, num, companion.getSetCompositeKeyHash());
         return companion.getSetModifier();
     }
 
@@ -196,7 +195,7 @@ public abstract class ComposeHelpers {
      */
     public static void restoreAndResize(DrawContext drawContext, long size) {
         drawContext.getCanvas().restore();
-        drawContext.setSize_uvyYCjk(size);
+        app.bridge.DrawContext.setSize_uvyYCjk(drawContext, size);
     }
 
     /**
