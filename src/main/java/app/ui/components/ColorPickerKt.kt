@@ -45,7 +45,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.LayoutSpacing
-import blur.effects.BlurEffects
+import blur.effects.BlurredAnimatedVisibility
 import java.util.Locale
 
 @Composable
@@ -217,7 +217,7 @@ fun ColorPickerContent(
             Spacer(Modifier.height(12.dp))
             // The editor is visible only while showPicker is false. It starts true, so the sliders
             // begin hidden, and tapping a preset hides them again.
-            BlurEffects.blurredAnimatedVisibility(
+            BlurredAnimatedVisibility(
                 visible = !showPicker.value,
                 content = {
                     Column(
