@@ -212,6 +212,22 @@ public abstract class ComposeHelpers {
         return (f - f2) * f3 + f4;
     }
 
+    /**
+     * setMeasureAndLocals, initNodeUpdater and invokeComposableNode under the names the list item
+     * content calls them by.
+     */
+    public static void setMeasurePolicyAndLocals(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
+        setMeasureAndLocals(companion, composer, measurePolicy, composer2, compositionLocalMap);
+    }
+
+    public static Function2 setCompositeKeyHash(ComposeUiNode.Companion companion, Composer composer, int hash, Composer composer2) {
+        return initNodeUpdater(companion, composer, hash, composer2);
+    }
+
+    public static boolean invokeContentAndEndNode(Composer composer, int changed, Function2 content) {
+        return invokeComposableNode(composer, changed, content);
+    }
+
     public static void setMeasureAndLocals(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
         Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
         Updater.set_impl_2(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());

@@ -23,4 +23,10 @@ public final class g_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    // Runs a composable content with the given change flags; true while a trace is in progress.
+    public static boolean A(androidx.compose.runtime.Composer composer, int changed, kotlin.jvm.functions.Function2 content) {
+        content.invoke(composer, changed);
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
 }

@@ -62,15 +62,15 @@ public final class ListItemComposables implements Function2 {
                         ComposerKt.traceEventStart(-2055820919, num.intValue(), -1, "com.mirelio.drarino.presentation.ui.components.ListItem.<anonymous>.<anonymous>.<anonymous> (ListItem.kt:118)");
                     }
                     // box that centers the content
-                    Alignment center = Alignment.Companion_2.getCenter();
-                    Modifier.Companion companion = Modifier.Companion_2;
+                    Alignment center = Alignment.Companion.getCenter();
+                    Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     // The key hash of the current position is folded from long to int and stored
                     // on the node below.
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer3, companion);
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0 constructor = nodeCompanion.getConstructor();
                     // A missing applier is reported before any node is started.
                     if (composer3.getApplier() == null) {
@@ -109,7 +109,7 @@ public final class ListItemComposables implements Function2 {
                     }
                     // Key 1564155581 equals the trace key of case 5, which is built here around
                     // the same content. bodyLarge becomes the text style for it.
-                    TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer4, MaterialTheme.$stable).getBodyLarge(), ComposableLambdaKt.rememberComposableLambda(1564155581, true, new ListItemComposables(5, this.content), composer4, 54), composer4, 48);
+                    TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer4, MaterialTheme.$stable).getBodyLarge(), (Function2) ComposableLambdaKt.rememberComposableLambda(1564155581, true, new ListItemComposables(5, this.content), composer4, 54), composer4, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -125,7 +125,7 @@ public final class ListItemComposables implements Function2 {
                         ComposerKt.traceEventStart(-717767981, num.intValue(), -1, "com.mirelio.drarino.presentation.ui.components.ListItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ListItem.kt:140)");
                     }
                     // Same as case 1, but with bodySmall and case 4 under key 775487042.
-                    TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer5, MaterialTheme.$stable).getBodySmall(), ComposableLambdaKt.rememberComposableLambda(775487042, true, new ListItemComposables(4, this.content), composer5, 54), composer5, 48);
+                    TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer5, MaterialTheme.$stable).getBodySmall(), (Function2) ComposableLambdaKt.rememberComposableLambda(775487042, true, new ListItemComposables(4, this.content), composer5, 54), composer5, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -141,14 +141,14 @@ public final class ListItemComposables implements Function2 {
                         ComposerKt.traceEventStart(-1505521230, num.intValue(), -1, "com.mirelio.drarino.presentation.ui.components.ListItem.<anonymous>.<anonymous>.<anonymous> (ListItem.kt:152)");
                     }
                     // box that centers the content
-                    Alignment center = Alignment.Companion_2.getCenter();
+                    Alignment center = Alignment.Companion.getCenter();
                     // Same Box layout as case 0. Only the trace key and source position differ.
-                    Modifier.Companion companion = Modifier.Companion_2;
+                    Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer6, 0));
                     CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer6, companion);
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0 constructor = nodeCompanion.getConstructor();
                     if (composer6.getApplier() == null) {
                         ComposablesKt.invalidApplier();
