@@ -52,7 +52,7 @@ public abstract class DashedLine {
             // and gap make their two checks always false.
             boolean changed = ((i5 & 112) == 32) | ((896 & i5) == 256) | ((i5 & 7168) == 2048);
             Object remembered = restartGroup.rememberedValue();
-            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 Import import1 = new Import(color, intervalOne, intervalTwo);
                 restartGroup.updateRememberedValue(import1);
                 remembered = import1;
