@@ -20,6 +20,10 @@ import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.graphics.layer.GraphicsLayer
@@ -47,7 +51,24 @@ class HazeEffectScope {
 
     /** The colour behind the effect, drawn where there is no source to blur yet. */
     var backgroundColor: Color = Color.Unspecified
+
+    /** The look of the effect; what it leaves unspecified keeps the defaults. */
+    var style: HazeStyle = HazeStyle()
+
+    /** How the blur treats the edges of the effect's bounds (Unbounded: samples past them). */
+    var blurredEdgeTreatment: BlurredEdgeTreatment = BlurredEdgeTreatment.Rectangle
 }
+
+/** An effect's look: the colour behind it, the tint over the blur, the blur radius and a noise factor (negative: none). */
+class HazeStyle(
+    val backgroundColor: Color = Color.Unspecified,
+    val tint: HazeTint? = null,
+    val blurRadius: Dp = Dp.Unspecified,
+    val noiseFactor: Float = -1f,
+)
+
+/** A colour laid over the blurred backdrop. */
+class HazeTint(val color: Color)
 
 private val BlurRadius = 20.dp
 private val Tint = Color.Black.copy(alpha = 0.15f)
@@ -79,17 +100,19 @@ fun Modifier.hazeEffect(state: HazeState?, block: (HazeEffectScope.() -> Unit)? 
             .drawWithCache {
                 val scope = HazeEffectScope().also { block?.invoke(it) }
                 val blurred = obtainGraphicsLayer()
-                val radius = BlurRadius.toPx()
+                val radius = (if (scope.style.blurRadius.isSpecified) scope.style.blurRadius else BlurRadius).toPx()
+                val background = scope.style.backgroundColor.takeOrElse { scope.backgroundColor }
+                val edges = if (scope.blurredEdgeTreatment.shape == null) TileMode.Decal else TileMode.Clamp
                 onDrawWithContent {
                     val source = state?.layer
-                    if (source == null && state != null && scope.backgroundColor.isSpecified) drawRect(scope.backgroundColor)
+                    if (source == null && state != null && background.isSpecified) drawRect(background)
                     if (source != null && !state.recording && scope.alpha > 0f) {
                         val offset = state.positionInRoot - position
-                        blurred.renderEffect = BlurEffect(radius, radius, TileMode.Clamp)
+                        blurred.renderEffect = BlurEffect(radius, radius, edges)
                         blurred.alpha = scope.alpha
                         blurred.record { translate(offset.x, offset.y) { drawLayer(source) } }
                         clipRect { drawLayer(blurred) }
-                        drawRect(Tint, alpha = scope.alpha)
+                        drawRect(scope.style.tint?.color ?: Tint, alpha = scope.alpha)
                     }
                     drawContent()
                 }

@@ -27,4 +27,19 @@ public final class Color {
             throw Bridge.rethrow(e);
         }
     }
+
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private static final MethodHandle c2 = Bridge.find("androidx.compose.ui.graphics.Color$Companion", "getTransparent-0d7_KjU", "()J", false);
+
+        public long getTransparent_0d7_KjU() {
+            try {
+                return (long) c2.invoke(androidx.compose.ui.graphics.Color.Companion);
+            } catch (Throwable e) {
+                throw Bridge.rethrow(e);
+            }
+        }
+    }
 }

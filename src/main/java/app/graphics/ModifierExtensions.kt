@@ -1,6 +1,7 @@
 package app.graphics
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.BlurredEdgeTreatment
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeEffectScope
 import dev.chrisbanes.haze.haze
@@ -16,4 +17,16 @@ object ModifierExtensions {
     @JvmStatic
     fun withAccountMenu(modifier: Modifier, state: HazeState?, block: HazeEffectScope.() -> Unit): Modifier =
         modifier.hazeEffect(state, block)
+
+    /**
+     * [withAccountMenu] set up by a block of the app's compiled shape: the block gets a
+     * [ContentDrawScope2], and the look and edge treatment it sets go to the effect.
+     */
+    @JvmStatic
+    fun applyEffect(modifier: Modifier, accountMenuState: HazeState?, graphicsLayerBlock: (Any?) -> Any?): Modifier =
+        modifier.hazeEffect(accountMenuState) {
+            val scope = ContentDrawScope2().also { graphicsLayerBlock(it) }
+            scope.effect?.let { style = it }
+            if (scope.treatmentSet) blurredEdgeTreatment = BlurredEdgeTreatment(scope.treatment)
+        }
 }

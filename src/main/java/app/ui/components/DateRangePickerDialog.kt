@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -73,7 +74,7 @@ fun showDateRangePickerDialog(
             }
         },
         modifier = modifier
-            .clip(RoundedCornerShape(SpacingTokens.medium))
+            .clip(RoundedCornerShape(Dp(SpacingTokens.medium)))
             .then(
                 if (isAmoledMode) {
                     Modifier.applyAccountMenu(accountMenuState) { backgroundColor = surfaceContainerLow }
@@ -82,7 +83,7 @@ fun showDateRangePickerDialog(
                 }
             ),
         dismissButton = {},
-        shape = RoundedCornerShape(SpacingTokens.medium),
+        shape = RoundedCornerShape(Dp(SpacingTokens.medium)),
         colors = DatePickerDefaults.colors(
             containerColor = if (isAmoledMode) {
                 // In AMOLED mode the container is half transparent.

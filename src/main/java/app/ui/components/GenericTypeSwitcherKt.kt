@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -43,7 +44,7 @@ fun GenericTypeSwitcher(
     BoxWithConstraints(
         modifier = modifier
             .height(48.dp)
-            .clip(RoundedCornerShape(SpacingTokens.medium))
+            .clip(RoundedCornerShape(Dp(SpacingTokens.medium)))
             .background(colorScheme.surfaceVariant.copy(alpha = 0.5f))
             .padding(6.dp)
     ) {

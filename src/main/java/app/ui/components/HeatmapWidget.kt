@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -98,7 +99,7 @@ fun HeatmapWidget(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .clip(RoundedCornerShape(SpacingTokens.large))
+            .clip(RoundedCornerShape(Dp(SpacingTokens.large)))
             .then(
                 if (dimmed) {
                     ModifierExtensions.withAccountMenu(
@@ -110,7 +111,7 @@ fun HeatmapWidget(
                     Modifier
                 }
             ),
-        shape = RoundedCornerShape(SpacingTokens.large),
+        shape = RoundedCornerShape(Dp(SpacingTokens.large)),
         color = if (dimmed) {
             // When dimmed, the same container colour is drawn at half opacity.
             val defaultBackgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.surfaceContainerLow

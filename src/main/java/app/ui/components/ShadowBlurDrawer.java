@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import androidx.compose.ui.draw.BlurredEdgeTreatment;
-import androidx.compose.ui.graphics.Color;
+import app.bridge.BlurredEdgeTreatment;
+import app.bridge.Color;
 import app.bridge.Dp;
 
 import app.graphics.BlurDefaults;

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -33,7 +34,7 @@ fun TimePicker(
     val surfaceColor = MaterialTheme.colorScheme.surfaceContainerLow
 
     val modifier = Modifier
-        .clip(RoundedCornerShape(SpacingTokens.medium))
+        .clip(RoundedCornerShape(Dp(SpacingTokens.medium)))
         .then(
             if (highlighted) {
                 // Adds the drawing effect only when highlighted. Otherwise the modifier is just
@@ -41,7 +42,7 @@ fun TimePicker(
                 ModifierExtensions.applyEffect(
                 modifier = Modifier,
                 accountMenuState = accountMenuState,
-                graphicsLayerBlock = remember(surfaceColor) { ShadowBlurDrawer(surfaceColor, 12) }
+                graphicsLayerBlock = remember(surfaceColor) { ShadowBlurDrawer(surfaceColor.value.toLong(), 12) }
             )} else Modifier
         )
 
