@@ -37,4 +37,14 @@ public final class Offset {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h3 = find("unbox-impl", "()J", false);
+
+    public static long unbox_impl(androidx.compose.ui.geometry.Offset p0) {
+        try {
+            return (long) h3.invoke(p0);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }
