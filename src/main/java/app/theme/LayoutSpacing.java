@@ -1,0 +1,38 @@
+package app.theme;
+
+import androidx.compose.ui.unit.Dp;
+
+public abstract class LayoutSpacing {
+    public static final float spacing4;
+    public static final float spacing8;
+    public static final float spacing16;
+    public static final float spacing24;
+    public static final float spacing32;
+    public static final float spacing48;
+
+    static {
+        // The number in each field name is its size in dp, so spacing24 is 24 dp. Values are raw
+        // Dp floats.
+        spacing4 = app.bridge.Dp.constructor_impl(4);
+        spacing8 = app.bridge.Dp.constructor_impl(8);
+        spacing16 = app.bridge.Dp.constructor_impl(16);
+        spacing24 = app.bridge.Dp.constructor_impl(24);
+        spacing32 = app.bridge.Dp.constructor_impl(32);
+        spacing48 = app.bridge.Dp.constructor_impl(48);
+    }
+
+    /**
+     * Getters return the stored values unchanged.
+     */
+    public static final float getSpacing16() {
+        return spacing16;
+    }
+
+    public static final float getSpacing4() {
+        return spacing4;
+    }
+
+    public static final float getSpacing8() {
+        return spacing8;
+    }
+}
