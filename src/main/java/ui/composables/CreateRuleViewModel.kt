@@ -6,7 +6,9 @@ import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.rule.BatchRuleApplier
 import app.rule.RuleRepository
+import app.graphics.a0_2
 import app.subscription.FontParser
+import com.mirelio.drarino.data.database.entity.RuleApplicationEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 import com.mirelio.drarino.domain.model.rule.TransactionRule
@@ -93,6 +95,32 @@ class CreateRuleViewModel @Inject constructor(
             }
             uiState.update { it.copy(isLoading = false, batchApplyProgress = null, batchApplyResult = result) }
         }
+    }
+
+    /** Applies every active rule in turn to the saved transactions; the result adds up the runs. */
+    fun applyAllRules() {
+        val active = rules.value.filter { it.isActive }
+        viewModelScope.launch {
+            uiState.update { it.copy(isLoading = true, batchApplyProgress = Pair(0, 0), batchApplyResult = null) }
+            var total = RuleApplicationResult(emptyList(), 0, 0, 0)
+            try {
+                for (rule in active) {
+                    val result = batchRuleApplier.applyRule(rule, RuleProgressListener(this@CreateRuleViewModel, 0))
+                    total = RuleApplicationResult(total.changes + result.changes, result.transactionsChecked,
+                        total.transactionsMatched + result.transactionsMatched, total.transactionsModified + result.transactionsModified)
+                }
+            } catch (e: Exception) {
+                total = RuleApplicationResult(listOf("Error: " + e.message), 0, 0, 0)
+            }
+            uiState.update { it.copy(isLoading = false, batchApplyProgress = null, batchApplyResult = total) }
+        }
+    }
+
+    /** The latest rule applications, for the history sheet; loaded when the sheet opens. */
+    val recentApplications = MutableStateFlow<List<RuleApplicationEntity>>(emptyList())
+
+    fun loadResultsBottomSheet(holder: a0_2) {
+        viewModelScope.launch { recentApplications.value = ruleHistory.recentApplications(50).first() }
     }
 
     fun clearBatchApplyResult() {

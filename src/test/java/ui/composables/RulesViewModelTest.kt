@@ -11,6 +11,7 @@ import app.settingsui.ViewModelTestSupport
 import app.settingsui.ViewModelTestSupport.awaitUntil
 import app.settingsui.ViewModelTestSupport.component
 import app.subscription.FontParser
+import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
@@ -110,5 +111,26 @@ class RulesViewModelTest {
         vm.insertDefaultRules(false)
         awaitUntil { vm.rules.value.count { it.isSystemTemplate } == 2 && !vm.uiState.value.isLoading }
         assertTrue(vm.rules.value.filter { it.isSystemTemplate }.none { it.isActive })
+    }
+
+    @Test
+    fun theRulesScreenListsDuplicatesAndRunsTheRules() {
+        val vm = viewModel()
+        val screen = ScreenHost.show {
+            RulesScreen(onNavigateBack = {}, onNavigateToCreateRule = {}, onEditRule = {}, viewModel = vm, blurEffects = false)
+        }
+        assertTrue("No rules created yet" in screen.texts())
+        runBlocking {
+            db.transactionDao().insertTransaction(TransactionEntity(amount = BigDecimal("3"), merchantName = "Cafe Uno",
+                category = "Food", transactionType = TransactionType.EXPENSE, dateTime = LocalDateTime.now(), transactionHash = "t3"))
+        }
+        submitForm(vm, "Cafe")
+        awaitUntil { screen.settle(50); "Coffee shops" in screen.texts() }
+        screen.click("Duplicate")
+        awaitUntil { screen.settle(50); "Coffee shops (copy)" in screen.texts() }
+
+        screen.click("Run rules on recent unprocessed 100 transactions")
+        awaitUntil { vm.uiState.value.batchApplyResult != null }
+        assertEquals("Coffee", runBlocking { db.transactionDao().getAllTransactions().first() }.single().category)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package ui.composables
 
 import androidx.compose.foundation.layout.Arrangement
@@ -64,7 +66,7 @@ import app.graphics.a0_2
 fun RulesScreen(
     onNavigateBack: () -> Unit,
     onNavigateToCreateRule: () -> Unit,
-    onEditRule: (Long) -> Unit,
+    onEditRule: (String) -> Unit,
     viewModel: CreateRuleViewModel = hiltViewModel(),
     blurEffects: Boolean
 ) {
@@ -239,7 +241,7 @@ fun RulesScreen(
 @Composable
 fun RuleCard(
     rule: TransactionRule,
-    onEdit: (Long) -> Unit,
+    onEdit: (String) -> Unit,
     onToggle: () -> Unit,
     onDuplicate: () -> Unit,
     onDelete: () -> Unit,
@@ -260,11 +262,11 @@ fun RuleCard(
             // A null name shows as an empty label; weight(1f) gives the text all remaining width
             // and keeps the buttons at the end of the row.
             Text(
-                text = rule.ruleName ?: "",
+                text = rule.name,
                 modifier = Modifier.weight(1f)
             )
             // Converts the id to the Long that onEdit expects.
-            IconButton(onClick = { onEdit(rule.id.toLong()) }) {
+            IconButton(onClick = { onEdit(rule.id) }) {
                 Icon(Icons.Default.Edit, contentDescription = "Edit")
             }
             IconButton(onClick = onDuplicate) {
