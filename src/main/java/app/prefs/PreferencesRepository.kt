@@ -98,4 +98,10 @@ class PreferencesRepository(context: Context) {
     fun observeFlowB(): Flow<Any?> {
         return flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this, 4)) }
     }
+
+    /** How many months back the SMS scan reaches, 3 until set (ProjectedFlow kind 9 reads smsScanMonths). */
+    val preferenceFlow3: Flow<Any?> get() = ProjectedFlow(getDataStore(context).target.data, 9)
+
+    /** All preferences at once, as UserPreferences (PreferenceFlowMapper mode 8). */
+    val userPreferencesFlow: Flow<UserPreferences> get() = flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this as kotlinx.coroutines.flow.FlowCollector<Any?>, 8)) }
 }

@@ -107,5 +107,9 @@ class SubscriptionRepository(
 		subscriptionDao.updateNextPaymentDate(subId, nextMonth)
 	}
 
+	suspend fun insertSubscription(subscription: SubscriptionEntity): Long = subscriptionDao.insertSubscription(subscription)
+
+	suspend fun updateSubscriptionState(id: Long, state: SubscriptionState) = subscriptionDao.updateSubscriptionState(id, state)
+
 	companion object
 }

@@ -46,6 +46,7 @@ import app.repository.UnrecognizedSmsRepository
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
+import app.llm.AttachmentService
 import app.notifications.NotificationScheduler
 import sms.ScannerType
 import sms.SmsScanHelper
@@ -68,7 +69,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..46 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..47 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
@@ -211,6 +212,7 @@ class SwitchingProvider2(
             42 -> DeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
+            47 -> AttachmentService(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }

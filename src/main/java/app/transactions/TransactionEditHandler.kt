@@ -41,7 +41,7 @@ internal class TransactionEditHandler(
                 editableTransaction = current.editableTransaction?.let { transaction ->
                     transaction.copy(
                         bankName = account?.bankName ?: "Manual Entry",
-                        accountLast4 = account?.accountLast4,
+                        accountNumber = account?.accountLast4,
                         currency = account?.currency ?: transaction.currency
                     )
                 }
@@ -54,7 +54,7 @@ internal class TransactionEditHandler(
         owner.uiState.update { current ->
             current.copy(
                 editableTransaction = current.editableTransaction?.copy(
-                    toAccountLast4 = account?.accountLast4
+                    toAccount = account?.accountLast4
                 )
             )
         }

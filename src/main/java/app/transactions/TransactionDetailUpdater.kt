@@ -38,7 +38,7 @@ class TransactionDetailUpdater(
                         state.copy(
                             editableTransaction =
                                 state.editableTransaction?.copy(
-                                    isSubscription = newValue,
+                                    isRecurring = newValue,
                                     billingCycle = if (newValue) state.editableTransaction.billingCycle ?: "Monthly" else null,
                                 ),
                         )
@@ -50,7 +50,7 @@ class TransactionDetailUpdater(
                 run {
                     val date = value as LocalDateTime
                     viewModel.uiState.update { state ->
-                        state.copy(editableTransaction = state.editableTransaction?.copy(date = date))
+                        state.copy(editableTransaction = state.editableTransaction?.copy(dateTime = date))
                     }
                 }
             }
@@ -83,7 +83,7 @@ class TransactionDetailUpdater(
                         state.copy(
                             editableTransaction =
                                 state.editableTransaction?.copy(
-                                    notes = notes.ifEmpty { null },
+                                    description = notes.ifEmpty { null },
                                 ),
                         )
                     }

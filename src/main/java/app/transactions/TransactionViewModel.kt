@@ -42,9 +42,9 @@ class TransactionViewModel @Inject constructor(
     val attachmentService: AttachmentService,
     @dagger.hilt.android.qualifiers.ApplicationContext context: android.content.Context
 ) : ViewModel() {
-    private val prefs = context.getSharedPreferences("account_prefs", android.content.Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("account_prefs", android.content.Context.MODE_PRIVATE)
     private val _uiState = MutableStateFlow(TransactionDetailUiState())
-    val uiState: StateFlow<TransactionDetailUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<TransactionDetailUiState> = _uiState
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
@@ -94,7 +94,7 @@ class TransactionViewModel @Inject constructor(
             it.copy(
                 isEditMode = true,
                 editableTransaction = tx?.copy(),
-                error = null
+                errorMessage = null
             )
         }
         // Initialize attachments
@@ -260,8 +260,8 @@ class TransactionViewModel @Inject constructor(
                 bankName = bankName,
                 accountLast4 = accountNumber,
                 balance = newBalance,
-                lastUpdated = LocalDateTime.now(),
-                source = "MANUAL_EDIT",
+                timestamp = LocalDateTime.now(),
+                sourceType = "MANUAL_EDIT",
                 iconResId = existing?.iconResId ?: 0,
                 creditLimit = existing?.creditLimit,
                 isCreditCard = existing?.isCreditCard ?: false,
@@ -359,6 +359,81 @@ class TransactionViewModel @Inject constructor(
             _uiState.update { it.copy(subscription = subscription) }
         } else {
             _uiState.update { it.copy(subscription = null) }
+        }
+    }
+
+    // The jobs of the detail screen (written from the state fields and helpers above).
+
+    /** Shows one transaction, with its converted amount, its subscription and the merchant's other transactions counted. */
+    fun loadTransaction(transactionId: Long) {
+        viewModelScope.launch {
+            val transaction = transactionRepository.getTransactionById(transactionId)
+            if (transaction == null) {
+                _uiState.update { it.copy(errorMessage = "Transaction not found") }
+                return@launch
+            }
+            val others = transactionRepository.transactionDao.getTransactionCountForMerchant(transaction.merchantName, transaction.id)
+            _uiState.update { it.copy(transaction = transaction, existingTransactionCount = others, errorMessage = null) }
+            updateConvertedAmount(transaction)
+            updateSubscription(transaction)
+        }
+    }
+
+    fun cancelEdit() {
+        _uiState.update { it.copy(isEditMode = false, editableTransaction = null, errorMessage = null) }
+    }
+
+    /**
+     * Stores the edited transaction and moves the account balances by the difference. With
+     * applyToAllFromMerchant the merchant's later transactions get the category through a merchant
+     * mapping; with updateExistingTransactions its earlier ones get it too.
+     */
+    fun saveChanges() {
+        val state = _uiState.value
+        val original = state.transaction ?: return
+        val edited = state.editableTransaction ?: return
+        if (edited.merchantName.isBlank()) {
+            _uiState.update { it.copy(errorMessage = "Merchant name is required") }
+            return
+        }
+        _uiState.update { it.copy(isSaving = true, errorMessage = null) }
+        viewModelScope.launch {
+            val updated = edited.copy(merchantName = toTitleCase(edited.merchantName), updatedAt = LocalDateTime.now())
+            transactionRepository.transactionDao.updateTransaction(updated)
+            updateBalancesForEdit(original, updated)
+            syncSubscription(updated)
+            if (state.applyToAllFromMerchant) {
+                merchantMappingRepository.merchantMappingDao.insertOrUpdateMapping(
+                    com.mirelio.drarino.data.database.entity.MerchantMappingEntity(updated.merchantName, updated.category)
+                )
+            }
+            if (state.updateExistingTransactions) {
+                transactionRepository.transactionDao.updateCategoryForMerchant(updated.merchantName, updated.category)
+            }
+            _uiState.update {
+                it.copy(transaction = updated, isEditMode = false, editableTransaction = null, isSaving = false, saveSuccess = true)
+            }
+            updateConvertedAmount(updated)
+            updateSubscription(updated)
+        }
+    }
+
+    fun showDeleteDialog() {
+        _uiState.update { it.copy(showDeleteDialog = true) }
+    }
+
+    fun hideDeleteDialog() {
+        _uiState.update { it.copy(showDeleteDialog = false) }
+    }
+
+    /** Deletes the shown transaction (softly: the row stays, marked deleted) and takes it back out of its account's balance. */
+    fun deleteTransaction() {
+        val transaction = _uiState.value.transaction ?: return
+        _uiState.update { it.copy(showDeleteDialog = false, isDeleting = true) }
+        viewModelScope.launch {
+            transactionRepository.transactionDao.softDeleteTransaction(transaction.id)
+            reverseBalanceChange(transaction)
+            _uiState.update { it.copy(isDeleting = false, deleteSuccess = true) }
         }
     }
 }

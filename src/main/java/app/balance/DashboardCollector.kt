@@ -2,6 +2,7 @@ package app.balance
 
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
+import app.prefs.UserPreferences
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -36,7 +37,7 @@ class DashboardCollector(
             }
             4 -> DashboardViewModel.applyAccountMap(owner, value as Map<String, AccountBalanceEntity>, false)
             // The first item list clears the loading flag.
-            5 -> owner.uiState.value = owner.uiState.value.copy(items = value as List<TextLineItem>, isLoading = false)
+            5 -> owner.uiState.value = owner.uiState.value.copy(recentTransactions = value as List<TransactionEntity>, isLoading = false)
             6 -> computeSubscriptionTotals(value as List<SubscriptionEntity>)
             7 -> owner.uiState.value = owner.uiState.value.copy(pendingList = value as List<TransactionEntity>)
             8 -> {

@@ -23,4 +23,7 @@ data class TransactionDetailUiState(
     val isDeleting: Boolean,
     val deleteSuccess: Boolean,
     val subscription: SubscriptionEntity?
-)
+) {
+    /** Nothing loaded yet; amounts shown in INR until a transaction brings its own. */
+    constructor() : this(null, "INR", null, false, null, false, false, null, false, false, 0, false, false, false, null)
+}

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class TransactionFilterViewModel @Inject constructor(
-    private val transactionRepository: TransactionRepository,
+    val transactionRepository: TransactionRepository,
     categoryRepository: CategoryRepository,
     subcategoryRepository: SubcategoryRepository,
     accountBalanceRepository: AccountBalanceRepository,
@@ -58,12 +58,12 @@ class TransactionFilterViewModel @Inject constructor(
     val currency = _currency.asStateFlow()
 
     // Value handed over through the saved state of the screen
-    private val navigationArgument = savedStateHandle.b()
+    private val navigationArgument = savedStateHandle.getStateFlow<Any?>(ACCOUNT_KEY, null)
         .map { it?.toString() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // UI States
-    private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(TransactionsUiState(emptyMap(), emptyList(), true))
+    private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(TransactionsUiState(emptyList(), emptyMap(), true))
     val uiState = _uiState.asStateFlow()
 
     private val _refreshTrigger = kotlinx.coroutines.flow.MutableStateFlow(false)
@@ -169,4 +169,51 @@ class TransactionFilterViewModel @Inject constructor(
         }
     }
 
+    /** Keeps one account's transactions ("bankName_last4"); blank or null shows every account. */
+    fun setAccountFilter(account: String?) { savedStateHandle[ACCOUNT_KEY] = account }
+
+    /**
+     * Every filter change (CurrencyLoadingCollector.collectFilterChanges) rebuilds the filtered
+     * list from the period's transactions: type, category, search text, then the sort. Totals
+     * follow through summary.
+     */
+    init {
+        kotlinx.coroutines.flow.flow<Unit> { CurrencyLoadingCollector(this@TransactionFilterViewModel).collectFilterChanges(this, true) }
+            .onEach { applyFilters() }
+            .launchIn(viewModelScope)
+    }
+
+    private fun applyFilters() {
+        val type = _filter.value
+        val selectedCategory = _category.value
+        val text = _query.value.trim()
+        val filtered = transactions.value.values.flatten().filter { tx ->
+            (type == TransactionType2.ALL || tx.transactionType.name == type.name) &&
+                (selectedCategory == null || tx.category == selectedCategory) &&
+                (text.isEmpty() || matchesSearch(tx, text))
+        }
+        val sorted = when (_sort.value) {
+            SortOption.DATE_NEWEST -> filtered.sortedByDescending { it.dateTime }
+            SortOption.DATE_OLDEST -> filtered.sortedBy { it.dateTime }
+            SortOption.AMOUNT_HIGHEST -> filtered.sortedByDescending { it.amount }
+            SortOption.AMOUNT_LOWEST -> filtered.sortedBy { it.amount }
+        }
+        _filteredData.value = FilteredTransactions(sorted, sorted.groupBy { it.dateTime.toLocalDate().toString() }, sorted.size)
+        _uiState.value = TransactionsUiState(sorted, sorted.groupBy { it.dateTime.toLocalDate() }, false)
+    }
+
+    // Merchant, description or SMS text containing the query, or an amount containing its digits
+    // once commas and spaces are dropped ("1,250" finds 1250.00).
+    private fun matchesSearch(tx: TransactionEntity, query: String): Boolean {
+        val digits = query.replace(",", "").replace(" ", "")
+        return tx.merchantName.contains(query, ignoreCase = true) ||
+            tx.description?.contains(query, ignoreCase = true) == true ||
+            tx.smsBody?.contains(query, ignoreCase = true) == true ||
+            (digits.isNotEmpty() && digits.all { it.isDigit() || it == '.' } && tx.amount.toPlainString().contains(digits))
+    }
+
+    companion object {
+        /** The saved-state key of the account filter. */
+        const val ACCOUNT_KEY = "account"
+    }
 }
