@@ -88,6 +88,8 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> utilityService = this.singleton(46);
     // The transactions' attachment files (app.llm.AttachmentService; SwitchingProvider's LlmRepository).
     public final Provider<Object> attachmentService = this.singleton(47);
+    // The CSV export (SwitchingProvider's ApplyAnimationContinuation).
+    public final Provider<Object> csvExporter = this.singleton(48);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

@@ -47,6 +47,7 @@ import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
 import app.llm.AttachmentService
+import app.transaction.CsvExporter
 import app.notifications.NotificationScheduler
 import sms.ScannerType
 import sms.SmsScanHelper
@@ -69,7 +70,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..47 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..48 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
@@ -213,6 +214,7 @@ class SwitchingProvider2(
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
             47 -> AttachmentService(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            48 -> CsvExporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }

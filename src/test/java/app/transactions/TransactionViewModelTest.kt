@@ -1,0 +1,140 @@
+package app.transactions
+
+import androidx.compose.runtime.mutableStateOf
+import app.currency.sync.CurrencyConverter
+import currency.ExchangeRateProvider
+import app.llm.AttachmentService
+import app.repository.AccountBalanceRepository
+import app.repository.CategoryRepository
+import app.repository.MerchantMappingRepository
+import app.repository.SubcategoryRepository
+import app.repository.SubscriptionRepository
+import app.repository.TransactionRepository
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+import com.mirelio.drarino.data.database.entity.TransactionEntity
+import com.mirelio.drarino.data.database.entity.TransactionType
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.closeAppDatabase
+import com.sun.net.httpserver.HttpServer
+import exchangerate.ExchangeRateServer
+import java.io.File
+import java.math.BigDecimal
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The transaction detail's jobs through TransactionViewModel over the app's repositories and database. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionViewModelTest {
+    private lateinit var db: DrarinoDatabase
+    private lateinit var vm: TransactionViewModel
+    private lateinit var server: HttpServer
+
+    @Before
+    fun open() {
+        // The exchange-rate stand-in, set before the converter is built.
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null && !File(dir, "stubs/exchangerate/rates.properties").isFile) dir = dir.parentFile
+        server = ExchangeRateServer.start(0, File(dir, "stubs/exchangerate/rates.properties").toPath())
+        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://${server.address.hostString}:${server.address.port}")
+        val c = component
+        db = c.database.get() as DrarinoDatabase
+        vm = TransactionViewModel(
+            c.transactionRepository.get() as TransactionRepository, c.merchantMappingRepository.get() as MerchantMappingRepository,
+            c.categoryRepository.get() as CategoryRepository, c.subcategoryRepository.get() as SubcategoryRepository,
+            c.accountBalanceRepository.get() as AccountBalanceRepository, c.subscriptionRepository.get() as SubscriptionRepository,
+            c.currencyConverter.get() as CurrencyConverter, c.attachmentService.get() as AttachmentService, RuntimeEnvironment.getApplication()
+        )
+    }
+
+    @After
+    fun close() {
+        closeAppDatabase()
+        server.stop(0)
+        System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY)
+    }
+
+    private fun insert(tx: TransactionEntity): Long = runBlocking { db.transactionDao().insertTransaction(tx) }
+
+    private fun expense(amount: String, merchant: String = "Cafe", currency: String = "INR", type: TransactionType = TransactionType.EXPENSE) =
+        TransactionEntity(amount = BigDecimal(amount), merchantName = merchant, category = "Other", transactionType = type,
+            dateTime = LocalDateTime.now(), bankName = "HDFC", accountNumber = "1234", currency = currency, transactionHash = "$merchant$amount$type")
+
+    private fun balance() = runBlocking { db.accountBalanceDao().getLatestBalance("HDFC", "1234")!!.balance }
+
+    private fun load(id: Long) {
+        vm.loadTransaction(id)
+        awaitUntil { vm.uiState.value.transaction?.id == id }
+    }
+
+    private fun startBalance(amount: String) = runBlocking {
+        db.accountBalanceDao().insertBalance(AccountBalanceEntity(bankName = "HDFC", accountLast4 = "1234", balance = BigDecimal(amount),
+            timestamp = LocalDateTime.now().minusDays(1)))
+    }
+
+    @Test
+    fun editingAnAmountMovesTheBalanceByTheDifference() {
+        startBalance("1000")
+        load(insert(expense("100")))
+        vm.loadAttachments() // opens the edit mode with a copy of the transaction
+        TransactionEditHandler(vm, mutableStateOf(true)).updateAmount("120")
+        vm.saveChanges()
+        awaitUntil { vm.uiState.value.saveSuccess }
+        assertEquals(BigDecimal("980"), balance())
+        assertEquals(BigDecimal("120"), runBlocking { db.transactionDao().getTransactionById(vm.uiState.value.transaction!!.id)!!.amount })
+    }
+
+    @Test
+    fun deletingGivesTheAmountBackAndHidesTheTransaction() {
+        startBalance("500")
+        val id = insert(expense("200"))
+        load(id)
+        vm.showDeleteDialog()
+        vm.deleteTransaction()
+        awaitUntil { vm.uiState.value.deleteSuccess }
+        assertEquals(BigDecimal("700"), balance())
+        assertTrue(runBlocking { db.transactionDao().getTransactionById(id)!!.isDeleted })
+    }
+
+    @Test
+    fun changingTheCategoryCanReachTheMerchantsOtherTransactions() {
+        insert(expense("40", "Bistro").copy(transactionHash = "older"))
+        val id = insert(expense("60", "Bistro"))
+        load(id)
+        assertEquals(1, vm.uiState.value.existingTransactionCount)
+        vm.loadAttachments()
+        vm.updateCategory("Food")
+        vm.uiState.update { it.copy(updateExistingTransactions = true, applyToAllFromMerchant = true) }
+        vm.saveChanges()
+        awaitUntil { vm.uiState.value.saveSuccess }
+        runBlocking {
+            assertEquals(listOf("Food", "Food"), db.transactionDao().getAllTransactions().first().map { it.category })
+            assertEquals("Food", db.merchantMappingDao().getCategoryForMerchant("Bistro"))
+        }
+    }
+
+    @Test
+    fun attachmentsListTheStoredFilesThatExist() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "receipt.jpg").writeText("jpg")
+        load(insert(expense("10").copy(attachments = "receipt.jpg, gone.jpg")))
+        vm.loadAttachments()
+        awaitUntil { vm.attachmentsState.value == listOf("receipt.jpg") }
+    }
+
+    @Test
+    fun aForeignAmountIsShownConverted() {
+        load(insert(expense("10", currency = "USD")))
+        awaitUntil { vm.uiState.value.convertedAmount != null }
+        assertEquals(BigDecimal("832.00"), vm.uiState.value.convertedAmount)
+    }
+}
