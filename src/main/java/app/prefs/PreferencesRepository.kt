@@ -44,6 +44,12 @@ class PreferencesRepository(context: Context) {
     val hasCompletedOnboarding: ProjectedFlow = ProjectedFlow(getDataStore(context).target.data, 5)
     val hasSeenIntroDialog: ProjectedFlow = ProjectedFlow(getDataStore(context).target.data, 6)
 
+    /** How many months back the SMS scan reaches, 3 until set (ProjectedFlow kind 9 reads smsScanMonths). */
+    val preferenceFlow3: Flow<Any?> get() = ProjectedFlow(getDataStore(context).target.data, 9)
+
+    /** All preferences at once, as UserPreferences (PreferenceFlowMapper mode 8). */
+    val userPreferencesFlow: Flow<UserPreferences> get() = flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this as kotlinx.coroutines.flow.FlowCollector<Any?>, 8)) }
+
     suspend fun migrate() {
         // DataStore edit applies the change atomically and suspends until it has been written.
         getDataStore(context).edit { it.remove(PreferenceKeys.activeDownloadId) }
@@ -98,10 +104,4 @@ class PreferencesRepository(context: Context) {
     fun observeFlowB(): Flow<Any?> {
         return flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this, 4)) }
     }
-
-    /** How many months back the SMS scan reaches, 3 until set (ProjectedFlow kind 9 reads smsScanMonths). */
-    val preferenceFlow3: Flow<Any?> get() = ProjectedFlow(getDataStore(context).target.data, 9)
-
-    /** All preferences at once, as UserPreferences (PreferenceFlowMapper mode 8). */
-    val userPreferencesFlow: Flow<UserPreferences> get() = flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this as kotlinx.coroutines.flow.FlowCollector<Any?>, 8)) }
 }
