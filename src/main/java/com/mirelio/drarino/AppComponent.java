@@ -75,6 +75,10 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> currencyConverter = this.singleton(33);
     public final Provider<Object> exchangeRateDao = this.singleton(34);
     public final Provider<Object> exchangeRateProvider = this.singleton(35);
+    // The transactions' attachment files (app.llm.AttachmentService; SwitchingProvider's LlmRepository).
+    public final Provider<Object> attachmentService = this.singleton(60);
+    // The CSV export (SwitchingProvider's ApplyAnimationContinuation).
+    public final Provider<Object> csvExporter = this.singleton(61);
     public final Provider<Object> contextDataSource = this.singleton(36);
     public final Provider<Object> contextHelper = this.singleton(37);
     public final Provider<Object> budgetSpendingRepository = this.singleton(38);
@@ -86,10 +90,6 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> smsScanHelper = this.singleton(44);
     public final Provider<Object> smsScanManager = this.singleton(45);
     public final Provider<Object> utilityService = this.singleton(46);
-    // The transactions' attachment files (app.llm.AttachmentService; SwitchingProvider's LlmRepository).
-    public final Provider<Object> attachmentService = this.singleton(47);
-    // The CSV export (SwitchingProvider's ApplyAnimationContinuation).
-    public final Provider<Object> csvExporter = this.singleton(48);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

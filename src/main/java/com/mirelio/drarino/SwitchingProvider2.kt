@@ -70,7 +70,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..48 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..46 and 60..61 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
@@ -163,6 +163,8 @@ class SwitchingProvider2(
             }
             26 -> NotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.preferencesRepository.get() as PreferencesRepository)
             27 -> SmsTransactionProcessor(component.transactionRepository.get() as TransactionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository, component.cardRepository.get() as CardRepository, component.merchantMappingRepository.get() as MerchantMappingRepository, component.subscriptionRepository.get() as SubscriptionRepository, component.smsParser.get() as SmsParser, component.ruleEngine.get() as RuleEngine, component.ruleRepository.get() as RuleRepository)
+            60 -> AttachmentService(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            61 -> CsvExporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             28 -> CategoryRepository(component.categoryDao.get() as CategoryDao, component.applicationScope.get() as CoroutineScope)
             29 -> {
                 val dao = DatabaseModule.provideCategoryDao(component.database.get() as DrarinoDatabase)
@@ -213,8 +215,6 @@ class SwitchingProvider2(
             42 -> DeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
-            47 -> AttachmentService(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
-            48 -> CsvExporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }
