@@ -169,12 +169,28 @@ class TransactionFilterViewModel @Inject constructor(
         }
     }
 
+    // The custom period's first and last day, once one is picked.
+    private val _dateRange = kotlinx.coroutines.flow.MutableStateFlow<Pair<java.time.LocalDate, java.time.LocalDate>?>(null)
+    val dateRange = _dateRange.asStateFlow()
+
+    /** The currencies the period's transactions are in, for the currency picker. */
+    val availableCurrencies = combine(period, dateRange) { selectedPeriod, range -> selectedPeriod to range }
+        .flatMapLatest { selection -> kotlinx.coroutines.flow.flow { CurrencyLoadingCollector(this@TransactionFilterViewModel).collect(this, selection) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** Shows the days from [start] to [end], both whole. */
+    fun updateRawDateRange(start: java.time.LocalDate, end: java.time.LocalDate) {
+        _dateRange.value = start to end
+        _period.value = Period.CUSTOM
+        applyFilters()
+    }
+
     /** Keeps one account's transactions ("bankName_last4"); blank or null shows every account. */
     fun setAccountFilter(account: String?) { savedStateHandle[ACCOUNT_KEY] = account }
 
     /**
      * Every filter change (CurrencyLoadingCollector.collectFilterChanges) rebuilds the filtered
-     * list from the period's transactions: type, category, search text, then the sort. Totals
+     * list from the period's transactions: custom range, type, category, search text, then the sort. Totals
      * follow through summary.
      */
     init {
@@ -187,7 +203,9 @@ class TransactionFilterViewModel @Inject constructor(
         val type = _filter.value
         val selectedCategory = _category.value
         val text = _query.value.trim()
+        val range = _dateRange.value.takeIf { _period.value == Period.CUSTOM }
         val filtered = transactions.value.values.flatten().filter { tx ->
+            (range == null || tx.dateTime.toLocalDate() in range.first..range.second) &&
             (type == TransactionType2.ALL || tx.transactionType.name == type.name) &&
                 (selectedCategory == null || tx.category == selectedCategory) &&
                 (text.isEmpty() || matchesSearch(tx, text))

@@ -86,6 +86,16 @@ class TransactionFilterViewModelTest {
     }
 
     @Test
+    fun aCustomRangeKeepsItsWholeDaysAndListsItsCurrencies() {
+        vm.viewModelScope.launch { vm.availableCurrencies.collect {} }
+        awaitUntil { vm.availableCurrencies.value.sorted() == listOf("INR", "USD") }
+        val oldDay = now.withDayOfMonth(1).minusDays(3).toLocalDate()
+        vm.updateRawDateRange(oldDay, oldDay)
+        awaitShown("Old rent")
+        awaitUntil { vm.availableCurrencies.value == listOf("INR") }
+    }
+
+    @Test
     fun totalsCountOnlyTheChosenCurrency() {
         awaitShown("Diner", "Fuel", "Fund", "Grocer", "Salary")
         awaitUntil { vm.summary.value.transactionCount == 4 }
