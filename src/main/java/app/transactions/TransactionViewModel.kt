@@ -392,8 +392,13 @@ class TransactionViewModel @Inject constructor(
         val state = _uiState.value
         val original = state.transaction ?: return
         val edited = state.editableTransaction ?: return
+        // Only the first failing check sets an error: the merchant name, then the amount.
         if (edited.merchantName.isBlank()) {
             _uiState.update { it.copy(errorMessage = "Merchant name is required") }
+            return
+        }
+        if (edited.amount <= BigDecimal.ZERO) {
+            _uiState.update { it.copy(errorMessage = "Amount must be positive") }
             return
         }
         _uiState.update { it.copy(isSaving = true, errorMessage = null) }
