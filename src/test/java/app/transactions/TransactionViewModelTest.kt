@@ -137,4 +137,33 @@ class TransactionViewModelTest {
         awaitUntil { vm.uiState.value.convertedAmount != null }
         assertEquals(BigDecimal("832.00"), vm.uiState.value.convertedAmount)
     }
+
+    @Test
+    fun balanceRulesPerTypeAndSaveChecks() {
+        startBalance("1000")
+        runBlocking {
+            db.accountBalanceDao().insertBalance(AccountBalanceEntity(bankName = "SBI", accountLast4 = "9876", balance = BigDecimal("50"),
+                timestamp = LocalDateTime.now().minusDays(1)))
+        }
+        // Deleting a transfer gives the amount back to the source and takes it from the destination.
+        load(insert(expense("300", type = TransactionType.TRANSFER).copy(toAccount = "9876")))
+        vm.deleteTransaction()
+        awaitUntil { vm.uiState.value.deleteSuccess }
+        assertEquals(BigDecimal("1300"), balance())
+        assertEquals(BigDecimal("-250"), runBlocking { db.accountBalanceDao().getLatestBalance("SBI", "9876")!!.balance })
+
+        // An income edited from 200 to 150 takes 50 off; a blank merchant or a zero amount is refused.
+        load(insert(expense("200", "Salary", type = TransactionType.INCOME)))
+        vm.loadAttachments()
+        vm.uiState.update { it.copy(editableTransaction = it.editableTransaction!!.copy(merchantName = " ")) }
+        vm.saveChanges()
+        assertEquals("Merchant name is required", vm.uiState.value.errorMessage)
+        vm.uiState.update { it.copy(editableTransaction = it.editableTransaction!!.copy(merchantName = "Salary", amount = BigDecimal.ZERO)) }
+        vm.saveChanges()
+        assertEquals("Amount must be positive", vm.uiState.value.errorMessage)
+        vm.uiState.update { it.copy(editableTransaction = it.editableTransaction!!.copy(amount = BigDecimal("150"))) }
+        vm.saveChanges()
+        awaitUntil { vm.uiState.value.saveSuccess }
+        assertEquals(BigDecimal("1250"), balance())
+    }
 }
