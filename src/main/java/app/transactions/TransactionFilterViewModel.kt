@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -183,6 +184,52 @@ class TransactionFilterViewModel @Inject constructor(
         _dateRange.value = start to end
         _period.value = Period.CUSTOM
         applyFilters()
+    }
+
+    // Deleted from the list and still offered for undo: one swiped away, or the selected ones.
+    private val _deletedTransaction = kotlinx.coroutines.flow.MutableStateFlow<TransactionEntity?>(null)
+    val deletedTransaction = _deletedTransaction.asStateFlow()
+    private val _deletedTransactions = kotlinx.coroutines.flow.MutableStateFlow<List<TransactionEntity>>(emptyList())
+    val deletedTransactions = _deletedTransactions.asStateFlow()
+
+    /** Deletes one transaction (softly: the row stays, marked deleted) and offers it for undo. */
+    fun deleteTransaction(transaction: TransactionEntity) {
+        viewModelScope.launch {
+            transactionRepository.transactionDao.softDeleteTransaction(transaction.id)
+            _deletedTransaction.value = transaction
+        }
+    }
+
+    fun restoreTransaction() {
+        val transaction = _deletedTransaction.value ?: return
+        _deletedTransaction.value = null
+        viewModelScope.launch { transactionRepository.transactionDao.updateTransaction(transaction.copy(isDeleted = false)) }
+    }
+
+    fun clearDeletedTransaction() { _deletedTransaction.value = null }
+
+    /** Deletes the selected transactions, leaves selection mode and offers them for undo. */
+    fun deleteSelectedTransactions() {
+        val ids = _selectedIds.value
+        val selected = transactions.value.values.flatten().filter { it.id in ids }
+        clearSelection()
+        viewModelScope.launch {
+            transactionRepository.transactionDao.softDeleteTransactions(ids.toList())
+            _deletedTransactions.value = selected
+        }
+    }
+
+    fun restoreTransactions() {
+        val restored = _deletedTransactions.value
+        _deletedTransactions.value = emptyList()
+        viewModelScope.launch { restored.forEach { transactionRepository.transactionDao.updateTransaction(it.copy(isDeleted = false)) } }
+    }
+
+    fun clearDeletedTransactions() { _deletedTransactions.value = emptyList() }
+
+    fun clearSelection() {
+        _selectedIds.value = emptySet()
+        _selectionMode.value = false
     }
 
     /** Keeps one account's transactions ("bankName_last4"); blank or null shows every account. */

@@ -120,4 +120,22 @@ class TransactionFilterViewModelTest {
         assertEquals(2, lines.size)
         assertEquals(true, lines[1].contains(",Grocer,Food,,EXPENSE,300,INR,HDFC,1234,"))
     }
+
+    @Test
+    fun deletedTransactionsLeaveTheListUntilUndone() {
+        awaitShown("Diner", "Fuel", "Fund", "Grocer", "Salary")
+        val grocer = vm.filteredData.value.transactions.first { it.merchantName == "Grocer" }
+        vm.deleteTransaction(grocer)
+        awaitShown("Diner", "Fuel", "Fund", "Salary")
+        vm.restoreTransaction()
+        awaitShown("Diner", "Fuel", "Fund", "Grocer", "Salary")
+        vm.toggleSelectionMode()
+        vm.filteredData.value.transactions.filter { it.currency == "INR" }.forEach { vm.toggleSelection(it.id) }
+        vm.deleteSelectedTransactions()
+        awaitShown("Diner")
+        assertEquals(false, vm.selectionMode.value)
+        assertEquals(4, vm.deletedTransactions.value.size)
+        vm.restoreTransactions()
+        awaitShown("Diner", "Fuel", "Fund", "Grocer", "Salary")
+    }
 }
