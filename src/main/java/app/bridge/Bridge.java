@@ -15,7 +15,8 @@ final class Bridge {
             ClassLoader loader = Bridge.class.getClassLoader();
             Class<?> type = Class.forName(owner, false, loader);
             MethodType methodType = MethodType.fromMethodDescriptorString(descriptor, loader);
-            MethodHandles.Lookup lookup = MethodHandles.publicLookup();
+            // Shortened names may stand for the library's private restart lambdas: those need a private lookup.
+            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
             return isStatic ? lookup.findStatic(type, name, methodType) : lookup.findVirtual(type, name, methodType);
         } catch (ReflectiveOperationException e) {
             throw new LinkageError(owner + "." + name + descriptor, e);
