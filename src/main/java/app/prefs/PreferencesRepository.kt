@@ -2,6 +2,8 @@ package app.prefs
 
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.prefs.DataStoreProvider.getDataStore
 import kotlinx.coroutines.flow.Flow
@@ -97,5 +99,13 @@ class PreferencesRepository(context: Context) {
 
     fun observeFlowB(): Flow<Any?> {
         return flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this, 4)) }
+    }
+
+    /** Keys the settings screen's view model writes directly. */
+    companion object {
+        val AUTO_DOWNLOAD: Preferences.Key<Boolean> = booleanPreferencesKey("auto_download")
+        val NOTIFICATIONS_ENABLED: Preferences.Key<Boolean> = PreferenceKeys.testNotificationAlertsEnabled
+        val SCAN_ALL_TIME: Preferences.Key<Boolean> = PreferenceKeys.smsScanAllTime
+        val SCAN_MONTHS: Preferences.Key<Int> = PreferenceKeys.smsScanMonths
     }
 }

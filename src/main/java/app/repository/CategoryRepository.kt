@@ -22,7 +22,13 @@ class CategoryRepository(
     val categories: StateFlow<List<CategoryEntity>> =
         categoryDao.getAllCategories().stateIn(externalScope, SharingStarted.Eagerly, emptyList())
 
-    suspend fun deleteCategory(categoryId: Long) = categoryDao.deleteCategory(categoryId)
+    /** Deletes a category the user added; system categories and unknown ids stay, and give false. */
+    suspend fun deleteCategory(categoryId: Long): Boolean {
+        val category = categoryDao.getCategoryById(categoryId) ?: return false
+        if (category.isSystem) return false
+        categoryDao.deleteCategory(categoryId)
+        return true
+    }
 
     /** Puts back the name, color, icon and description a system category shipped with. */
     suspend fun resetToDefault(categoryId: Long) {

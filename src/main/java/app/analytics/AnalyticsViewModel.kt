@@ -3,8 +3,6 @@ package app.analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.transactions.TransformingFlow
-import app.mapping.MappingFlow
 import app.model.Period
 import app.model.TransactionType2
 import javax.inject.Inject
@@ -13,12 +11,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import androidx.lifecycle.SavedStateHandle
-import app.data.repository.CategoryRepository
-import app.data.repository.SubcategoryRepository
+import app.repository.CategoryRepository
+import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
+import java.time.LocalDate
 
 /**
  * ViewModel for Analytics Screen
@@ -40,7 +40,7 @@ class AnalyticsViewModel @Inject constructor(
      * Exposed read-only, so only this ViewModel writes the period. Period, transactions, type and
      * currency all feed uiState, which waits until each has a value.
      */
-    private val _selectedPeriodState = _selectedPeriod.asStateFlow()
+    val selectedPeriodState = _selectedPeriod.asStateFlow()
 
     // Type filter (income/expense)
     private val _typeFilter = MutableStateFlow(TransactionType2.EXPENSE)
@@ -49,17 +49,18 @@ class AnalyticsViewModel @Inject constructor(
      * still running for the previous combination. Until the first result arrives, uiState holds
      * AnalyticsUiState with isLoading set.
      */
-    private val _typeFilterState = _typeFilter.asStateFlow()
+    val typeFilterState = _typeFilter.asStateFlow()
 
     // Currency filter
     private val _currencyFilter = MutableStateFlow("INR")
     /**
      * Defaults to "INR", the same currency AnalyticsUiState uses by default.
      */
-    private val _currencyFilterState = _currencyFilter.asStateFlow()
+    val currencyFilterState = _currencyFilter.asStateFlow()
 
-    // Value derived from the saved state handle
-    private val transactions = TransformingFlow(savedStateHandle.b(), 1)
+    // The custom date range, kept in the saved state handle as epoch days
+    val transactions = savedStateHandle.getStateFlow<Pair<Long, Long>?>(CUSTOM_RANGE_KEY, null)
+        .map { range -> range?.let { Pair(LocalDate.ofEpochDay(it.first), LocalDate.ofEpochDay(it.second)) } }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -67,15 +68,15 @@ class AnalyticsViewModel @Inject constructor(
         )
 
     // Selected categories
-    private val _selectedCategories = MutableStateFlow(emptyList<Any>())
+    private val _selectedCategories = MutableStateFlow(emptyList<String>())
     /**
      * Selected categories are not part of the uiState combination, so changing them does not
      * re-run the analytics query.
      */
-    private val _selectedCategoriesState = _selectedCategories.asStateFlow()
+    val selectedCategoriesState = _selectedCategories.asStateFlow()
 
     // All categories
-    private val categories = MappingFlow(categoryRepository.categoryDao.getAllCategories(), 14)
+    val categories = categoryRepository.categoryDao.getAllCategories().map { list -> list.associateBy { it.name } }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(2),
@@ -83,7 +84,7 @@ class AnalyticsViewModel @Inject constructor(
         )
 
     // All subcategories
-    private val subcategories = MappingFlow(subcategoryRepository.subcategoryDao.getAllSubcategories(), 15)
+    val subcategories = subcategoryRepository.subcategoryDao.getAllSubcategories().map { list -> list.associateBy { it.name } }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(2),
@@ -91,13 +92,13 @@ class AnalyticsViewModel @Inject constructor(
         )
 
     // Combined UI state
-    private val uiState = combine(
+    val uiState = combine(
         _selectedPeriod,
         transactions,
         _typeFilter,
         _currencyFilter
-    ) { period, savedValue, type, currency ->
-        listOf(period, savedValue, type, currency)
+    ) { period, customRange, type, currency ->
+        FilterState(period, customRange, type, currency)
     }
         .transformLatest { filters ->
             emitAll(transactionRepository.getAnalytics(filters))
@@ -107,4 +108,31 @@ class AnalyticsViewModel @Inject constructor(
             started = SharingStarted.Lazily,
             initialValue = AnalyticsUiState(isLoading = true)
         )
+
+    fun setPeriod(period: Period) {
+        _selectedPeriod.value = period
+    }
+
+    fun setTypeFilter(type: TransactionType2) {
+        _typeFilter.value = type
+    }
+
+    fun setCurrency(currency: String) {
+        _currencyFilter.value = currency
+    }
+
+    /** Picks a custom range (kept across process death) and switches to the custom period. */
+    fun setCustomDateRange(start: LocalDate, end: LocalDate) {
+        savedStateHandle[CUSTOM_RANGE_KEY] = Pair(start.toEpochDay(), end.toEpochDay())
+        _selectedPeriod.value = Period.CUSTOM
+    }
+
+    /** Selects a category, or unselects it when it is selected. */
+    fun toggleCategory(name: String) {
+        _selectedCategories.value = _selectedCategories.value.let { if (name in it) it - name else it + name }
+    }
+
+    companion object {
+        const val CUSTOM_RANGE_KEY = "custom_date_range"
+    }
 }

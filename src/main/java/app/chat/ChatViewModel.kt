@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.prefs.PreferencesRepository
+import app.prefs.chatPreferenceEnabled
 import repository.ChatRepository
 import repository.ModelRepository
 import repository.ModelState
@@ -105,5 +106,29 @@ class ChatViewModel @Inject constructor(
         val message = ChatMessage(message = response, isUser = false, isSystemPrompt = false)
         // The welcome message is only held in memory here and is never written to chatDao.
         pendingMessage.value = message
+    }
+
+    /**
+     * Asks the model a question. The repository stores the question and the answer, so both show in
+     * [messages]; a failure is shown as the error instead.
+     */
+    suspend fun askQuestion(question: String) {
+        mutableUiState.value = mutableUiState.value.copy(isLoading = true, error = null)
+        try {
+            llmRepository.sendMessage(question)
+            mutableUiState.value = mutableUiState.value.copy(isLoading = false)
+        } catch (e: Exception) {
+            mutableUiState.value = mutableUiState.value.copy(isLoading = false, error = e.message)
+        }
+    }
+
+    /** The text being typed, counted in [combinedState]. */
+    fun updateInput(text: String) {
+        inputText.value = text
+    }
+
+    /** Wipes the history and shows a fresh welcome message. */
+    fun clearChat() {
+        viewModelScope.launch { ChatStateCollector(variant = 2, viewModel = this@ChatViewModel).invokeSuspend() }
     }
 }

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -22,6 +21,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.prefs.PreferencesRepository
+import app.prefs.preferenceFlow
+import app.prefs.resetSmsScanProgress
+import app.prefs.setBalanceSyncOnce
 import app.repository.AccountBalanceRepository
 import app.repository.TransactionRepository
 import sms.SmsScanManager
@@ -67,8 +69,7 @@ class SmsScanViewModel @Inject constructor(
             }.launchIn(viewModelScope)
 
         smsScanManager.workManager
-            .getWorkInfosByTagLiveData("optimized_sms_processing")
-            .asFlow()
+            .getWorkInfosByTagFlow("optimized_sms_processing")
             .onEach { workInfoList ->
                 // Find the SMS worker that is still running or waiting
                 val activeSmsWorker = workInfoList.find { workInfo ->
@@ -78,8 +79,16 @@ class SmsScanViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         // Update the actual state so the button knows when to lock
-                        smsScanWorkState = activeSmsWorker?.state
+                        smsScanWorkState = activeSmsWorker?.state,
+                        workInfo = activeSmsWorker
                     )
+                }
+                // A finished scan moves on to the accounts it found.
+                if (_uiState.value.isScanningSms && activeSmsWorker == null &&
+                    workInfoList.any { it.state == WorkInfo.State.SUCCEEDED }
+                ) {
+                    _uiState.update { it.copy(isScanningSms = false) }
+                    startBalanceSync()
                 }
             }
             .launchIn(viewModelScope)
@@ -188,7 +197,7 @@ class SmsScanViewModel @Inject constructor(
     }
 
     fun scheduleSmsScan() {
-        // Nothing here clears this flag; it stays true after the work is enqueued.
+        // Cleared when the scan's work has succeeded.
         _uiState.update { state ->
             state.copy(isScanningSms = true)
         }

@@ -70,7 +70,7 @@ class CategoryViewModel @Inject constructor(
     private val _message = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = _message.asStateFlow()
 
-    private val _appearanceActions = MutableStateFlow(AppearanceActions())
+    private val _appearanceActions = MutableStateFlow(CategoriesUiState())
 
     // Bottom sheets for subcategories
     private val _showEditSubcategorySheet = MutableStateFlow(false)
@@ -137,6 +137,10 @@ class CategoryViewModel @Inject constructor(
         }
     }
 
+    fun updateSearchQuery(query: String) {
+        _searchQuery.value = query
+    }
+
     fun dismissEditCategorySheet() {
         _showEditSheet.value = false
         _editingCategory.value = null
@@ -196,10 +200,10 @@ class CategoryViewModel @Inject constructor(
 
     fun saveCategory(
         categoryName: String,
-        categoryIcon: String,
-        categoryType: Int,
-        color: String?,
-        isSystem: Boolean
+        color: String,
+        iconResId: Int,
+        description: String,
+        isIncome: Boolean
     ) {
         viewModelScope.launch {
             try {
@@ -208,10 +212,10 @@ class CategoryViewModel @Inject constructor(
                 if (current != null) {
                     val updated = current.copy(
                         name = categoryName,
-                        icon = categoryIcon,
-                        type = categoryType,
                         color = color,
-                        isSystem = isSystem
+                        iconResId = iconResId,
+                        description = description,
+                        isIncome = isIncome
                     )
                     // updatedAt is refreshed on every edit.
                     categoryRepository.dao.updateCategory(updated.copy(updatedAt = LocalDateTime.now()))
@@ -224,17 +228,14 @@ class CategoryViewModel @Inject constructor(
                         // for correction.
                         return@launch
                     }
-                    // Arguments are positional and must follow CategoryEntity's constructor order.
                     categoryRepository.dao.insertCategory(
                         CategoryEntity(
-                            0L,
-                            categoryName,
-                            categoryIcon,
-                            categoryType,
-                            color,
-                            false,
-                            isSystem,
-                            999
+                            name = categoryName,
+                            color = color,
+                            iconResId = iconResId,
+                            description = description,
+                            isIncome = isIncome,
+                            displayOrder = 999
                         )
                     )
                     _message.value = "Category created successfully"

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.datastore.preferences.core.edit
 import app.prefs.PreferencesRepository
 import app.prefs.dataStore
-import com.mirelio.drarino.MainActivity
+import app.prefs.setLastScanTimestamp
 import com.mirelio.drarino.R
 
 class TestNotificationSender(
@@ -60,7 +60,7 @@ class TestNotificationSender(
                 // the channel.
                 notificationManager.createNotificationChannel(channel)
 
-                val intent = Intent(context, MainActivity::class.java).apply {
+                val intent = Intent().setClassName(context, "com.mirelio.drarino.MainActivity").apply {
                     // NEW_TASK is needed because this is the application context, not an activity.
                     // CLEAR_TOP reuses an existing MainActivity.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -141,7 +141,7 @@ class TestNotificationSender(
 
                 notificationBuilder.apply {
                     setExtras(null)
-                    setRemoteInputHistory(null)
+                    setRemoteInputHistory(null as Array<CharSequence>?)
                 }
 
                 notificationBuilder.apply {

@@ -7,13 +7,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
+import app.notifications.notificationsEnabled
 import app.prefs.PreferencesRepository
+import app.prefs.autoDownload
+import app.prefs.currency
+import app.prefs.darkMode
+import app.prefs.preferences
+import app.prefs.wifiOnly
 import app.repository.AccountBalanceRepository
 import app.repository.BudgetSpendingRepository
 import app.repository.CardRepository
 import app.repository.MerchantMappingRepository
-import app.repository.ModelRepository
-import app.repository.ModelState
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
@@ -29,6 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import repository.ModelRepository
+import repository.ModelState
 
 /**
  * ViewModel for managing the download of the on-device AI model and general settings.
@@ -115,14 +121,14 @@ class ModelDownloadViewModel @Inject constructor(
             // Check if model file exists and has the expected size
             modelFile.exists() && modelFile.length() in (1530083072L..1691144448L) -> {
                 // Any file of at least 1530083072 bytes counts as complete, and the next branch
-                // differs only in its size test. Sizes are stored as whole mebibytes despite the
-                // Bytes names, e.g. 1530083072 bytes becomes 1459.
+                // differs only in its size test. Sizes are stored as whole mebibytes, e.g.
+                // 1530083072 bytes becomes 1459.
                 downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.COMPLETED,
                         downloadProgress = 100,
-                        downloadedBytes = modelFile.length() / (1024 * 1024),
-                        totalBytes = modelFile.length() / (1024 * 1024)
+                        downloadedMB = modelFile.length() / (1024 * 1024),
+                        totalMB = modelFile.length() / (1024 * 1024)
                     )
                 }
                 modelFile.length()
@@ -134,8 +140,8 @@ class ModelDownloadViewModel @Inject constructor(
                     it.copy(
                         downloadStatus = DownloadStatus.COMPLETED,
                         downloadProgress = 100,
-                        downloadedBytes = modelFile.length() / (1024 * 1024),
-                        totalBytes = modelFile.length() / (1024 * 1024)
+                        downloadedMB = modelFile.length() / (1024 * 1024),
+                        totalMB = modelFile.length() / (1024 * 1024)
                     )
                 }
                 modelFile.length()

@@ -1,7 +1,7 @@
 package app.analytics
 
-import i5.Period
-import i5.TransactionTypeFilter
+import app.model.Period
+import app.model.TransactionType2
 import java.time.LocalDate
 
 /**
@@ -10,6 +10,6 @@ import java.time.LocalDate
 data class FilterState(
     val period: Period,
     val customRange: Pair<LocalDate, LocalDate>?,
-    val typeFilter: TransactionTypeFilter,
+    val typeFilter: TransactionType2,
     val currency: String
 )

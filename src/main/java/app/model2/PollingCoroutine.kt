@@ -3,6 +3,8 @@ package app.model2
 import androidx.datastore.preferences.core.edit
 import app.prefs.PreferencesRepository
 import app.prefs.dataStore
+import app.prefs.getScanMonths
+import app.prefs.setLastScanTimestamp
 
 class PollingCoroutine(
 
