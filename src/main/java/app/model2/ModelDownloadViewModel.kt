@@ -2,6 +2,7 @@ package app.model2
 
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import app.prefs.autoDownload
 import app.prefs.currency
 import app.prefs.darkMode
 import app.prefs.preferences
+import app.prefs.setActiveDownloadId
 import app.prefs.wifiOnly
 import app.repository.AccountBalanceRepository
 import app.repository.BudgetSpendingRepository
@@ -30,9 +32,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import repository.ChatLocalSource
 import repository.ModelRepository
 import repository.ModelState
 
@@ -71,7 +75,7 @@ class ModelDownloadViewModel @Inject constructor(
         initialValue = 0
     )
 
-    private val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    internal val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     private val _downloadState = MutableStateFlow(SettingsUiState())
     val downloadState = _downloadState.asStateFlow()
     private var lastFileSize: Long? = null
@@ -234,4 +238,26 @@ class ModelDownloadViewModel @Inject constructor(
     }
 
 
+
+    /**
+     * Starts downloading the model into the app's download folder, from the address set by the
+     * system property [MODEL_URL_PROPERTY] (by default the stand-in server of stubs/modeldownload on
+     * this machine), over Wi-Fi only when that setting is on, and remembers the download's id.
+     */
+    suspend fun startDownload(): Long {
+        val request = DownloadManager.Request(Uri.parse(System.getProperty(MODEL_URL_PROPERTY) ?: DEFAULT_MODEL_URL))
+            .setTitle("AI model")
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, ChatLocalSource.MODEL_FILE_NAME)
+        if (wifiOnly.first()) request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)
+        val downloadId = downloadManager.enqueue(request)
+        userPreferencesRepository.setActiveDownloadId(downloadId)
+        _downloadState.update { it.copy(downloadStatus = DownloadStatus.DOWNLOADING, downloadProgress = 0) }
+        return downloadId
+    }
+
+    companion object {
+        const val MODEL_URL_PROPERTY = "drarino.modelDownloadUrl"
+        const val DEFAULT_MODEL_URL = "http://localhost:8090/" + ChatLocalSource.MODEL_FILE_NAME
+    }
 }

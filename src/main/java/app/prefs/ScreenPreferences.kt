@@ -2,6 +2,7 @@
 
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -56,6 +57,11 @@ val PreferencesRepository.preferenceFlow: Flow<SmsScanPreferences>
 suspend fun PreferencesRepository.getScanMonths(): Int = readPreferenceOnce() as Int
 
 suspend fun PreferencesRepository.setLastScanTimestamp(timestamp: Long) = setTimestamp(timestamp)
+
+/** The id of the model download under way; cleared by [PreferencesRepository.migrate]. */
+suspend fun PreferencesRepository.setActiveDownloadId(downloadId: Long) {
+    getDataStore(context).edit(TimestampWriter(downloadId, null, 0) as suspend (MutablePreferences) -> Unit)
+}
 
 suspend fun PreferencesRepository.resetSmsScanProgress() {
     getDataStore(context).edit {

@@ -86,6 +86,7 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> smsScanHelper = this.singleton(44);
     public final Provider<Object> smsScanManager = this.singleton(45);
     public final Provider<Object> utilityService = this.singleton(46);
+    public final Provider<Object> modelRepository = this.singleton(47);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

@@ -1,5 +1,6 @@
 package com.mirelio.drarino
 
+import repository.ModelRepository
 import androidx.room.v0_2
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
@@ -211,6 +212,7 @@ class SwitchingProvider2(
             42 -> DeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
+            47 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }

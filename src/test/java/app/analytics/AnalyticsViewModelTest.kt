@@ -1,0 +1,108 @@
+package app.analytics
+
+import androidx.lifecycle.SavedStateHandle
+import app.awaitState
+import app.model.Period
+import app.model.TransactionType2
+import app.repository.CategoryRepository
+import app.repository.SubcategoryRepository
+import app.repository.TransactionRepository
+import com.mirelio.drarino.AppComponent
+import com.mirelio.drarino.DrarinoApplication
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.data.database.entity.TransactionEntity
+import com.mirelio.drarino.data.database.entity.TransactionType
+import com.mirelio.drarino.receiver.SmsPipelineTest
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsViewModelTest {
+    private val component = (RuntimeEnvironment.getApplication() as DrarinoApplication).generatedComponent() as AppComponent
+    private val db = component.database.get() as DrarinoDatabase
+    private val today = LocalDate.now()
+    private var hash = 0
+
+    @After
+    fun close() = SmsPipelineTest.closeAppDatabase()
+
+    private fun spend(amount: String, merchant: String, category: String, at: LocalDateTime,
+                      type: TransactionType = TransactionType.EXPENSE, currency: String = "INR") = runBlocking {
+        db.transactionDao().insertTransaction(TransactionEntity(amount = BigDecimal(amount), merchantName = merchant,
+            category = category, transactionType = type, dateTime = at, transactionHash = "h${hash++}", currency = currency))
+    }
+
+    private fun viewModel() = AnalyticsViewModel(component.transactionRepository.get() as TransactionRepository,
+        component.categoryRepository.get() as CategoryRepository, component.subcategoryRepository.get() as SubcategoryRepository,
+        SavedStateHandle())
+
+    private fun AnalyticsViewModel.settled(total: String) =
+        awaitState(uiState) { !it.isLoading && it.totalSpending.compareTo(BigDecimal(total)) == 0 }
+
+    @Test
+    fun totalsByCategoryMerchantAndDayForThePeriodAndType() {
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("300", "Cafe", "Food", first)
+        spend("100", "Cafe", "Food", first.plusMinutes(5))
+        spend("100", "Metro", "Travel", first.plusMinutes(9))
+        spend("999", "OldShop", "Shopping", first.minusMonths(1))
+        spend("5000", "Salary", "Income", first, TransactionType.INCOME)
+        spend("20", "Cafe", "Food", first, currency = "USD")
+        val vm = viewModel()
+
+        val month = vm.settled("500")
+        assertEquals(listOf("Food" to 80f, "Travel" to 20f), month.categoryBreakdown.map { (it as CategoryData).name to it.percentage })
+        assertEquals(listOf("Cafe" to 2, "Metro" to 1), month.topMerchants.map { (it as MerchantData).name to it.transactionCount })
+        assertEquals(BigDecimal("166.67"), month.averageAmount)
+        assertEquals("Food", month.topCategory)
+        // One point per day of the month so far; all spending fell on the first.
+        val trend = month.spendingTrend.map { it as SpendingPoint }
+        assertEquals(today.dayOfMonth, trend.size)
+        assertEquals(0, trend.first().amount.compareTo(BigDecimal("500")))
+
+        vm.setPeriod(Period.LAST_MONTH)
+        assertEquals("Shopping", vm.settled("999").topCategory)
+        vm.setPeriod(Period.THIS_MONTH)
+        vm.setTypeFilter(TransactionType2.INCOME)
+        vm.settled("5000")
+        vm.setTypeFilter(TransactionType2.EXPENSE)
+        vm.setCurrency("USD")
+        vm.settled("20")
+        vm.setCurrency("INR")
+        vm.setCustomDateRange(first.minusMonths(1).toLocalDate(), today)
+        assertEquals(Period.CUSTOM, vm.selectedPeriodState.value)
+        vm.settled("1499")
+    }
+
+    @Test
+    fun periodsBucketTheirDates() {
+        val feb = LocalDate.of(2026, 2, 10)
+        assertEquals(LocalDate.of(2025, 4, 1) to LocalDate.of(2026, 3, 31), Period.CURRENT_FY.dateRange(feb))
+        assertEquals(LocalDate.of(2026, 4, 1) to LocalDate.of(2027, 3, 31), Period.CURRENT_FY.dateRange(LocalDate.of(2026, 4, 1)))
+        assertEquals(LocalDate.of(2026, 2, 1) to LocalDate.of(2026, 2, 28), Period.LAST_MONTH.dateRange(LocalDate.of(2026, 3, 31)))
+        assertEquals(LocalDate.of(2026, 2, 1) to LocalDate.of(2026, 2, 28), Period.THIS_MONTH.dateRange(feb))
+        assertNull(Period.ALL.dateRange(feb))
+        assertNull(Period.CUSTOM.dateRange(feb))
+
+        // All time is charted by month, and by year once it spans two years or more.
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("10", "A", "Food", first)
+        spend("10", "B", "Food", first.minusMonths(2))
+        val vm = viewModel()
+        vm.setPeriod(Period.ALL)
+        assertEquals(3, vm.settled("20").spendingTrend.size)
+        spend("10", "C", "Food", first.minusYears(3))
+        val years = vm.settled("30").spendingTrend.map { it as SpendingPoint }
+        assertEquals(4, years.size)
+        assertEquals(today.withDayOfYear(1).minusYears(3), years.first().start)
+    }
+}
