@@ -32,7 +32,11 @@ class ChatViewModelTest {
     private val db = component.database.get() as DrarinoDatabase
 
     @After
-    fun close() = SmsPipelineTest.closeAppDatabase()
+    fun close() {
+        // The preferences store is the process's one.
+        runBlocking { app.dataStore.edit { it.remove(PreferenceKeys.developerModeEnabled) } }
+        SmsPipelineTest.closeAppDatabase()
+    }
 
     @Test
     fun questionsAreAnsweredFromSpendingAndKeptAsHistoryUntilCleared() = runBlocking {

@@ -1,5 +1,6 @@
 package app.model2
 
+import androidx.datastore.preferences.core.edit
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.os.Environment
@@ -49,6 +50,8 @@ class ModelDownloadViewModelTest {
     fun close() {
         modelFile.delete()
         System.clearProperty(ModelDownloadViewModel.MODEL_URL_PROPERTY)
+        // The preferences store is the process's one.
+        runBlocking { app.dataStore.edit { it.remove(PreferenceKeys.testNotificationAlertsEnabled); it.remove(PreferenceKeys.activeDownloadId) } }
         SmsPipelineTest.closeAppDatabase()
     }
 

@@ -1,5 +1,8 @@
 package ui.profile
 
+import app.prefs.dataStore
+import app.prefs.PreferenceKeys
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.awaitState
@@ -34,7 +37,11 @@ class ProfileViewModelTest {
     private val prefs = c.preferencesRepository.get() as PreferencesRepository
 
     @After
-    fun close() = SmsPipelineTest.closeAppDatabase()
+    fun close() {
+        // The preferences store is the process's one.
+        runBlocking { app.dataStore.edit { it.remove(PreferenceKeys.userName); it.remove(PreferenceKeys.profileBackgroundColor) } }
+        SmsPipelineTest.closeAppDatabase()
+    }
 
     @Test
     fun showsTheProfileAndSavesItsEdits() = runBlocking {
