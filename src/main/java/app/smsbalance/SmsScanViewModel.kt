@@ -52,6 +52,8 @@ class SmsScanViewModel @Inject constructor(
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
+    /** The same state, for the setup's actions that edit it. */
+    val uiState: MutableStateFlow<OnboardingUiState> get() = _uiState
 
     private val sharedPrefs = context.getSharedPreferences("account_prefs", Context.MODE_PRIVATE)
 
@@ -108,7 +110,7 @@ class SmsScanViewModel @Inject constructor(
     }
 
 
-    private fun startBalanceSync() {
+    internal fun startBalanceSync() {
         viewModelScope.launch {
             val balances = accountBalanceRepository.getAllLatestBalances().first()
             // With exactly one account it is picked automatically. With several, the step moves on
@@ -125,7 +127,7 @@ class SmsScanViewModel @Inject constructor(
         }
     }
 
-    private fun balanceSyncOnce() {
+    internal fun balanceSyncOnce() {
         viewModelScope.launch {
             userPreferencesRepository.setBalanceSyncOnce(false)
         }

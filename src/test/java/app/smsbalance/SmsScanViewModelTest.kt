@@ -4,9 +4,8 @@ import android.Manifest
 import android.os.Looper
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.awaitState
 import app.prefs.PreferencesRepository
 import app.repository.AccountBalanceRepository
@@ -29,7 +28,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +38,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sms.SmsScanManager
 
+/**
+ * The scan test runs first: WorkManager keeps the instance the process first built, with that
+ * test's application, and runs no work for a later one.
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SmsScanViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as DrarinoApplication
     private val c = app.generatedComponent() as AppComponent
@@ -53,9 +59,6 @@ class SmsScanViewModelTest {
             Thread.sleep(5)
         }
         store.clear()
-        // WorkManager keeps one instance per process; the next test's application starts its own.
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-        WorkManagerImpl.setDelegate(null)
         SmsPipelineTest.closeAppDatabase()
     }
 
@@ -66,7 +69,7 @@ class SmsScanViewModelTest {
         c.transactionRepository.get() as TransactionRepository).also { store.put("onboarding", it) }
 
     @Test
-    fun setupScansTheInboxWithProgressAndPicksTheOnlyAccount() = runBlocking {
+    fun aFirstStartScansTheInboxWithProgressAndPicksTheOnlyAccount() = runBlocking {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS)
         Robolectric.setupContentProvider(InboxScanTest.InboxProvider::class.java, "sms")
         PreferencesRepository(app).apply { setScanMonths(3); setBooleanPreference(false) }
@@ -93,11 +96,18 @@ class SmsScanViewModelTest {
     }
 
     @Test
-    fun aScanWithoutAccountsEndsTheSetupAndMergingMovesTransactions() = runBlocking {
+    fun setupAsksForSmsAccessEndsWithoutAccountsAndMergesSelectedOnes() = runBlocking {
         val vm = viewModel()
         assertEquals(false, vm.uiStateFlow.value.hasSmsPermission)
-        vm.scheduleSmsScan()
-        assertEquals(6, awaitState(vm.uiStateFlow) { it.currentStep == 6 }.currentStep)
+        // Refused access keeps the step; granted access moves on.
+        OnboardingActions(vm, 2).invoke(mapOf(Manifest.permission.READ_SMS to false))
+        assertEquals(1 to false, vm.uiStateFlow.value.let { it.currentStep to it.permissionsGranted })
+        OnboardingActions(vm, 2).invoke(mapOf(Manifest.permission.READ_SMS to true))
+        assertEquals(2 to true, vm.uiStateFlow.value.let { it.currentStep to it.permissionsGranted })
+
+        // A scan that found no account ends the setup at its last step.
+        vm.viewModelScope.launch(block = AccountSyncCoroutine(vm, null, 0))
+        awaitState(vm.uiStateFlow) { it.currentStep == 6 }
 
         val now = LocalDateTime.now()
         val old = AccountBalanceEntity(bankName = "Old Bank", accountLast4 = "1111", balance = BigDecimal("10"), timestamp = now)
@@ -106,9 +116,12 @@ class SmsScanViewModelTest {
         db.accountBalanceDao().insertBalance(target)
         db.transactionDao().insertTransaction(TransactionEntity(amount = BigDecimal("5"), merchantName = "Shop", category = "Food",
             transactionType = TransactionType.EXPENSE, dateTime = now, transactionHash = "h1", bankName = "Old Bank", accountNumber = "1111"))
-        vm.migrateAccountBalances(listOf(old), target)
+        awaitState(vm.uiStateFlow) { it.accounts.size == 2 }
+        // The selected accounts merge into the one tapped: their transactions move and their rows go.
+        OnboardingActions(vm, 3).invoke("Old Bank_1111")
+        OnboardingActions(vm, 4).invoke(vm.uiStateFlow.value.accounts.first { it.bankName == "New Bank" })
+        awaitState(vm.uiStateFlow) { it.accounts.isEmpty() && !it.isMigratingBalances }
         assertEquals(listOf("New Bank" to "2222"), db.transactionDao().getAllTransactions().first().map { it.bankName to it.accountNumber })
         assertEquals(null, db.accountBalanceDao().getLatestBalance("Old Bank", "1111"))
-        assertEquals(false, vm.uiStateFlow.value.isMigratingBalances)
     }
 }
