@@ -1,7 +1,9 @@
 package app.analytics
 
 import app.model.Period
-import app.model.Period.Companion.toDateTimes
+import app.model.dateRange
+import app.model.matches
+import app.model.toDateTimes
 import app.repository.TransactionRepository
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import java.math.BigDecimal

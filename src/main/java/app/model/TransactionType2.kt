@@ -3,15 +3,10 @@ package app.model
 import com.mirelio.drarino.data.database.entity.TransactionType
 
 /**
- * The transaction-type filter: one stored type, or ALL of them.
+ * The transaction-type filter under the name the analytics use: the transaction list's
+ * [app.filters.TransactionType2], one stored type by name, or ALL of them.
  */
-enum class TransactionType2(val type: TransactionType?) {
-    ALL(null),
-    INCOME(TransactionType.INCOME),
-    EXPENSE(TransactionType.EXPENSE),
-    CREDIT(TransactionType.CREDIT),
-    TRANSFER(TransactionType.TRANSFER),
-    INVESTMENT(TransactionType.INVESTMENT);
+typealias TransactionType2 = app.filters.TransactionType2
 
-    fun matches(transactionType: TransactionType): Boolean = type == null || type == transactionType
-}
+fun TransactionType2.matches(transactionType: TransactionType): Boolean =
+    this == TransactionType2.ALL || name == transactionType.name

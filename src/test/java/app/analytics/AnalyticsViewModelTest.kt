@@ -3,6 +3,7 @@ package app.analytics
 import androidx.lifecycle.SavedStateHandle
 import app.awaitState
 import app.model.Period
+import app.model.dateRange
 import app.model.TransactionType2
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
