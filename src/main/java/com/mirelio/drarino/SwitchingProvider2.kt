@@ -1,5 +1,6 @@
 package com.mirelio.drarino
 
+import repository.ModelRepository
 import androidx.room.v0_2
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
@@ -221,6 +222,7 @@ class SwitchingProvider2(
             47 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
             48 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             49 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
+            50 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }
