@@ -90,10 +90,10 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> smsScanHelper = this.singleton(44);
     public final Provider<Object> smsScanManager = this.singleton(45);
     public final Provider<Object> utilityService = this.singleton(46);
-    public final Provider<Object> appLockRepository = this.singleton(47);
-    public final Provider<Object> biometricAuthManager = this.singleton(48);
-    public final Provider<Object> animationCallbacksAction = this.singleton(49);
-    public final Provider<Object> modelRepository = this.singleton(50);
+    public final Provider<Object> modelRepository = this.singleton(49);
+    public final Provider<Object> appLockRepository = this.singleton(50);
+    public final Provider<Object> biometricAuthManager = this.singleton(51);
+    public final Provider<Object> animationCallbacksAction = this.singleton(52);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

@@ -219,10 +219,10 @@ class SwitchingProvider2(
             42 -> DeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
-            47 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
-            48 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
-            49 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
-            50 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            49 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            50 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
+            51 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            52 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
             else -> throw AssertionError(switchId)
         }
     }
