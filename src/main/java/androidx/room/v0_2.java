@@ -14,6 +14,11 @@ public final class v0_2
         return Preconditions.checkNotNullFromProvides(value);
     }
 
+    // A component builder's required input must have been set.
+    public static <T> void g(final T requirement, final Class<T> type) {
+        Preconditions.checkBuilderRequirement(requirement, type);
+    }
+
     // Rows changed by the connection's last statement (Room's getTotalChangedRows).
     public static int O(final SQLiteConnection connection) {
         return SQLiteConnectionUtil.getTotalChangedRows(connection);

@@ -86,6 +86,8 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> smsScanHelper = this.singleton(44);
     public final Provider<Object> smsScanManager = this.singleton(45);
     public final Provider<Object> utilityService = this.singleton(46);
+    public final Provider<Object> csvExporter = this.singleton(47);
+    public final Provider<Object> modelRepository = this.singleton(48);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 
@@ -112,11 +114,13 @@ public final class AppComponent extends SingletonComponentBase
         return Collections.emptySet();
     }
 
-    // No activity-retained or service component is built (ActivityRetainedComponentImpl): asking for one throws.
+    // Each activity's retained component (ActivityRetainedComponentImpl) is built over this one.
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        throw new UnsupportedOperationException("no activity-retained component");
+        return new ActivityRetainedCBuilder(this);
     }
+
+    // No service component is built: asking for one throws.
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {

@@ -3,6 +3,7 @@ package com.mirelio.drarino
 import androidx.room.v0_2
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
+import app.transaction.CsvExporter
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.dao.AccountBalanceDao
 import com.mirelio.drarino.data.database.dao.BudgetDao
@@ -35,6 +36,7 @@ import app.repository.CardRepository
 import app.repository.CategoryRepository
 import repository.ChatLocalSource
 import repository.ChatRepository
+import repository.ModelRepository
 import app.repository.MerchantMappingRepository
 import app.rule.RuleRepository
 import repository.SettingsRepository
@@ -68,7 +70,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..46 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..48 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
@@ -211,6 +213,8 @@ class SwitchingProvider2(
             42 -> DeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             45 -> SmsScanManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             46 -> UtilityService()
+            47 -> CsvExporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            48 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }

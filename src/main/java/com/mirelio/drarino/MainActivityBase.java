@@ -55,11 +55,11 @@ public abstract class MainActivityBase extends HostActivity implements Generated
         super.onCreate(bundle);
         // Runs after super.onCreate, while onDestroy clears after super.onDestroy, so the holders
         // cover the whole created period.
-        this.componentManager().initSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().setExtras(this.getDefaultViewModelCreationExtras());
     }
     
     public final void onDestroy() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 }

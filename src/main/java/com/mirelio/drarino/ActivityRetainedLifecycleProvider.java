@@ -2,13 +2,13 @@ package com.mirelio.drarino;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import inject.ValueSource;
+import dagger.internal.Provider;
 
 /**
- * Supplies the retained lifecycle; ActivityRetainedComponentImpl wraps it in CachingSource before
+ * Supplies the retained lifecycle; ActivityRetainedComponentImpl wraps it in DoubleCheck before
  * use.
  */
-public final class ActivityRetainedLifecycleProvider implements ValueSource
+public final class ActivityRetainedLifecycleProvider implements Provider
 {
     @Override
     public final Object get() {

@@ -9,7 +9,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import app.rule.mapping.LlmService;
+import service.ChatService;
 
 import javax.inject.Singleton;
 
@@ -19,9 +19,9 @@ import javax.inject.Singleton;
 public abstract class LlmModule {
     public static final int $stable = 0;
 
-    // Every LlmService request in the singleton component gets the one shared ContentInfo
+    // Every ChatService request in the singleton component gets the one shared ContentInfo
     // instance.
     @Binds
     @Singleton
-    public abstract LlmService bindLlmService(ContentInfo impl);
+    public abstract ChatService bindLlmService(ContentInfo impl);
 }

@@ -1,12 +1,11 @@
 package com.mirelio.drarino;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.room.e0;
 
-import inject.ClassNameKeyMap;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import maps.ArrayBackedMap;
-
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -75,42 +74,39 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase
     public Map getHiltViewModelAssistedMap() {
         // No view model here is created through assisted injection, so the assisted map is always
         // empty.
-        return ArrayBackedMap.EMPTY;
+        return Collections.emptyMap();
     }
     
     @Override
     public Map getHiltViewModelMap() {
         // Built fresh on every call; nothing is cached between lookups.
-        final e0 builder = new e0('\0', 1);
-        // 46 slots, twice the 23 entries added below.
-        builder.c = new Object[46];
-        builder.b = 0;
+        final MapBuilder builder = MapBuilder.newMapBuilder(23);
         // keys are the view model class names
-        builder.j(this.providerC, "n5.n");
-        builder.j(this.providerD, "o5.i");
-        builder.j(this.providerE, "p5.y");
-        builder.j(this.providerF, "z5.f");
-        builder.j(this.providerG, "q5.p");
-        builder.j(this.providerH, "q5.c0");
-        builder.j(this.providerI, "r5.q");
-        builder.j(this.providerJ, "s5.l");
-        builder.j(this.providerK, "a6.n0");
-        builder.j(this.providerL, "i6.m");
-        builder.j(this.providerM, "t5.z");
-        builder.j(this.providerN, "n5.t1");
-        builder.j(this.providerO, "c6.g");
-        builder.j(this.providerP, "u5.o");
-        builder.j(this.providerQ, "v5.l");
-        builder.j(this.providerR, "d6.e0");
-        builder.j(this.providerS, "w5.n");
-        builder.j(this.providerT, "g6.b");
-        builder.j(this.providerU, "h6.m");
-        builder.j(this.providerV, "y5.j");
-        builder.j(this.providerW, "i6.f1");
-        builder.j(this.providerX, "i6.y2");
-        builder.j(this.providerY, "f6.j");
+        builder.put("app.accounts.AccountBalanceViewModel", this.providerC);
+        builder.put("addscreen.AddViewModel", this.providerD);
+        builder.put("app.analytics.AnalyticsViewModel", this.providerE);
+        builder.put("applock.AppLockViewModel", this.providerF);
+        builder.put("budget.ui.BudgetViewModel", this.providerG);
+        builder.put("budget.ui.BudgetStore", this.providerH);
+        builder.put("app.drarino.coroutine.CategoryViewModel", this.providerI);
+        builder.put("app.chat.ChatViewModel", this.providerJ);
+        builder.put("app.ui.lambdas.DataManagementViewModel", this.providerK);
+        builder.put("app.transactions.CsvExportViewModel", this.providerL);
+        builder.put("app.balance.AccountRepository", this.providerM);
+        builder.put("app.accounts.AccountsViewModel", this.providerN);
+        builder.put("notifications.NotificationViewModel", this.providerO);
+        builder.put("app.smsbalance.SmsScanViewModel", this.providerP);
+        builder.put("ui.profile.ProfileViewModel", this.providerQ);
+        builder.put("ui.composables.CreateRuleViewModel", this.providerR);
+        builder.put("app.model2.ModelDownloadViewModel", this.providerS);
+        builder.put("overlay.OverlayStateHolder", this.providerT);
+        builder.put("app.ui.composables.SubscriptionHost", this.providerU);
+        builder.put("app.settingsui.Holder", this.providerV);
+        builder.put("app.transactions.TransactionViewModel", this.providerW);
+        builder.put("app.transactions.TransactionFilterViewModel", this.providerX);
+        builder.put("app.ui.compose3.UnrecognizedSmsViewModel", this.providerY);
         // The key strings must match those in MainActivityComponentImpl.getViewModelKeys. A view
         // model listed in only one of the two maps is only partly registered.
-        return new ClassNameKeyMap(ArrayBackedMap.create(builder.b, (Object[]) builder.c));
+        return LazyClassKeyMap.of(builder.build());
     }
 }

@@ -1,8 +1,8 @@
 package com.mirelio.drarino;
 
-import activitycore.ContextOwner;
+import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Registered from the MainActivityBase constructor. It injects the activity once a context first
  * becomes available.
  */
-public final class MainActivityContextListener implements ContextAvailableListener
+public final class MainActivityContextListener implements OnContextAvailableListener
 {
     public final MainActivity activity;
     
@@ -19,7 +19,7 @@ public final class MainActivityContextListener implements ContextAvailableListen
     }
     
     @Override
-    public final void onContextAvailable(final ContextOwner owner) {
+    public final void onContextAvailable(final Context owner) {
         final MainActivityBase activity = this.activity;
         // Shares the injected flag with MainActivityBase, so repeated callbacks never inject
         // twice.

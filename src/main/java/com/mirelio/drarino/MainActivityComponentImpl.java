@@ -1,6 +1,5 @@
 package com.mirelio.drarino;
 
-import androidx.room.e0;
 
 import builders.FragmentComponentBuilderImpl;
 
@@ -34,9 +33,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import inject.ClassNameKeyMap;
-
-import maps.ArrayBackedMap;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import app.notifications.NotificationScheduler;
 
@@ -86,43 +84,41 @@ public final class MainActivityComponentImpl extends ActivityComponentBase
     
     @Override
     public final Map getViewModelKeys() {
-        // Same shape as ViewModelComponentImpl.getHiltViewModelMap: 46 slots for 23 entries, built
-        // fresh on every call.
-        final e0 builder = new e0('\0', 1);
-        builder.c = new Object[46];
-        builder.b = 0;
+        // Same shape as ViewModelComponentImpl.getHiltViewModelMap: 23 entries, built fresh on
+        // every call.
+        final MapBuilder builder = MapBuilder.newMapBuilder(23);
         // keys are the view model class names
-        builder.j(AccountDetailViewModel_HiltModules$KeyModule.provide(), "n5.n");
-        builder.j(AddViewModel_HiltModules$KeyModule.provide(), "o5.i");
-        builder.j(AnalyticsViewModel_HiltModules$KeyModule.provide(), "p5.y");
-        builder.j(AppLockViewModel_HiltModules$KeyModule.provide(), "z5.f");
-        builder.j(BudgetHistoryViewModel_HiltModules$KeyModule.provide(), "q5.p");
-        builder.j(BudgetViewModel_HiltModules$KeyModule.provide(), "q5.c0");
-        builder.j(CategoriesViewModel_HiltModules$KeyModule.provide(), "r5.q");
-        builder.j(ChatViewModel_HiltModules$KeyModule.provide(), "s5.l");
-        builder.j(DataPrivacyViewModel_HiltModules$KeyModule.provide(), "a6.n0");
-        builder.j(ExportViewModel_HiltModules$KeyModule.provide(), "i6.m");
-        builder.j(HomeViewModel_HiltModules$KeyModule.provide(), "t5.z");
-        builder.j(ManageAccountsViewModel_HiltModules$KeyModule.provide(), "n5.t1");
-        builder.j(NotificationViewModel_HiltModules$KeyModule.provide(), "c6.g");
-        builder.j(OnBoardingViewModel_HiltModules$KeyModule.provide(), "u5.o");
-        builder.j(ProfileViewModel_HiltModules$KeyModule.provide(), "v5.l");
-        builder.j(RulesViewModel_HiltModules$KeyModule.provide(), "d6.e0");
-        builder.j(SettingsViewModel_HiltModules$KeyModule.provide(), "w5.n");
-        builder.j(SpotlightViewModel_HiltModules$KeyModule.provide(), "g6.b");
-        builder.j(SubscriptionsViewModel_HiltModules$KeyModule.provide(), "h6.m");
-        builder.j(ThemeViewModel_HiltModules$KeyModule.provide(), "y5.j");
-        builder.j(TransactionDetailViewModel_HiltModules$KeyModule.provide(), "i6.f1");
-        builder.j(TransactionsViewModel_HiltModules$KeyModule.provide(), "i6.y2");
-        builder.j(UnrecognizedSmsViewModel_HiltModules$KeyModule.provide(), "f6.j");
-        return new ClassNameKeyMap(ArrayBackedMap.create(builder.b, (Object[]) builder.c));
+        builder.put("app.accounts.AccountBalanceViewModel", AccountDetailViewModel_HiltModules$KeyModule.provide());
+        builder.put("addscreen.AddViewModel", AddViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.analytics.AnalyticsViewModel", AnalyticsViewModel_HiltModules$KeyModule.provide());
+        builder.put("applock.AppLockViewModel", AppLockViewModel_HiltModules$KeyModule.provide());
+        builder.put("budget.ui.BudgetViewModel", BudgetHistoryViewModel_HiltModules$KeyModule.provide());
+        builder.put("budget.ui.BudgetStore", BudgetViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.drarino.coroutine.CategoryViewModel", CategoriesViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.chat.ChatViewModel", ChatViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.ui.lambdas.DataManagementViewModel", DataPrivacyViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.transactions.CsvExportViewModel", ExportViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.balance.AccountRepository", HomeViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.accounts.AccountsViewModel", ManageAccountsViewModel_HiltModules$KeyModule.provide());
+        builder.put("notifications.NotificationViewModel", NotificationViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.smsbalance.SmsScanViewModel", OnBoardingViewModel_HiltModules$KeyModule.provide());
+        builder.put("ui.profile.ProfileViewModel", ProfileViewModel_HiltModules$KeyModule.provide());
+        builder.put("ui.composables.CreateRuleViewModel", RulesViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.model2.ModelDownloadViewModel", SettingsViewModel_HiltModules$KeyModule.provide());
+        builder.put("overlay.OverlayStateHolder", SpotlightViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.ui.composables.SubscriptionHost", SubscriptionsViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.settingsui.Holder", ThemeViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.transactions.TransactionViewModel", TransactionDetailViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.transactions.TransactionFilterViewModel", TransactionsViewModel_HiltModules$KeyModule.provide());
+        builder.put("app.ui.compose3.UnrecognizedSmsViewModel", UnrecognizedSmsViewModel_HiltModules$KeyModule.provide());
+        return LazyClassKeyMap.of(builder.build());
     }
     
     @Override
     public final void injectMainActivity(final MainActivity mainActivity) {
         // The activity receives whatever notificationSchedulerProvider returns at injection time;
         // the cast assumes that value is a NotificationScheduler.
-        mainActivity.dependencies = (NotificationScheduler)this.singletonComponent.notificationSchedulerProvider.get();
+        mainActivity.notificationScheduler = (NotificationScheduler)this.singletonComponent.notificationScheduler.get();
     }
     
     @Override

@@ -2,8 +2,6 @@ package com.mirelio.drarino.di;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import d5.AccountMergeStrategy;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
@@ -11,7 +9,7 @@ import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Singleton;
 
-import app.repository.StoreEmpty;
+import app.rule.RuleRepository;
 
 @Module
 @StabilityInferred(parameters = 1)
@@ -19,9 +17,8 @@ import app.repository.StoreEmpty;
 public abstract class RuleModule {
     public static final int $stable = 0;
 
-    // AccountMergeStrategy requests receive one shared StoreEmpty, which must be injectable and
-    // implement AccountMergeStrategy.
+    // RuleRepository requests receive the one shared RuleRepository.
     @Binds
     @Singleton
-    public abstract AccountMergeStrategy bindRuleRepository(StoreEmpty impl);
+    public abstract RuleRepository bindRuleRepository(RuleRepository impl);
 }

@@ -1,0 +1,28 @@
+package androidx.core.view;
+
+import android.view.View;
+
+import com.mirelio.drarino.ServiceViewComponentImpl;
+import com.mirelio.drarino.ViewBuilder;
+import com.mirelio.drarino.ViewWithFragmentBuilder;
+
+/**
+ * Short-name glue: the builder of the (empty) view and view-with-fragment components that the
+ * activity and fragment components hand out.
+ */
+public final class y_2 implements ViewBuilder, ViewWithFragmentBuilder
+{
+    public View view;
+
+    @Override
+    public final y_2 view(final View view) {
+        view.getClass();
+        this.view = view;
+        return this;
+    }
+
+    @Override
+    public final ServiceViewComponentImpl build() {
+        return new ServiceViewComponentImpl();
+    }
+}
