@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.Flow
 
 class SubscriptionRepository(
 	val subscriptionDao: SubscriptionDao
@@ -106,6 +107,15 @@ class SubscriptionRepository(
 
 		subscriptionDao.updateNextPaymentDate(subId, nextMonth)
 	}
+
+	/** Inserts, or replaces the row with the same id. */
+	suspend fun insertSubscription(subscription: SubscriptionEntity): Long =
+		subscriptionDao.insertSubscription(subscription)
+
+	suspend fun updateSubscriptionState(id: Long, state: SubscriptionState) =
+		subscriptionDao.updateSubscriptionState(id, state)
+
+	fun getActiveSubscriptions(): Flow<List<SubscriptionEntity>> = subscriptionDao.getActiveSubscriptions()
 
 	companion object
 }

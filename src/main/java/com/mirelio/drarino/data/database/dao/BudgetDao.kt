@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 interface BudgetDao {
     suspend fun insertBudget(budget: BudgetEntity): Long
     suspend fun deleteBudgetById(id: Long)
+    /** The same delete under the name the budget screens call. */
+    suspend fun deleteBudget(id: Long) = deleteBudgetById(id)
     suspend fun getBudgetById(id: Long): BudgetEntity?
     fun getAllBudgets(): Flow<List<BudgetEntity>>
     suspend fun getAllBudgetsList(): List<BudgetEntity>

@@ -7,9 +7,9 @@ import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
  */
 data class ManageAccountsUiState(
     val accounts: List<AccountBalanceEntity>,
-    val hiddenAccounts: Set<Long>,  // IDs of hidden accounts
+    val hiddenAccounts: Set<String>,  // keys ("bank_last4") of hidden accounts
     val balanceHistory: List<BalanceHistoryInfo>,
-    val linkedCards: Map<Long, List<CardInfo>>,
+    val linkedCards: Map<String, List<CardInfo>>,  // by account last four digits
     val orphanedCards: List<CardInfo>,
     val isLoading: Boolean,
     val mainAccountKey: String?,  // Key of main account

@@ -23,7 +23,7 @@ fun AccountsViewModel.mergeAccounts(
             for (account in sourceAccounts) {
                 // Transactions must move before the source rows are deleted. Accounts are matched
                 // by bank name plus last four digits.
-                transactionRepository.transactionDao.updateAccountForTransactions(
+                transactionRepository.updateAccountForTransactions(
                     oldBankName = account.bankName,
                     oldAccountLast4 = account.accountLast4,
                     newBankName = targetAccount.bankName,
@@ -37,10 +37,10 @@ fun AccountsViewModel.mergeAccounts(
                 bankName = targetAccount.bankName,
                 accountLast4 = targetAccount.accountLast4,
                 balance = newBalance,
-                lastUpdated = LocalDateTime.now(),
+                timestamp = LocalDateTime.now(),
                 creditLimit = targetAccount.creditLimit,
                 isCreditCard = targetAccount.isCreditCard,
-                sourceSmsId = "MERGE",
+                sourceType = "MERGE",
                 iconResId = targetAccount.iconResId,
                 color = targetAccount.color
             )

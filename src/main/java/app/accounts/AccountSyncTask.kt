@@ -27,12 +27,12 @@ class AccountSyncTask(
                     val cashAccount = AccountBalanceEntity(
                         iconResId = R.drawable.type_finance_dollar_banknote,
                         bankName = "Cash",
-                        accountNumber = "wallet",
+                        accountLast4 = "wallet",
                         balance = BigDecimal.ZERO,
                         timestamp = LocalDateTime.now(),
                         sourceType = "MANUAL",
-                        isDefault = true,
-                        colorHex = "#4CAF50"
+                        isWallet = true,
+                        color = "#4CAF50"
                     )
                     owner.balanceRepository.insertBalance(cashAccount)
                 }

@@ -8,7 +8,7 @@ data class AccountFormState(
     val accountLast4: String = "",
     val balance: String = "",
     val creditLimit: String = "",
-    val accountType: UserPreferences = UserPreferences.SAVINGS,
+    val accountType: AccountType = AccountType.SAVINGS,
     val iconResId: Int = 0,
     val isValid: Boolean = false,
     val errorMessage: String? = null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Sums income and expenses of the account's transactions in the selected period, converting
- * foreign amounts to the bank's currency, and publishes the totals to the UI state.
+ * foreign amounts to the account's currency, and publishes the totals to the UI state.
  */
 class TransactionTotalsCalculator(
     private val owner: AccountBalanceViewModel
@@ -24,7 +24,7 @@ class TransactionTotalsCalculator(
                 it.dateTime.isAfter(start) && it.dateTime.isBefore(end)
             }
         }
-        val baseCurrency = CurrencyFormatter.getCurrencyForBank(owner.bankName)
+        val baseCurrency = owner.state.value.account?.currency ?: "INR"
         // Exchange rates are loaded only when more than one currency appears.
         val isMultiCurrency = filteredTransactions.map { it.currency }.toSet().size > 1
         if (isMultiCurrency) {
@@ -50,7 +50,7 @@ class TransactionTotalsCalculator(
         // Loading ends only here, after the totals are known.
         owner.state.update {
             it.copy(
-                selectedTransactions = filteredTransactions,
+                transactions = filteredTransactions,
                 totalIncome = totalIncome,
                 totalExpenses = totalExpenses,
                 netBalance = netChange,

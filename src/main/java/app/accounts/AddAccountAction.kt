@@ -7,20 +7,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun AddAccountAction(
-    accountFilter: AccountFilter,
+    accountFilter: AccountsViewModel,
     bankName: String,
     accountNumber: String,
-    accountType: Int,
+    iconResId: Int,
     initialBalanceRupees: BigDecimal,
-    creditLimitRupees: BigDecimal,
+    creditLimitRupees: BigDecimal?,
     isCredit: Boolean,
-    description: String?,
-    isDefault: Boolean,
-    colorHex: String?
+    currency: String,
+    isWallet: Boolean,
+    colorHex: String
 ) {
     // A row with the same bank name and account number counts as a duplicate.
-    val repository = accountFilter.repository
-    val state: MutableStateFlow<ManageAccountsUiState> = accountFilter.state
+    val repository = accountFilter.accountBalanceRepository
+    val state: MutableStateFlow<ManageAccountsUiState> = accountFilter._uiState
     val existing: AccountBalanceEntity? =
         repository.dao.getLatestBalance(bankName, accountNumber)
     // On a duplicate only the error is set and nothing is inserted.
@@ -41,16 +41,17 @@ suspend fun AddAccountAction(
         }
     } else {
         val entity: AccountBalanceEntity = AccountBalanceEntity(
-            currentBalanceAmount = initialBalanceRupees,
+            balance = initialBalanceRupees,
             bankName = bankName,
-            accountNumber = accountNumber,
-            accountType = accountType,
-            lastUpdated = LocalDateTime.now(),
-            creditLimitAmount = creditLimitRupees,
-            isCredit = isCredit,
-            description = description,
-            isDefault = isDefault,
-            accountColor = colorHex
+            accountLast4 = accountNumber,
+            iconResId = iconResId,
+            timestamp = LocalDateTime.now(),
+            creditLimit = creditLimitRupees,
+            isCreditCard = isCredit,
+            currency = currency,
+            isWallet = isWallet,
+            sourceType = "MANUAL",
+            color = colorHex
         )
         repository.dao.insertBalance(entity)
         // Same retry pattern, publishing success only after the insert has returned.

@@ -21,10 +21,10 @@ class UpdateAccountAction(
     private val accountLast4: String,
     private val iconResId: Int,
     private val balance: BigDecimal,
-    private val creditLimit: BigDecimal,
-    private val isExcluded: Boolean,
-    private val note: String,
-    private val isDefault: Boolean,
+    private val creditLimit: BigDecimal?,
+    private val isCreditCard: Boolean,
+    private val currency: String,
+    private val isWallet: Boolean,
     private val colorHex: String,
 ) {
     suspend fun execute() {
@@ -60,15 +60,15 @@ class UpdateAccountAction(
             val balanceEntity = AccountBalanceEntity(
                 iconResId = iconResId,
                 bankName = newBankName,
-                accountNumber = accountLast4,
+                accountLast4 = accountLast4,
                 balance = balance,
                 timestamp = LocalDateTime.now(),
                 creditLimit = creditLimit,
-                isExcluded = isExcluded,
+                isCreditCard = isCreditCard,
                 sourceType = "MANUAL",
-                note = note,
-                isDefault = isDefault,
-                colorHex = colorHex
+                currency = currency,
+                isWallet = isWallet,
+                color = colorHex
             )
             // This inserts a new entity stamped now, under the new bank name and as MANUAL, and
             // does not edit a row in place.

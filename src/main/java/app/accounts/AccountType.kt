@@ -1,0 +1,8 @@
+package app.accounts
+
+/** The kind of account the add-account form creates. */
+enum class AccountType {
+    SAVINGS,
+    CREDIT,
+    WALLET
+}
