@@ -5,11 +5,22 @@ import com.mirelio.drarino.data.database.entity.SubscriptionState
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
+import app.repository.CategoryRepository
 import app.repository.SubscriptionRepository
+import com.mirelio.drarino.data.database.entity.CategoryEntity
+import kotlinx.coroutines.flow.StateFlow
 
-class SubscriptionHelper(
-    private val subscriptionRepository: SubscriptionRepository
+class SubscriptionHelper private constructor(
+    private val subscriptionRepository: SubscriptionRepository?,
+    private val categoryRepository: CategoryRepository?
 ) {
+    constructor(subscriptionRepository: SubscriptionRepository) : this(subscriptionRepository, null)
+
+    /** Built over the categories instead, for the screens that pick one. */
+    constructor(categoryRepository: CategoryRepository) : this(null, categoryRepository)
+
+    /** The categories (only when built over them); empty until the database first emits. */
+    val categories: StateFlow<List<CategoryEntity>> get() = categoryRepository!!.categories
 
     suspend fun addSubscription(
         transactionId: String,
@@ -44,6 +55,6 @@ class SubscriptionHelper(
             date,
             false
         )
-        return subscriptionRepository.subscriptionDao.insertSubscription(entity)
+        return subscriptionRepository!!.subscriptionDao.insertSubscription(entity)
     }
 }

@@ -15,7 +15,7 @@ fun AmountInputHandler(
 ): (Any) -> Unit {
     return { input ->
         when (mode) {
-            // Modes 0 and 1 write the subscription draft in transactionRepository; the rest write
+            // Modes 0 and 1 write the subscription draft in subscriptionState; the rest write
             // transactionState.
             0 -> {
                 val newAmount = input as String
@@ -26,9 +26,9 @@ fun AmountInputHandler(
                 val validatedAmount = if (filteredAmount.count { it == '.' } <= 1) {
                     filteredAmount
                 } else {
-                    viewModel.transactionRepository.value.amount // Keep current amount if invalid
+                    viewModel.subscriptionState.value.amount // Keep current amount if invalid
                 }
-                viewModel.transactionRepository.update { 
+                viewModel.subscriptionState.update { 
                     it.copy(
                         amount = validatedAmount,
                         amountError = viewModel.validateAmount(validatedAmount)
@@ -39,7 +39,7 @@ fun AmountInputHandler(
             1 -> {
                 // A null account is allowed and sets currency to "INR".
                 val account = input as AccountBalanceEntity?
-                viewModel.transactionRepository.update { 
+                viewModel.subscriptionState.update { 
                     it.copy(
                         currency = account?.currency ?: "INR",
                         account = account
@@ -68,7 +68,7 @@ fun AmountInputHandler(
                 viewModel.transactionState.update { 
                     it.copy(
                         amount = validatedAmount,
-                        error = viewModel.validateAmount(validatedAmount)
+                        amountError = viewModel.validateAmount(validatedAmount)
                     ) 
                 }
                 sheetVisible.value = false

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Returns the selection callback. category must be a CategoryEntity and subcategory a
- * SubcategoryEntity or null, else the casts throw. Mode 0 updates transactionRepository, other
+ * SubcategoryEntity or null, else the casts throw. Mode 0 updates subscriptionState, other
  * modes transactionState.
  */
 fun CategorySelectionHandler(
@@ -22,7 +22,7 @@ fun CategorySelectionHandler(
             0 -> {
                 val categoryName = (category as CategoryEntity).name
                 // Set the category and clear the previous subcategory
-                viewModel.transactionRepository.update {
+                viewModel.subscriptionState.update {
                     // A blank name sets categoryError; a non-blank one clears it.
                     it.copy(
                         category = categoryName,
@@ -39,7 +39,7 @@ fun CategorySelectionHandler(
                 }
                 
                 // Apply the selected subcategory (null when none)
-                viewModel.transactionRepository.update {
+                viewModel.subscriptionState.update {
                     it.copy(
                         subcategory = (subcategory as SubcategoryEntity?)?.name
                     )

@@ -23,7 +23,7 @@ fun DatePickerConfirmAction(
                         .atZone(java.time.ZoneId.systemDefault())
                         .toLocalDate()
                     // Mode 0 stores only a LocalDate.
-                    viewModel.transactionRepository.update { it.copy(date = date) }
+                    viewModel.subscriptionState.update { it.copy(date = date) }
                 }
                 sheetVisible.value = false
             }
