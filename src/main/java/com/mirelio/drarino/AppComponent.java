@@ -90,6 +90,8 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> attachmentService = this.singleton(47);
     public final Provider<Object> csvExporter = this.singleton(48);
     public final Provider<Object> modelRepository = this.singleton(49);
+    public final Provider<Object> appLockRepository = this.singleton(50);
+    public final Provider<Object> biometricAuthManager = this.singleton(51);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

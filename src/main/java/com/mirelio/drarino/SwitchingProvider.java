@@ -9,17 +9,17 @@ import com.mirelio.drarino.data.database.dao.AccountBalanceDao;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-// import app.accounts.AccountBalanceViewModel;
-// import app.accounts.AccountsViewModel;
-// import addscreen.AddViewModel;
+import app.accounts.AccountBalanceViewModel;
+import app.accounts.AccountsViewModel;
+import addscreen.AddViewModel;
 // import app.analytics.AnalyticsViewModel;
-// import applock.AppLockViewModel;
+import applock.AppLockViewModel;
 import app.backup.BackupDataCollector;
 import app.backup.BackupRestoreSteps;
-// import app.balance.AccountRepository;
+import app.balance.AccountRepository;
 // import budget.ui.BudgetStore;
 // import budget.ui.BudgetViewModel;
-// import app.callback.TransactionHelper;
+import app.callback.TransactionHelper;
 import app.rule.BatchRuleApplier;
 import app.rule.RuleRepository;
 // import app.drarino.coroutine.CategoryViewModel;
@@ -31,11 +31,11 @@ import app.transaction.CsvExporter;
 // import app.subscription.FontParser;
 import app.subscription.SubscriptionHelper;
 import dagger.internal.Provider;
-// import llm.LlmRepository;
-// import lock.LockManager;
+import app.llm.AttachmentService;
+import biometric.BiometricAuthManager;
 // import app.model2.ModelDownloadViewModel;
-// import notifications.NotificationViewModel;
-// import overlay.OverlayStateHolder;
+import notifications.NotificationViewModel;
+import overlay.OverlayStateHolder;
 import app.prefs.PreferencesRepository;
 // import ui.profile.ProfileViewModel;
 import app.repository.AccountBalanceRepository;
@@ -44,7 +44,7 @@ import app.repository.BudgetSpendingRepository;
 import app.repository.CardRepository;
 import app.repository.CategoryRepository;
 import repository.ChatRepository;
-// import repository.ContinuationEmitter;
+import repository.AppLockRepository;
 import app.repository.MerchantMappingRepository;
 import repository.ModelRepository;
 import app.repository.SubcategoryRepository;
@@ -54,15 +54,15 @@ import app.repository.TransactionRepository;
 import app.rule.mapping.RuleEngine;
 import app.notifications.NotificationScheduler;
 import sms.SmsScanManager;
-// import scheduling.WorkCoordinator;
-// import scheduling.WorkScheduler;
-// import app.settingsui.Holder;
+import helper.ContextHelper;
+import local.ContextDataSource;
+import app.settingsui.Holder;
 // import app.smsbalance.SmsScanViewModel;
-// import app.ui.composables.SubscriptionHost;
+import app.ui.composables.SubscriptionHost;
 import app.transactions.CsvExportViewModel;
-// import app.transactions.TransactionFilterViewModel;
-// import app.transactions.TransactionViewModel;
-// import app.ui.compose3.UnrecognizedSmsViewModel;
+import app.transactions.TransactionFilterViewModel;
+import app.transactions.TransactionViewModel;
+import app.ui.compose3.UnrecognizedSmsViewModel;
 
 /**
  * Creates the object selected by {@code id}, pulling its dependencies from the singleton and
@@ -94,19 +94,19 @@ public final class SwitchingProvider implements Provider {
       case 0: // app.accounts.AccountBalanceViewModel
       // The savedStateHandle comes from the view-model component, so cases 0, 2 and 21 depend on a
       // handle having been set on its builder.
-      // waits: return new AccountBalanceViewModel(viewModelCImpl.savedStateHandle, (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get());
+      return new AccountBalanceViewModel(viewModelCImpl.savedStateHandle, (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get());
 
       case 1: // addscreen.AddViewModel
       // The helper objects are built fresh on each call, with their dependencies read through
       // viewModelCImpl.singleton. The two SubscriptionHelper instances use different constructors:
       // one takes a SubscriptionRepository, the other a CategoryTotal.
-      // waits: return new AddViewModel(new TransactionHelper((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get(), (AccountBalanceRepository) viewModelCImpl.singleton.accountBalanceRepository.get()), new SubscriptionHelper((SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (LlmRepository) singletonCImpl.llmRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new AddViewModel(new TransactionHelper((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get(), (AccountBalanceRepository) viewModelCImpl.singleton.accountBalanceRepository.get()), new SubscriptionHelper((SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (AttachmentService) singletonCImpl.attachmentService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
       case 2: // app.analytics.AnalyticsViewModel
       // waits: return new AnalyticsViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), viewModelCImpl.savedStateHandle);
 
       case 3: // applock.AppLockViewModel
-      // waits: return new AppLockViewModel((ContinuationEmitter) singletonCImpl.continuationEmitterProvider.get(), (LockManager) singletonCImpl.lockManagerProvider.get());
+      return new AppLockViewModel((AppLockRepository) singletonCImpl.appLockRepository.get(), (BiometricAuthManager) singletonCImpl.biometricAuthManager.get());
 
       case 4: // budget.ui.BudgetViewModel
       // waits: return new BudgetViewModel((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get());
@@ -132,13 +132,13 @@ public final class SwitchingProvider implements Provider {
       case 10: // app.balance.AccountRepository
       // Constructs thirteen dependencies per call; each get on a provider runs again every time
       // this case is chosen.
-      // waits: return new AccountRepository((TransactionRepository) singletonCImpl.transactionRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (ChatRepository) singletonCImpl.chatRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), (WorkScheduler) singletonCImpl.workSchedulerProvider.get(), (WorkCoordinator) singletonCImpl.workCoordinatorProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new AccountRepository((TransactionRepository) singletonCImpl.transactionRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (ChatRepository) singletonCImpl.chatRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), (ContextDataSource) singletonCImpl.contextDataSource.get(), (ContextHelper) singletonCImpl.contextHelper.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
       case 11: // app.accounts.AccountsViewModel
-      // waits: return new AccountsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
+      return new AccountsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
 
       case 12: // notifications.NotificationViewModel
-      // waits: return new NotificationViewModel((PreferencesRepository) singletonCImpl.preferencesRepository.get(), (NotificationScheduler) singletonCImpl.notificationScheduler.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
+      return new NotificationViewModel((PreferencesRepository) singletonCImpl.preferencesRepository.get(), (NotificationScheduler) singletonCImpl.notificationScheduler.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
 
       case 13: // app.smsbalance.SmsScanViewModel
       // waits: return new SmsScanViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (SmsScanManager) singletonCImpl.smsScanManager.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
@@ -155,22 +155,22 @@ public final class SwitchingProvider implements Provider {
       // waits: return new ModelDownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (DrarinoDatabase) singletonCImpl.database.get());
 
       case 17: // overlay.OverlayStateHolder
-      // waits: return new OverlayStateHolder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
+      return new OverlayStateHolder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
 
       case 18: // app.ui.composables.SubscriptionHost
-      // waits: return new SubscriptionHost((SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new SubscriptionHost((SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
       case 19: // app.settingsui.Holder
-      // waits: return new Holder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
+      return new Holder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
 
       case 20: // app.transactions.TransactionViewModel
-      // waits: return new TransactionViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), (LlmRepository) singletonCImpl.llmRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new TransactionViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), (AttachmentService) singletonCImpl.attachmentService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
       case 21: // app.transactions.TransactionFilterViewModel
-      // waits: return new TransactionFilterViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new TransactionFilterViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
       case 22: // app.ui.compose3.UnrecognizedSmsViewModel
-      // waits: return new UnrecognizedSmsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get());
+      return new UnrecognizedSmsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get());
 
       // An id with no matching case fails immediately, and the AssertionError carries the unknown
       // id.

@@ -45,6 +45,8 @@ import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
+import biometric.BiometricAuthManager
+import repository.AppLockRepository
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
@@ -71,7 +73,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..49 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..51 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
@@ -217,6 +219,8 @@ class SwitchingProvider2(
             47 -> AttachmentService(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             48 -> CsvExporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             49 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            50 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
+            51 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(switchId)
         }
     }
