@@ -17,6 +17,7 @@ import navigationruntime.BackStackEntryState;
 import navigationruntime.NavigationController;
 
 import applock.AppLockStateSync;
+import applock.AppLockViewModel;
 
 import java.util.ArrayList;
 
@@ -70,7 +71,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver
                 return;
             }
             case 0: {
-                final z5.f_2 appLockViewModel = (z5.f_2) this.target;
+                final AppLockViewModel appLockViewModel = (AppLockViewModel) this.target;
                 // Each resume launches a new sync in the view model's scope, so it ends when that
                 // view model is cleared.
                 if (event == Lifecycle.Event.ON_RESUME) {
