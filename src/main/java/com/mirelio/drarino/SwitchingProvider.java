@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import app.accounts.AccountBalanceViewModel;
 import app.accounts.AccountsViewModel;
 import addscreen.AddViewModel;
-// import app.analytics.AnalyticsViewModel;
+import app.analytics.AnalyticsViewModel;
 import applock.AppLockViewModel;
 import app.backup.BackupDataCollector;
 import app.backup.BackupRestoreSteps;
@@ -22,8 +22,8 @@ import app.balance.AccountRepository;
 import app.callback.TransactionHelper;
 import app.rule.BatchRuleApplier;
 import app.rule.RuleRepository;
-// import app.drarino.coroutine.CategoryViewModel;
-// import app.chat.ChatViewModel;
+import app.drarino.coroutine.CategoryViewModel;
+import app.chat.ChatViewModel;
 // import ui.composables.CreateRuleViewModel;
 import app.currency.sync.CurrencyConverter;
 // import app.ui.lambdas.DataManagementViewModel;
@@ -33,11 +33,11 @@ import app.subscription.SubscriptionHelper;
 import dagger.internal.Provider;
 import app.llm.AttachmentService;
 import biometric.BiometricAuthManager;
-// import app.model2.ModelDownloadViewModel;
+import app.model2.ModelDownloadViewModel;
 import notifications.NotificationViewModel;
 import overlay.OverlayStateHolder;
 import app.prefs.PreferencesRepository;
-// import ui.profile.ProfileViewModel;
+import ui.profile.ProfileViewModel;
 import app.repository.AccountBalanceRepository;
 import app.repository.UnrecognizedSmsRepository;
 import app.repository.BudgetSpendingRepository;
@@ -57,7 +57,7 @@ import sms.SmsScanManager;
 import helper.ContextHelper;
 import local.ContextDataSource;
 import app.settingsui.Holder;
-// import app.smsbalance.SmsScanViewModel;
+import app.smsbalance.SmsScanViewModel;
 import app.ui.composables.SubscriptionHost;
 import app.transactions.CsvExportViewModel;
 import app.transactions.TransactionFilterViewModel;
@@ -103,7 +103,7 @@ public final class SwitchingProvider implements Provider {
       return new AddViewModel(new TransactionHelper((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get(), (AccountBalanceRepository) viewModelCImpl.singleton.accountBalanceRepository.get()), new SubscriptionHelper((SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (AttachmentService) singletonCImpl.attachmentService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
       case 2: // app.analytics.AnalyticsViewModel
-      // waits: return new AnalyticsViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), viewModelCImpl.savedStateHandle);
+      return new AnalyticsViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), viewModelCImpl.savedStateHandle);
 
       case 3: // applock.AppLockViewModel
       return new AppLockViewModel((AppLockRepository) singletonCImpl.appLockRepository.get(), (BiometricAuthManager) singletonCImpl.biometricAuthManager.get());
@@ -116,10 +116,10 @@ public final class SwitchingProvider implements Provider {
       // waits: return new BudgetStore((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (AccountBalanceDao) singletonCImpl.accountBalanceDao.get());
 
       case 6: // app.drarino.coroutine.CategoryViewModel
-      // waits: return new CategoryViewModel((CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
+      return new CategoryViewModel((CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
 
       case 7: // app.chat.ChatViewModel
-      // waits: return new ChatViewModel((ChatRepository) singletonCImpl.chatRepository.get(), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get());
+      return new ChatViewModel((ChatRepository) singletonCImpl.chatRepository.get(), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get());
 
       case 8: // app.ui.lambdas.DataManagementViewModel
       // Arguments are positional and must follow the constructor's parameter order. The context
@@ -141,10 +141,10 @@ public final class SwitchingProvider implements Provider {
       return new NotificationViewModel((PreferencesRepository) singletonCImpl.preferencesRepository.get(), (NotificationScheduler) singletonCImpl.notificationScheduler.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
 
       case 13: // app.smsbalance.SmsScanViewModel
-      // waits: return new SmsScanViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (SmsScanManager) singletonCImpl.smsScanManager.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
+      return new SmsScanViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (SmsScanManager) singletonCImpl.smsScanManager.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
 
       case 14: // ui.profile.ProfileViewModel
-      // waits: return new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
+      return new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
 
       case 15: // ui.composables.CreateRuleViewModel
       // FontParser, BatchRuleApplier and SubscriptionHelper are built here per call.
@@ -152,7 +152,7 @@ public final class SwitchingProvider implements Provider {
 
       case 16: // app.model2.ModelDownloadViewModel
       // Receives DrarinoDatabase itself in addition to the repositories.
-      // waits: return new ModelDownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (DrarinoDatabase) singletonCImpl.database.get());
+      return new ModelDownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (DrarinoDatabase) singletonCImpl.database.get());
 
       case 17: // overlay.OverlayStateHolder
       return new OverlayStateHolder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
