@@ -51,6 +51,7 @@ import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
 import app.llm.AttachmentService
+import app.transaction.CsvExporter
 import app.notifications.NotificationScheduler
 import sms.ScannerType
 import sms.SmsScanHelper
