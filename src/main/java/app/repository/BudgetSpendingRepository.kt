@@ -194,6 +194,27 @@ class BudgetSpendingRepository(
         )
     }
 
+    /**
+     * The transactions loadBudgetWithSpending counts for the budget, by the same rules: in the
+     * period, not deleted, of the budget's type and track type, in its currency and accounts.
+     */
+    suspend fun getBudgetTransactions(budget: BudgetEntity): List<TransactionEntity> =
+        transactionDao.getTransactionsBetweenDatesList(budget.startDate, budget.endDate)
+            .filter { !it.isDeleted }
+            .filter {
+                when (budget.budgetType) {
+                    BudgetType.EXPENSE -> it.transactionType == TransactionType.EXPENSE || it.transactionType == TransactionType.CREDIT
+                    BudgetType.SAVINGS -> it.transactionType == TransactionType.INCOME
+                }
+            }
+            .filter { budget.trackType == BudgetTrackType.ALL_TRANSACTIONS || it.smsBody.isNullOrBlank() }
+            .filter { it.currency == budget.currency }
+            .filter { txn ->
+                budget.accountIds.isEmpty() || budget.accountIds.any { key ->
+                    key.contains(txn.bankName ?: "") && key.contains(txn.accountNumber?.takeLast(4) ?: "")
+                }
+            }
+
     suspend fun addCategoryLimit(budgetId: Long, category: String, limit: BigDecimal) =
         budgetDao.insertCategoryLimit(
             BudgetCategoryLimitEntity(

@@ -8,7 +8,7 @@ import app.ui.components.PeriodTotal
 internal class BudgetHistoryLoader(private val viewModel: BudgetViewModel, private val budgetId: Long) {
 
     suspend fun load() {
-        val uiState = viewModel.uiState
+        val uiState = viewModel._uiState
         var oldValue: BudgetHistoryUiState
         var newValue: BudgetHistoryUiState
         // Retries until compareAndSet succeeds, so a change made by another writer between the
@@ -33,10 +33,10 @@ internal class BudgetHistoryLoader(private val viewModel: BudgetViewModel, priva
             val historyData = viewModel.generatePeriods(budget2).map { period ->
                 val spent = viewModel.updateBudgetPeriod(budget2, period.first, period.second)
                 BudgetPeriodHistory(
-                    label = viewModel.formatPeriodLabel(period.first, period.second, budget2.periodType),
+                    name = viewModel.formatPeriodLabel(period.first, period.second, budget2.periodType),
                     startDate = period.first,
                     endDate = period.second,
-                    budgetAmount = budget2.amount,
+                    amount = budget2.amount,
                     spent = spent,
                     currency = budget2.currency
                 )
@@ -50,8 +50,8 @@ internal class BudgetHistoryLoader(private val viewModel: BudgetViewModel, priva
                 newValue = oldValue.copy(
                     isLoading = false,
                     budget = finalBudget,
-                    history = historyData,
-                    periods = periods
+                    periods = historyData,
+                    chartPoints = periods
                 )
                 if (uiState.compareAndSet(oldValue, newValue)) break
             }

@@ -1,5 +1,6 @@
 package budget.ui
 
+import app.ui.components.PeriodTotal
 import com.mirelio.drarino.data.database.entity.BudgetEntity
 
 /**
@@ -9,6 +10,6 @@ data class BudgetHistoryUiState(
     val isLoading: Boolean,
     val budget: BudgetEntity?,
     val periods: List<BudgetPeriodHistory>,
-    val chartPoints: List<ChartDataPoint>,
+    val chartPoints: List<PeriodTotal>,
     val error: String?
 )

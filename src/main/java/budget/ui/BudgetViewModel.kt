@@ -1,6 +1,7 @@
 package budget.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.repository.BudgetSpendingRepository
 import com.mirelio.drarino.data.database.entity.BudgetEntity
 import com.mirelio.drarino.data.database.entity.BudgetPeriod
@@ -8,28 +9,35 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 /**
- * Exposes history state as a read-only StateFlow; only this class writes to the mutable flow.
+ * Exposes history state as a read-only StateFlow; only this class and its BudgetHistoryLoader
+ * write to the mutable flow.
  */
 @HiltViewModel
 class BudgetViewModel @Inject constructor(
-    private val budgetRepository: BudgetSpendingRepository
+    val budgetRepository: BudgetSpendingRepository
 ) : ViewModel() {
     
-    private val _uiState = MutableStateFlow(BudgetHistoryUiState(false, null, emptyList(), emptyList(), null))
+    internal val _uiState = MutableStateFlow(BudgetHistoryUiState(false, null, emptyList(), emptyList(), null))
     val uiState: StateFlow<BudgetHistoryUiState> = _uiState.asStateFlow()
+
+    /** Loads the budget and its spending in each of its periods. */
+    fun loadBudgetHistory(budgetId: Long) {
+        viewModelScope.launch { BudgetHistoryLoader(this@BudgetViewModel, budgetId).load() }
+    }
     
     
     /**
      * Generates date ranges for the budget's own period followed by up to 24 earlier periods,
      * going back no further than the month the budget was created in
      */
-    private fun generatePeriods(budget: BudgetEntity): List<Pair<LocalDateTime, LocalDateTime>> {
+    internal fun generatePeriods(budget: BudgetEntity): List<Pair<LocalDateTime, LocalDateTime>> {
         val ranges = mutableListOf<Pair<LocalDateTime, LocalDateTime>>()
         val now = LocalDateTime.now()
         val createdAt = budget.createdAt
@@ -99,7 +107,7 @@ class BudgetViewModel @Inject constructor(
     /**
      * Returns the spending of a copy of the budget moved to the given period
      */
-    private suspend fun updateBudgetPeriod(
+    internal suspend fun updateBudgetPeriod(
         budget: BudgetEntity,
         start: LocalDateTime,
         end: LocalDateTime
@@ -112,7 +120,7 @@ class BudgetViewModel @Inject constructor(
     /**
      * Format period label for display
      */
-    private fun formatPeriodLabel(start: LocalDateTime, end: LocalDateTime, periodType: BudgetPeriod): String {
+    internal fun formatPeriodLabel(start: LocalDateTime, end: LocalDateTime, periodType: BudgetPeriod): String {
         val now = LocalDateTime.now()
         
         // If the period contains "now", label it as Current Period

@@ -1,0 +1,10 @@
+package app.ui.components
+
+import java.math.BigDecimal
+import java.time.LocalDateTime
+
+/**
+ * The total of one period (a day or a month) in one currency, from the period's start: the points
+ * ChartCanvasDrawer plots.
+ */
+data class PeriodTotal(val currency: String, val amount: BigDecimal, val startTime: LocalDateTime)
