@@ -79,7 +79,7 @@ class BudgetViewModel @Inject constructor(
             
             // Calculate corresponding end date (ensure full coverage of that block)
             periodEnd = when (budget.periodType) {
-                BudgetPeriod.DAILY -> periodStart // End is same as start for daily granularity
+                BudgetPeriod.DAILY -> periodStart.withHour(23).withMinute(59).withSecond(59) // The same day, to its last second
                 // For example, a start of Mon Mar 3 00:00 gives an end of Sun Mar 9 23:59:59.
                 BudgetPeriod.WEEKLY -> periodStart.plusDays(6).withHour(23).withMinute(59).withSecond(59)
                 // Ends on the last day of the start's month, e.g. Feb 2024 ends Feb 29 23:59:59,

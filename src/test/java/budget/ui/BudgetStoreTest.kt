@@ -1,0 +1,97 @@
+package budget.ui
+
+import app.repository.BudgetSpendingRepository
+import app.repository.TransactionRepository
+import com.mirelio.drarino.ViewModelHost
+import com.mirelio.drarino.ViewModelHost.component
+import com.mirelio.drarino.ViewModelHost.get
+import com.mirelio.drarino.ViewModelHost.until
+import com.mirelio.drarino.data.database.entity.BudgetEntity
+import com.mirelio.drarino.data.database.entity.BudgetPeriod
+import com.mirelio.drarino.data.database.entity.TransactionEntity
+import com.mirelio.drarino.data.database.entity.TransactionType
+import java.math.BigDecimal
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BudgetStoreTest {
+    private val repository: BudgetSpendingRepository = get(component.budgetSpendingRepository)
+    private val transactions: TransactionRepository = get(component.transactionRepository)
+    private val store = BudgetStore(repository, get(component.accountBalanceDao))
+
+    @After
+    fun close() = ViewModelHost.close(store)
+
+    private fun spend(amount: String, at: LocalDateTime, hash: String, category: String = "Food") = runBlocking {
+        transactions.insertTransaction(TransactionEntity(amount = BigDecimal(amount), merchantName = "M", category = category, transactionType = TransactionType.EXPENSE, dateTime = at, transactionHash = hash))
+    }
+
+    private fun addBudget(name: String, amount: String, limits: Map<String, BigDecimal> = emptyMap()) {
+        store.updateName(name)
+        store.updateAmount(BigDecimal(amount))
+        limits.forEach { (c, l) -> store.addCategoryLimit(c, l) }
+        store.submit()
+        until { store.uiState.value.items.any { it.budget.name == name } }
+    }
+
+    @Test
+    fun aBudgetIsSavedWithItsLimitsAndShowsItsSpending() = runBlocking {
+        spend("120", LocalDateTime.now(), "b1")
+        spend("30", LocalDateTime.now(), "b2", "Travel")
+        addBudget("Monthly", "1000", mapOf("Food" to BigDecimal("200")))
+        val item = store.uiState.value.items.single()
+        assertEquals(BigDecimal("150"), item.currentSpending)
+        assertEquals(BigDecimal("200"), item.categoryLimits.single().limitAmount)
+        store.loadBudget(item.budget.id, null, null)
+        until { store.uiState.value.budget != null }
+        assertEquals(2, store.uiState.value.transactions.size)
+    }
+
+    @Test
+    fun anEditKeepsTheBudgetAndWritesItsLimitsAgainAndADeleteRemovesIt() = runBlocking {
+        addBudget("Food", "500", mapOf("Food" to BigDecimal("300")))
+        val budget = store.uiState.value.items.single().budget
+        store.editBudget(budget)
+        store.updateName("Groceries")
+        store.removeCategoryLimit("Food")
+        store.addCategoryLimit("Snacks", BigDecimal("50"))
+        var saved = false
+        store.save(asNew = false) { saved = true }
+        until { saved }
+        val edited = store.uiState.value.items.single()
+        assertEquals(budget.id, edited.budget.id)
+        assertEquals("Groceries", edited.budget.name)
+        assertEquals(listOf("Snacks"), edited.categoryLimits.map { it.category })
+        store.editBudget(edited.budget)
+        var deleted = false
+        store.delete { deleted = true }
+        until { deleted }
+        assertTrue(store.uiState.value.items.isEmpty())
+        assertNull(repository.getBudgetById(budget.id))
+    }
+
+    @Test
+    fun theHistoryListsTheSpendingOfEachPeriodSinceCreation() = runBlocking {
+        val now = LocalDateTime.now()
+        val (start, end) = BudgetStore.periodRange(BudgetPeriod.DAILY, now)
+        spend("40", now, "h1")
+        spend("15", now.minusDays(1), "h2")
+        val id = repository.dao.insertBudget(BudgetEntity(name = "Daily", amount = BigDecimal("100"), year = now.year, month = now.monthValue, createdAt = now.minusDays(2), startDate = start, endDate = end, periodType = BudgetPeriod.DAILY))
+        val history = BudgetViewModel(repository)
+        history.loadBudgetHistory(id)
+        until { history.uiState.value.budget != null }
+        val periods = history.uiState.value.periods
+        assertEquals("Current Period", periods[0].name)
+        assertEquals(listOf(BigDecimal("40"), BigDecimal("15")), periods.take(2).map { it.spent })
+        assertEquals(periods.size, history.uiState.value.chartPoints.size)
+        ViewModelHost.close(history)
+    }
+}
