@@ -93,6 +93,7 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> modelRepository = this.singleton(49);
     public final Provider<Object> appLockRepository = this.singleton(50);
     public final Provider<Object> biometricAuthManager = this.singleton(51);
+    public final Provider<Object> animationCallbacksAction = this.singleton(52);
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 

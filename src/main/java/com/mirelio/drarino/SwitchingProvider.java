@@ -17,18 +17,18 @@ import applock.AppLockViewModel;
 import app.backup.BackupDataCollector;
 import app.backup.BackupRestoreSteps;
 import app.balance.AccountRepository;
-// import budget.ui.BudgetStore;
-// import budget.ui.BudgetViewModel;
+import budget.ui.BudgetStore;
+import budget.ui.BudgetViewModel;
 import app.callback.TransactionHelper;
 import app.rule.BatchRuleApplier;
 import app.rule.RuleRepository;
 import app.drarino.coroutine.CategoryViewModel;
 import app.chat.ChatViewModel;
-// import ui.composables.CreateRuleViewModel;
+import ui.composables.CreateRuleViewModel;
 import app.currency.sync.CurrencyConverter;
-// import app.ui.lambdas.DataManagementViewModel;
+import app.ui.lambdas.DataManagementViewModel;
 import app.transaction.CsvExporter;
-// import app.subscription.FontParser;
+import app.subscription.FontParser;
 import app.subscription.SubscriptionHelper;
 import dagger.internal.Provider;
 import app.llm.AttachmentService;
@@ -50,7 +50,7 @@ import repository.ModelRepository;
 import app.repository.SubcategoryRepository;
 import app.repository.SubscriptionRepository;
 import app.repository.TransactionRepository;
-// import rule.AnimationCallbacksAction;
+import rule.AnimationCallbacksAction;
 import app.rule.mapping.RuleEngine;
 import app.notifications.NotificationScheduler;
 import sms.SmsScanManager;
@@ -109,11 +109,11 @@ public final class SwitchingProvider implements Provider {
       return new AppLockViewModel((AppLockRepository) singletonCImpl.appLockRepository.get(), (BiometricAuthManager) singletonCImpl.biometricAuthManager.get());
 
       case 4: // budget.ui.BudgetViewModel
-      // waits: return new BudgetViewModel((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get());
+      return new BudgetViewModel((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get());
 
       case 5: // budget.ui.BudgetStore
       // Takes the AccountBalanceDao directly, alongside a repository.
-      // waits: return new BudgetStore((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (AccountBalanceDao) singletonCImpl.accountBalanceDao.get());
+      return new BudgetStore((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (AccountBalanceDao) singletonCImpl.accountBalanceDao.get());
 
       case 6: // app.drarino.coroutine.CategoryViewModel
       return new CategoryViewModel((CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
@@ -124,7 +124,7 @@ public final class SwitchingProvider implements Provider {
       case 8: // app.ui.lambdas.DataManagementViewModel
       // Arguments are positional and must follow the constructor's parameter order. The context
       // comes from the application context module, not from a provider.
-      // waits: return new DataManagementViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (RuleEngine) singletonCImpl.ruleEngine.get());
+      return new DataManagementViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (RuleEngine) singletonCImpl.ruleEngine.get());
 
       case 9: // app.transactions.CsvExportViewModel
       return new CsvExportViewModel((CsvExporter) singletonCImpl.csvExporter.get());
@@ -148,7 +148,7 @@ public final class SwitchingProvider implements Provider {
 
       case 15: // ui.composables.CreateRuleViewModel
       // FontParser, BatchRuleApplier and SubscriptionHelper are built here per call.
-      // waits: return new CreateRuleViewModel((RuleRepository) singletonCImpl.ruleRepository.get(), (AnimationCallbacksAction) singletonCImpl.animationCallbacksActionProvider.get(), new FontParser((RuleRepository) viewModelCImpl.singleton.ruleRepository.get(), (AnimationCallbacksAction) viewModelCImpl.singleton.animationCallbacksActionProvider.get()), new BatchRuleApplier((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (RuleRepository) viewModelCImpl.singleton.ruleRepository.get(), (RuleEngine) viewModelCImpl.singleton.ruleEngine.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get());
+      return new CreateRuleViewModel((RuleRepository) singletonCImpl.ruleRepository.get(), (AnimationCallbacksAction) singletonCImpl.animationCallbacksAction.get(), new FontParser((RuleRepository) viewModelCImpl.singleton.ruleRepository.get(), (AnimationCallbacksAction) viewModelCImpl.singleton.animationCallbacksAction.get()), new BatchRuleApplier((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (RuleRepository) viewModelCImpl.singleton.ruleRepository.get(), (RuleEngine) viewModelCImpl.singleton.ruleEngine.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get());
 
       case 16: // app.model2.ModelDownloadViewModel
       // Receives DrarinoDatabase itself in addition to the repositories.

@@ -47,11 +47,11 @@ import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
 import biometric.BiometricAuthManager
 import repository.AppLockRepository
+import rule.AnimationCallbacksAction
 import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
 import app.llm.AttachmentService
-import app.transaction.CsvExporter
 import app.notifications.NotificationScheduler
 import sms.ScannerType
 import sms.SmsScanHelper
@@ -74,7 +74,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..51 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..52 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
@@ -222,6 +222,7 @@ class SwitchingProvider2(
             49 -> ModelRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             50 -> AppLockRepository(component.preferencesRepository.get() as PreferencesRepository)
             51 -> BiometricAuthManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
+            52 -> AnimationCallbacksAction(component.ruleApplicationDao.get() as RuleApplicationDao)
             else -> throw AssertionError(switchId)
         }
     }
