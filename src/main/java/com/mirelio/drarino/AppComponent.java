@@ -97,8 +97,42 @@ public final class AppComponent extends SingletonComponentBase
     public final Provider<Object> smsParser = SmsParser::new;
     public final Provider<Object> iconSelector = IconSelectorKt::new;
 
+    // The same bindings under the names SwitchingProvider reads them by (Dagger's field names; several
+    // stand for the binding's type under another name: accountMergeStrategyProvider is the rule
+    // repository, categoryTotalProvider the categories, pdfAnalysisResultProvider the subcategories).
+    public final Provider<Object> transactionRepositoryProvider = this.transactionRepository;
+    public final Provider<Object> accountBalanceRepositoryProvider = this.accountBalanceRepository;
+    public final Provider<Object> categoryTotalProvider = this.categoryRepository;
+    public final Provider<Object> pdfAnalysisResultProvider = this.subcategoryRepository;
+    public final Provider<Object> currencyConverterProvider = this.currencyConverter;
+    public final Provider<Object> subscriptionRepositoryProvider = this.subscriptionRepository;
+    public final Provider<Object> budgetSpendingRepositoryProvider = this.budgetSpendingRepository;
+    public final Provider<Object> accountBalanceDaoProvider = this.accountBalanceDao;
+    public final Provider<Object> chatRepositoryProvider = this.chatRepository;
+    public final Provider<Object> modelRepositoryProvider = this.modelRepository;
+    public final Provider<Object> preferencesRepositoryProvider = this.preferencesRepository;
+    public final Provider<Object> backupRestoreStepsProvider = this.backupRestoreSteps;
+    public final Provider<Object> backupDataCollectorProvider = this.backupDataCollector;
+    public final Provider<Object> accountMergeStrategyProvider = this.ruleRepository;
+    public final Provider<Object> ruleEngineProvider = this.ruleEngine;
+    public final Provider<Object> applyAnimationContinuationProvider = this.csvExporter;
+    public final Provider<Object> balanceToggleActionProvider = this.unrecognizedSmsRepository;
+    public final Provider<Object> cardRepositoryProvider = this.cardRepository;
+    public final Provider<Object> notificationSchedulerProvider = this.notificationScheduler;
+    public final Provider<Object> smsScanManagerProvider = this.smsScanManager;
+    public final Provider<Object> mappingRepositoryProvider = this.merchantMappingRepository;
+    public final Provider<Object> drarinoDatabaseProvider = this.database;
+    public final Provider<Object> llmRepositoryProvider = this.attachmentService;
+    public final Provider<Object> continuationEmitterProvider = this.appLockRepository;
+    public final Provider<Object> lockManagerProvider = this.biometricAuthManager;
+    public final Provider<Object> workSchedulerProvider = this.contextDataSource;
+    public final Provider<Object> workCoordinatorProvider = this.contextHelper;
+    public final Provider<Object> animationCallbacksActionProvider = this.animationCallbacksAction;
+    public final ApplicationContextModule applicationContextModule;
+
     public AppComponent(final ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
+        this.applicationContextModule = contextModule;
     }
 
     private Provider<Object> singleton(final int id) {

@@ -118,7 +118,7 @@ public final class MainActivityComponentImpl extends ActivityComponentBase
     public final void injectMainActivity(final MainActivity mainActivity) {
         // The activity receives whatever notificationSchedulerProvider returns at injection time;
         // the cast assumes that value is a NotificationScheduler.
-        mainActivity.notificationScheduler = (NotificationScheduler)this.singletonComponent.notificationScheduler.get();
+        mainActivity.notificationScheduler = (NotificationScheduler)this.singletonComponent.notificationSchedulerProvider.get();
     }
     
     @Override

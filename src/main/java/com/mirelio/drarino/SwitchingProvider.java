@@ -94,83 +94,83 @@ public final class SwitchingProvider implements Provider {
       case 0: // app.accounts.AccountBalanceViewModel
       // The savedStateHandle comes from the view-model component, so cases 0, 2 and 21 depend on a
       // handle having been set on its builder.
-      return new AccountBalanceViewModel(viewModelCImpl.savedStateHandle, (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get());
+      return new AccountBalanceViewModel(viewModelCImpl.savedStateHandle, (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (CurrencyConverter) singletonCImpl.currencyConverterProvider.get());
 
       case 1: // addscreen.AddViewModel
       // The helper objects are built fresh on each call, with their dependencies read through
       // viewModelCImpl.singleton. The two SubscriptionHelper instances use different constructors:
       // one takes a SubscriptionRepository, the other a CategoryTotal.
-      return new AddViewModel(new TransactionHelper((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get(), (AccountBalanceRepository) viewModelCImpl.singleton.accountBalanceRepository.get()), new SubscriptionHelper((SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepository.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (AttachmentService) singletonCImpl.attachmentService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new AddViewModel(new TransactionHelper((TransactionRepository) viewModelCImpl.singleton.transactionRepositoryProvider.get(), (SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepositoryProvider.get(), (AccountBalanceRepository) viewModelCImpl.singleton.accountBalanceRepositoryProvider.get()), new SubscriptionHelper((SubscriptionRepository) viewModelCImpl.singleton.subscriptionRepositoryProvider.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryTotalProvider.get()), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (AttachmentService) singletonCImpl.llmRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 2: // app.analytics.AnalyticsViewModel
-      return new AnalyticsViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), viewModelCImpl.savedStateHandle);
+      return new AnalyticsViewModel((TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), viewModelCImpl.savedStateHandle);
 
       case 3: // applock.AppLockViewModel
-      return new AppLockViewModel((AppLockRepository) singletonCImpl.appLockRepository.get(), (BiometricAuthManager) singletonCImpl.biometricAuthManager.get());
+      return new AppLockViewModel((AppLockRepository) singletonCImpl.continuationEmitterProvider.get(), (BiometricAuthManager) singletonCImpl.lockManagerProvider.get());
 
       case 4: // budget.ui.BudgetViewModel
-      return new BudgetViewModel((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get());
+      return new BudgetViewModel((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepositoryProvider.get());
 
       case 5: // budget.ui.BudgetStore
       // Takes the AccountBalanceDao directly, alongside a repository.
-      return new BudgetStore((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (AccountBalanceDao) singletonCImpl.accountBalanceDao.get());
+      return new BudgetStore((BudgetSpendingRepository) singletonCImpl.budgetSpendingRepositoryProvider.get(), (AccountBalanceDao) singletonCImpl.accountBalanceDaoProvider.get());
 
       case 6: // app.drarino.coroutine.CategoryViewModel
-      return new CategoryViewModel((CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
+      return new CategoryViewModel((CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get());
 
       case 7: // app.chat.ChatViewModel
-      return new ChatViewModel((ChatRepository) singletonCImpl.chatRepository.get(), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get());
+      return new ChatViewModel((ChatRepository) singletonCImpl.chatRepositoryProvider.get(), (ModelRepository) singletonCImpl.modelRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
 
       case 8: // app.ui.lambdas.DataManagementViewModel
       // Arguments are positional and must follow the constructor's parameter order. The context
       // comes from the application context module, not from a provider.
-      return new DataManagementViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (RuleEngine) singletonCImpl.ruleEngine.get());
+      return new DataManagementViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (BackupRestoreSteps) singletonCImpl.backupRestoreStepsProvider.get(), (BackupDataCollector) singletonCImpl.backupDataCollectorProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (RuleRepository) singletonCImpl.accountMergeStrategyProvider.get(), (RuleEngine) singletonCImpl.ruleEngineProvider.get());
 
       case 9: // app.transactions.CsvExportViewModel
-      return new CsvExportViewModel((CsvExporter) singletonCImpl.csvExporter.get());
+      return new CsvExportViewModel((CsvExporter) singletonCImpl.applyAnimationContinuationProvider.get());
 
       case 10: // app.balance.AccountRepository
       // Constructs thirteen dependencies per call; each get on a provider runs again every time
       // this case is chosen.
-      return new AccountRepository((TransactionRepository) singletonCImpl.transactionRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (ChatRepository) singletonCImpl.chatRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), (ContextDataSource) singletonCImpl.contextDataSource.get(), (ContextHelper) singletonCImpl.contextHelper.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new AccountRepository((TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (ChatRepository) singletonCImpl.chatRepositoryProvider.get(), (CurrencyConverter) singletonCImpl.currencyConverterProvider.get(), (ContextDataSource) singletonCImpl.workSchedulerProvider.get(), (ContextHelper) singletonCImpl.workCoordinatorProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), (UnrecognizedSmsRepository) singletonCImpl.balanceToggleActionProvider.get(), (CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 11: // app.accounts.AccountsViewModel
-      return new AccountsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
+      return new AccountsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (CardRepository) singletonCImpl.cardRepositoryProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get());
 
       case 12: // notifications.NotificationViewModel
-      return new NotificationViewModel((PreferencesRepository) singletonCImpl.preferencesRepository.get(), (NotificationScheduler) singletonCImpl.notificationScheduler.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
+      return new NotificationViewModel((PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), (NotificationScheduler) singletonCImpl.notificationSchedulerProvider.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get());
 
       case 13: // app.smsbalance.SmsScanViewModel
-      return new SmsScanViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (SmsScanManager) singletonCImpl.smsScanManager.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get());
+      return new SmsScanViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), (SmsScanManager) singletonCImpl.smsScanManagerProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get());
 
       case 14: // ui.profile.ProfileViewModel
-      return new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get());
+      return new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get());
 
       case 15: // ui.composables.CreateRuleViewModel
       // FontParser, BatchRuleApplier and SubscriptionHelper are built here per call.
-      return new CreateRuleViewModel((RuleRepository) singletonCImpl.ruleRepository.get(), (AnimationCallbacksAction) singletonCImpl.animationCallbacksAction.get(), new FontParser((RuleRepository) viewModelCImpl.singleton.ruleRepository.get(), (AnimationCallbacksAction) viewModelCImpl.singleton.animationCallbacksAction.get()), new BatchRuleApplier((TransactionRepository) viewModelCImpl.singleton.transactionRepository.get(), (RuleRepository) viewModelCImpl.singleton.ruleRepository.get(), (RuleEngine) viewModelCImpl.singleton.ruleEngine.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryRepository.get()), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get());
+      return new CreateRuleViewModel((RuleRepository) singletonCImpl.accountMergeStrategyProvider.get(), (AnimationCallbacksAction) singletonCImpl.animationCallbacksActionProvider.get(), new FontParser((RuleRepository) viewModelCImpl.singleton.accountMergeStrategyProvider.get(), (AnimationCallbacksAction) viewModelCImpl.singleton.animationCallbacksActionProvider.get()), new BatchRuleApplier((TransactionRepository) viewModelCImpl.singleton.transactionRepositoryProvider.get(), (RuleRepository) viewModelCImpl.singleton.accountMergeStrategyProvider.get(), (RuleEngine) viewModelCImpl.singleton.ruleEngineProvider.get()), new SubscriptionHelper((CategoryRepository) viewModelCImpl.singleton.categoryTotalProvider.get()), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get());
 
       case 16: // app.model2.ModelDownloadViewModel
       // Receives DrarinoDatabase itself in addition to the repositories.
-      return new ModelDownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (ModelRepository) singletonCImpl.modelRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get(), (TransactionRepository) singletonCImpl.transactionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CardRepository) singletonCImpl.cardRepository.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (RuleRepository) singletonCImpl.ruleRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (BackupRestoreSteps) singletonCImpl.backupRestoreSteps.get(), (BackupDataCollector) singletonCImpl.backupDataCollector.get(), (DrarinoDatabase) singletonCImpl.database.get());
+      return new ModelDownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (ModelRepository) singletonCImpl.modelRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), (UnrecognizedSmsRepository) singletonCImpl.balanceToggleActionProvider.get(), (TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (CardRepository) singletonCImpl.cardRepositoryProvider.get(), (BudgetSpendingRepository) singletonCImpl.budgetSpendingRepositoryProvider.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get(), (RuleRepository) singletonCImpl.accountMergeStrategyProvider.get(), (MerchantMappingRepository) singletonCImpl.mappingRepositoryProvider.get(), (BackupRestoreSteps) singletonCImpl.backupRestoreStepsProvider.get(), (BackupDataCollector) singletonCImpl.backupDataCollectorProvider.get(), (DrarinoDatabase) singletonCImpl.drarinoDatabaseProvider.get());
 
       case 17: // overlay.OverlayStateHolder
-      return new OverlayStateHolder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
+      return new OverlayStateHolder((PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
 
       case 18: // app.ui.composables.SubscriptionHost
-      return new SubscriptionHost((SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new SubscriptionHost((SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (CurrencyConverter) singletonCImpl.currencyConverterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 19: // app.settingsui.Holder
-      return new Holder((PreferencesRepository) singletonCImpl.preferencesRepository.get());
+      return new Holder((PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
 
       case 20: // app.transactions.TransactionViewModel
-      return new TransactionViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (MerchantMappingRepository) singletonCImpl.merchantMappingRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepository.get(), (CurrencyConverter) singletonCImpl.currencyConverter.get(), (AttachmentService) singletonCImpl.attachmentService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new TransactionViewModel((TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (MerchantMappingRepository) singletonCImpl.mappingRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (SubscriptionRepository) singletonCImpl.subscriptionRepositoryProvider.get(), (CurrencyConverter) singletonCImpl.currencyConverterProvider.get(), (AttachmentService) singletonCImpl.llmRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 21: // app.transactions.TransactionFilterViewModel
-      return new TransactionFilterViewModel((TransactionRepository) singletonCImpl.transactionRepository.get(), (CategoryRepository) singletonCImpl.categoryRepository.get(), (SubcategoryRepository) singletonCImpl.subcategoryRepository.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepository.get(), (PreferencesRepository) singletonCImpl.preferencesRepository.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+      return new TransactionFilterViewModel((TransactionRepository) singletonCImpl.transactionRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryTotalProvider.get(), (SubcategoryRepository) singletonCImpl.pdfAnalysisResultProvider.get(), (AccountBalanceRepository) singletonCImpl.accountBalanceRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 22: // app.ui.compose3.UnrecognizedSmsViewModel
-      return new UnrecognizedSmsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (UnrecognizedSmsRepository) singletonCImpl.unrecognizedSmsRepository.get());
+      return new UnrecognizedSmsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (UnrecognizedSmsRepository) singletonCImpl.balanceToggleActionProvider.get());
 
       // An id with no matching case fails immediately, and the AssertionError carries the unknown
       // id.
