@@ -2,9 +2,14 @@ package com.mirelio.drarino
 
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import applock.AppLockViewModel
 import app.transactions.CsvExportViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,18 +19,46 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
     @Test
     fun hiltViewModelGetsTheViewModelsOfTheActivityComponent() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNotNull(activity.notificationScheduler)
         var first: CsvExportViewModel? = null
         var second: CsvExportViewModel? = null
+        var lock: AppLockViewModel? = null
         activity.setContent {
             first = hiltViewModel()
             second = hiltViewModel()
+            lock = hiltViewModel()
         }
         ScreenHost(activity).settle(100)
         assertNotNull(first!!.csvExporter)
         assertSame(first, second)
+        assertSame(lock!!.appLockRepository, (activity.application as DrarinoApplication).let {
+            (it.generatedComponent() as AppComponent).appLockRepository.get()
+        })
     }
+
+    @Test
+    fun everyViewModelIsAKeyOfTheActivityAndBuiltByItsComponent() {
+        val keys = (activity.generatedComponent() as MainActivityComponentImpl).viewModelKeys
+        for (name in viewModels) {
+            val type = Class.forName(name)
+            assertTrue(name, keys.containsKey(type))
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(type, ViewModelProvider(activity)[type as Class<ViewModel>].javaClass)
+        }
+    }
+
+    private val viewModels = listOf(
+        "app.accounts.AccountBalanceViewModel", "addscreen.AddViewModel", "app.analytics.AnalyticsViewModel",
+        "applock.AppLockViewModel", "budget.ui.BudgetViewModel", "budget.ui.BudgetStore",
+        "app.drarino.coroutine.CategoryViewModel", "app.chat.ChatViewModel", "app.ui.lambdas.DataManagementViewModel",
+        "app.transactions.CsvExportViewModel", "app.balance.AccountRepository", "app.accounts.AccountsViewModel",
+        "notifications.NotificationViewModel", "app.smsbalance.SmsScanViewModel", "ui.profile.ProfileViewModel",
+        "ui.composables.CreateRuleViewModel", "app.model2.ModelDownloadViewModel", "overlay.OverlayStateHolder",
+        "app.ui.composables.SubscriptionHost", "app.settingsui.Holder", "app.transactions.TransactionViewModel",
+        "app.transactions.TransactionFilterViewModel", "app.ui.compose3.UnrecognizedSmsViewModel",
+    )
 }
