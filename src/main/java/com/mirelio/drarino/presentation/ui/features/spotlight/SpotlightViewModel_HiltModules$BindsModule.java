@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import spotlight.OverlayStateHolder;
+import overlay.OverlayStateHolder;
 
 /**
  * Bound in ViewModelComponent, so each binding resolves within one ViewModel's own scope.

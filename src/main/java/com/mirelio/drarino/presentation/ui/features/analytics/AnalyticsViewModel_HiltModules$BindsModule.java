@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import analytics.AnalyticsViewModel;
+import app.analytics.AnalyticsViewModel;
 
 @InstallIn(ViewModelComponent.class)
 public abstract class AnalyticsViewModel_HiltModules$BindsModule {
