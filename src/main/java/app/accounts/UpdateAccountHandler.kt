@@ -14,16 +14,16 @@ class UpdateAccountHandler(
     private val viewModel: AccountsViewModel,
     private val selectedAccount: MutableState<AccountBalanceEntity?>,
     private val dialogVisible: MutableState<Boolean>
-) : ((String, BigDecimal, String, Int, String, Boolean, Boolean, BigDecimal, String) -> Unit) {
+) : ((String, BigDecimal, String, Int, String, Boolean, Boolean, BigDecimal?, String) -> Unit) {
     override fun invoke(
         newBankName: String,
         balance: BigDecimal,
         last4: String,
-        accountType: Int,
+        iconResId: Int,
         color: String,
-        isDefault: Boolean,
-        isExcluded: Boolean,
-        creditLimit: BigDecimal,
+        isCreditCard: Boolean,
+        isWallet: Boolean,
+        creditLimit: BigDecimal?,
         currency: String
     ) {
         // Read before launching because selectedAccount is cleared below, before the coroutine is
@@ -36,15 +36,15 @@ class UpdateAccountHandler(
                 newBankName = newBankName,
                 oldBankName = oldBankName,
                 accountLast4 = accountLast4,
-                accountType = accountType,
+                iconResId = iconResId,
                 balance = balance,
                 creditLimit = creditLimit,
-                isDefault = isDefault,
+                isWallet = isWallet,
                 currency = currency,
-                isExcluded = isExcluded,
-                color = color,
-                viewModel = viewModel
-            )
+                isCreditCard = isCreditCard,
+                colorHex = color,
+                accountsFlow = viewModel
+            ).execute()
         }
         // The dialog closes at once, without waiting for the launched update to finish.
         dialogVisible.value = false

@@ -10,28 +10,28 @@ import java.math.BigDecimal
 class AddAccountHandler(
     private val viewModel: AccountsViewModel,
     private val dialogVisible: MutableState<Boolean>
-) : ((String, BigDecimal, String, Int, String, Boolean, Boolean, BigDecimal, String) -> Unit) {
+) : ((String, BigDecimal, String, Int, String, Boolean, Boolean, BigDecimal?, String) -> Unit) {
     override fun invoke(
         bankName: String,
         balance: BigDecimal,
         last4: String,
-        accountType: Int,
+        iconResId: Int,
         color: String,
-        isDefault: Boolean,
-        isExcluded: Boolean,
-        creditLimit: BigDecimal,
+        isCreditCard: Boolean,
+        isWallet: Boolean,
+        creditLimit: BigDecimal?,
         currency: String
     ) {
         viewModel.addAccount(
-            accountType = accountType,
+            iconResId = iconResId,
             bankName = bankName,
             accountLast4 = last4,
             color = color,
             currency = currency,
             balance = balance,
             creditLimit = creditLimit,
-            isDefault = isDefault,
-            isExcluded = isExcluded
+            isCreditCard = isCreditCard,
+            isWallet = isWallet
         )
         // Runs only after addAccount returns, so an exception from it leaves the dialog open.
         dialogVisible.value = false
