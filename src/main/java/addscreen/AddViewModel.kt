@@ -92,7 +92,6 @@ class AddViewModel @Inject constructor(
     }
 
     fun removeTransactionAttachment(path: String) {
-        attachmentManager.deleteAttachment(path)
         transactionAttachments.update { it - path }
     }
 
@@ -109,7 +108,6 @@ class AddViewModel @Inject constructor(
     }
 
     fun removeSubscriptionAttachment(path: String) {
-        attachmentManager.deleteAttachment(path)
         subscriptionAttachments.update { it - path }
     }
 

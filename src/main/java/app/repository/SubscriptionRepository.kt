@@ -85,6 +85,8 @@ class SubscriptionRepository(
 		}
 	}
 
+	fun getActiveSubscriptions(): Flow<List<SubscriptionEntity>> = subscriptionDao.getActiveSubscriptions()
+
 	suspend fun saveSbiSubscription(
 		parsed: SbiSmsMessage,
 		smsBody: String?
@@ -108,14 +110,9 @@ class SubscriptionRepository(
 		subscriptionDao.updateNextPaymentDate(subId, nextMonth)
 	}
 
-	/** Inserts, or replaces the row with the same id. */
-	suspend fun insertSubscription(subscription: SubscriptionEntity): Long =
-		subscriptionDao.insertSubscription(subscription)
+	suspend fun insertSubscription(subscription: SubscriptionEntity): Long = subscriptionDao.insertSubscription(subscription)
 
-	suspend fun updateSubscriptionState(id: Long, state: SubscriptionState) =
-		subscriptionDao.updateSubscriptionState(id, state)
-
-	fun getActiveSubscriptions(): Flow<List<SubscriptionEntity>> = subscriptionDao.getActiveSubscriptions()
+	suspend fun updateSubscriptionState(id: Long, state: SubscriptionState) = subscriptionDao.updateSubscriptionState(id, state)
 
 	companion object
 }

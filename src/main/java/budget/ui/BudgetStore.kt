@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The budgets: the list with each budget's spending, one budget's detail, and the form that adds,
@@ -49,8 +51,11 @@ class BudgetStore @Inject constructor(
         }
     }
 
+    /** One reload at a time, so an older read never lands after a newer one. */
+    private val refreshLock = Mutex()
+
     /** Reloads every budget with its spending. */
-    suspend fun refreshBudgets() {
+    suspend fun refreshBudgets() = refreshLock.withLock {
         val items = budgetSpendingRepository.dao.getAllBudgetsList()
             .map { budgetSpendingRepository.loadBudgetWithSpending(currentPeriod(it)) }
         _uiState.update { it.copy(items = items, isLoading = false) }

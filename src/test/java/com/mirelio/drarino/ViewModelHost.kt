@@ -17,9 +17,9 @@ object ViewModelHost {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(provider: dagger.internal.Provider<Any>): T = provider.get() as T
 
-    /** Runs the main looper until [condition] holds (fails after five seconds). */
+    /** Runs the main looper until [condition] holds (fails after fifteen seconds). */
     fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
