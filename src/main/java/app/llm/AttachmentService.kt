@@ -7,9 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The files attached to transactions and subscriptions (receipts, paths inside the app's storage),
- * written from the view models that use them: TransactionEntity.attachments holds their paths,
- * comma-separated.
+ * The files attached to a transaction (receipts), written from the transaction view model that
+ * reads them: TransactionEntity.attachments holds their paths, comma-separated.
  */
 class AttachmentService(private val context: Context) {
 
@@ -22,10 +21,5 @@ class AttachmentService(private val context: Context) {
             val file = File(path)
             (if (file.isAbsolute) file else File(context.filesDir, path)).exists()
         }
-    }
-
-    /** Deletes the attached file; a path that is already gone is left alone. */
-    fun deleteAttachment(path: String) {
-        File(path).delete()
     }
 }
