@@ -3,6 +3,7 @@ package ui.composables
 import androidx.compose.runtime.mutableStateOf
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
+import app.subscription.SubscriptionHelper
 import app.repository.TransactionRepository
 import app.rule.BatchRuleApplier
 import app.rule.RuleRepository
@@ -45,7 +46,7 @@ class RulesViewModelTest {
         return CreateRuleViewModel(
             rules, history, FontParser(rules, history),
             BatchRuleApplier(component.transactionRepository.get() as TransactionRepository, rules, component.ruleEngine.get() as RuleEngine),
-            component.categoryRepository.get() as CategoryRepository, component.subcategoryRepository.get() as SubcategoryRepository
+            SubscriptionHelper(component.categoryRepository.get() as CategoryRepository), component.subcategoryRepository.get() as SubcategoryRepository
         )
     }
 
