@@ -68,7 +68,7 @@ fun Content(holder: Holder, appLockViewModel: AppLockViewModel, editTransactionI
         val destination = navController.currentBackStackEntryAsState().value?.destination
         LaunchedEffect(lock.isLocked, destination) {
             if (lock.isLocked && destination != null && !destination.hasRoute(AppLock::class)) {
-                navController.navigate(AppLock) { launchSingleTop = true }
+                navController.navigate(AppLock.INSTANCE) { launchSingleTop = true }
             }
         }
         // Home reached: the onboarding is done, and the store keeps when.
@@ -87,7 +87,7 @@ fun Content(holder: Holder, appLockViewModel: AppLockViewModel, editTransactionI
 
 /** The app lock when it has locked, onboarding before the first time home was reached, else home. */
 suspend fun startRoute(preferences: PreferencesRepository, lock: AppLockRepository): Any = when {
-    lock.shouldLock() -> AppLock
-    getDataStore(preferences.context).data.first()[PreferenceKeys.firstLaunchTime] == null -> OnBoarding
-    else -> Home
+    lock.shouldLock() -> AppLock.INSTANCE
+    getDataStore(preferences.context).data.first()[PreferenceKeys.firstLaunchTime] == null -> OnBoarding.INSTANCE
+    else -> Home.INSTANCE
 }
