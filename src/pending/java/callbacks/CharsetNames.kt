@@ -17,17 +17,14 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation2.DrarinoNavHost
 import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
-import app.prefs.PreferencesRepository
 import app.settingsui.Holder
 import app.theme.ThemedContent
 import applock.AppLockViewModel
 import com.mirelio.drarino.LifecycleDispatcher
+import com.mirelio.drarino.startRoute
 import com.mirelio.drarino.presentation.navigation.AppLock
 import com.mirelio.drarino.presentation.navigation.Home
-import com.mirelio.drarino.presentation.navigation.OnBoarding
 import com.mirelio.drarino.presentation.navigation.TransactionDetail
-import kotlinx.coroutines.flow.first
-import repository.AppLockRepository
 
 /**
  * MainActivity's content: the app in the theme of its appearance settings ([holder]), shown by
@@ -83,11 +80,4 @@ fun Content(holder: Holder, appLockViewModel: AppLockViewModel, editTransactionI
             if (editTransactionId != null) navController.navigate(TransactionDetail(editTransactionId))
         }
     }
-}
-
-/** The app lock when it has locked, onboarding before the first time home was reached, else home. */
-suspend fun startRoute(preferences: PreferencesRepository, lock: AppLockRepository): Any = when {
-    lock.shouldLock() -> AppLock.INSTANCE
-    getDataStore(preferences.context).data.first()[PreferenceKeys.firstLaunchTime] == null -> OnBoarding.INSTANCE
-    else -> Home.INSTANCE
 }

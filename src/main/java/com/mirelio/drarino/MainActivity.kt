@@ -2,11 +2,20 @@ package com.mirelio.drarino
 
 import androidx.compose.runtime.mutableStateOf
 import app.notifications.NotificationScheduler
+import app.prefs.DataStoreProvider.getDataStore
+import app.prefs.PreferenceKeys
+import app.prefs.PreferencesRepository
+import com.mirelio.drarino.presentation.navigation.AppLock
+import com.mirelio.drarino.presentation.navigation.Home
+import com.mirelio.drarino.presentation.navigation.OnBoarding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import repository.AppLockRepository
 
 /**
  * The app's one activity. MainActivityBase (Hilt's) injects it from MainActivityComponentImpl once a
- * context is available, and gives hiltViewModel() the activity's view-model factory.
+ * context is available, and gives hiltViewModel() the activity's view-model factory. Its content,
+ * callbacks.Content through setAppContent, starts at [startRoute].
  */
 class MainActivity : MainActivityBase() {
 
@@ -15,4 +24,11 @@ class MainActivity : MainActivityBase() {
 
     /** The transaction whose editor is open over the screens, or null. */
     val editTransactionId = mutableStateOf<Long?>(null)
+}
+
+/** The app lock when it has locked, onboarding before the first time home was reached, else home. */
+suspend fun startRoute(preferences: PreferencesRepository, lock: AppLockRepository): Any = when {
+    lock.shouldLock() -> AppLock.INSTANCE
+    getDataStore(preferences.context).data.first()[PreferenceKeys.firstLaunchTime] == null -> OnBoarding.INSTANCE
+    else -> Home.INSTANCE
 }

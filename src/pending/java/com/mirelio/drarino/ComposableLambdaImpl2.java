@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import applock.AppLockViewModel;
 import callbacks.CharsetNames;
-import common.Unit;
+import kotlin.Unit;
 import app.functions.ClickAction;
 import app.functions.Invoke2;
 import app.settingsui.Holder;

@@ -6,7 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import applock.AppLockViewModel
 import app.transactions.CsvExportViewModel
+import androidx.datastore.preferences.core.edit
+import app.prefs.DataStoreProvider.getDataStore
+import app.prefs.PreferenceKeys
+import app.prefs.PreferencesRepository
+import app.settingsui.ViewModelTestSupport
+import com.mirelio.drarino.presentation.navigation.AppLock
+import com.mirelio.drarino.presentation.navigation.Home
+import com.mirelio.drarino.presentation.navigation.OnBoarding
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import repository.AppLockRepository
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -38,6 +49,23 @@ class MainActivityTest {
         assertSame(lock!!.appLockRepository, (activity.application as DrarinoApplication).let {
             (it.generatedComponent() as AppComponent).appLockRepository.get()
         })
+    }
+
+    @After
+    fun reset() = ViewModelTestSupport.reset()
+
+    @Test
+    fun onboardingOnAFirstStartHomeAfterAndTheLockFirstWhileItIsOn() = runBlocking {
+        val component = activity.application.let { (it as DrarinoApplication).generatedComponent() as AppComponent }
+        val preferences = component.preferencesRepository.get() as PreferencesRepository
+        val lock = component.appLockRepository.get() as AppLockRepository
+        assertSame(OnBoarding.INSTANCE, startRoute(preferences, lock))
+        // Home reached once: the content stores the first launch time.
+        getDataStore(activity).edit { it[PreferenceKeys.firstLaunchTime] = System.currentTimeMillis() }
+        assertSame(Home.INSTANCE, startRoute(preferences, lock))
+        // The lock on and never unlocked: it comes first.
+        lock.setAppLockEnabled(true)
+        assertSame(AppLock.INSTANCE, startRoute(preferences, lock))
     }
 
     @Test
