@@ -17,6 +17,8 @@ import com.mirelio.drarino.presentation.navigation.OnBoarding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import preferences.PreferencesManager
 import repository.AppLockRepository
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -66,6 +68,27 @@ class MainActivityTest {
         // The lock on and never unlocked: it comes first.
         lock.setAppLockEnabled(true)
         assertSame(AppLock.INSTANCE, startRoute(preferences, lock))
+    }
+
+    @Test
+    fun theLockIsCheckedAgainOnEachResume() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val lock = ViewModelProvider(controller.get())[AppLockViewModel::class.java]
+        // As the activity's content registers it.
+        controller.get().lifecycle.addObserver(LifecycleDispatcher(lock, 0))
+        runBlocking {
+            lock.appLockRepository.setAppLockEnabled(true)
+            // Unlocked just inside the one-minute timeout.
+            getDataStore(activity).edit { it[PreferencesManager.LAST_UNLOCK_TIME] = System.currentTimeMillis() - 59_700 }
+        }
+        ViewModelTestSupport.awaitUntil { lock.uiState.value.isLockEnabled }
+        assertFalse(lock.uiState.value.isLocked)
+        // The timeout runs out while nothing in the store changes: only the resume's check locks.
+        Thread.sleep(600)
+        ViewModelTestSupport.awaitUntil { true }
+        assertFalse(lock.uiState.value.isLocked)
+        controller.pause().resume()
+        ViewModelTestSupport.awaitUntil { lock.uiState.value.isLocked }
     }
 
     @Test
