@@ -94,4 +94,21 @@ class BudgetStoreTest {
         assertEquals(periods.size, history.uiState.value.chartPoints.size)
         ViewModelHost.close(history)
     }
+
+    @Test
+    fun theHistoryScreenListsEachPeriodWithItsSpending() {
+        val now = LocalDateTime.now()
+        val (start, end) = BudgetStore.periodRange(BudgetPeriod.DAILY, now)
+        spend("40", now, "s1")
+        val id = runBlocking { repository.dao.insertBudget(BudgetEntity(name = "Coffee", amount = BigDecimal("100"), year = now.year, month = now.monthValue, createdAt = now.minusDays(1), startDate = start, endDate = end, periodType = BudgetPeriod.DAILY)) }
+        val history = BudgetViewModel(repository)
+        var back = false
+        val screen = com.mirelio.drarino.ScreenHost.show { BudgetHistoryScreen(id, { back = true }, { _, _, _ -> }, history) }
+        until { "Current Period" in screen.settle(100).texts() }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Coffee" in texts && "INR 40 / 100" in texts && "INR 0 / 100" in texts)
+        screen.click("Back")
+        assertTrue(back)
+        ViewModelHost.close(history)
+    }
 }

@@ -11,9 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LayoutSpacing
-import app.ui.components.LoadingCircle
+import androidx.compose.material3.CircularProgressIndicator
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.haze
 import scroll.rememberScrollFlingBehavior
@@ -24,7 +25,7 @@ internal fun BudgetHistoryScreenContent(
     paddingValues: PaddingValues,
     hazeState: HazeState,
     listState: LazyListState,
-    uiState: State<BudgetHistoryScreenState>,
+    uiState: State<BudgetHistoryUiState>,
     onPeriodClick: (Long, Long, Long) -> Unit,
     budgetId: Long
 ) {
@@ -33,7 +34,7 @@ internal fun BudgetHistoryScreenContent(
     Box(modifier = Modifier.fillMaxSize().haze(hazeState)) {
         // Loading wins over error, and the list is shown only when there is neither.
         if (uiState.value.isLoading) {
-            LoadingCircle(Modifier.align(Alignment.Center), 0)
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
         } else if (uiState.value.error != null) {
             Text(
                 text = uiState.value.error!!,
@@ -49,12 +50,12 @@ internal fun BudgetHistoryScreenContent(
                 modifier = Modifier.fillMaxSize().verticalOverscroll(),
                 state = listState,
                 contentPadding = PaddingValues(
-                    top = paddingValues.calculateTopPadding() + LayoutSpacing.spacing16,
+                    top = paddingValues.calculateTopPadding() + Dp(LayoutSpacing.spacing16),
                     bottom = 100.dp
                 ),
                 flingBehavior = flingBehavior
             ) {
-                budgetHistoryItems(budgetId, uiState.value, onPeriodClick)
+                budgetHistoryItems(budgetId, uiState, onPeriodClick)
             }
         }
     }

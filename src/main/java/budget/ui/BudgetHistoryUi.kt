@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.mirelio.drarino.UiHelpers
+import dev.chrisbanes.haze.HazeState
 
 @Composable
 fun BudgetHistoryItem(
@@ -48,14 +48,14 @@ fun BudgetHistoryScreen(
 ) {
     // Passing the State object, rather than its value, lets the composables that read it recompose
     // without recomposing this screen.
-    val uiState = viewModel.stateFlow.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     // Only this collapsing behavior is wired to the scaffold's nested scroll. The pinned behavior
     // below is handed to the top bar without that connection.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val topAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     // remember keeps the same holder across recompositions instead of calling rememberHolder again
     // each time.
-    val themeSettings = remember { UiHelpers.rememberHolder() }
+    val themeSettings = remember { HazeState() }
     val listState = rememberLazyListState()
 
     // Load budget history whenever the budget id changes
@@ -76,6 +76,7 @@ fun BudgetHistoryScreen(
         },
         content = { padding ->
             BudgetHistoryScreenContent(
+                padding,
                 themeSettings,
                 listState,
                 uiState,

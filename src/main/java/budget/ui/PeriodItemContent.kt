@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.theme.LayoutSpacing
 import app.ui.components.ColorArgbAction
 import app.ui.components.SegmentPositionUtils
@@ -21,18 +22,18 @@ internal class PeriodItemContent(
     private val onPeriodClick: (Long, Long, Long) -> Unit,
     private val budgetId: Long,
     private val uiState: State<BudgetHistoryUiState>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         val period = periods[index]
         // Position of this row within the list decides its corner shape
         val position = SegmentPositionUtils.segmentFor(index, uiState.value.periods.size)
         BudgetHistoryItem(
             period = period,
             modifier = Modifier
-                .padding(horizontal = LayoutSpacing.spacing16)
-                .clickable(onClick = remember(onPeriodClick, budgetId, period) { ColorArgbAction(onPeriodClick, budgetId, period) }),
+                .padding(horizontal = Dp(LayoutSpacing.spacing16))
+                .clickable(onClick = remember(onPeriodClick, budgetId, period) { ColorArgbAction(onPeriodClick, budgetId, period) as () -> Unit }),
             shape = position.toShape()
         )
     }
