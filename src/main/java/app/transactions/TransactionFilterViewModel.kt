@@ -24,12 +24,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import javax.inject.Inject
 
 @HiltViewModel
 class TransactionFilterViewModel @Inject constructor(
-    private val transactionRepository: TransactionRepository,
+    val transactionRepository: TransactionRepository,
     categoryRepository: CategoryRepository,
     subcategoryRepository: SubcategoryRepository,
     accountBalanceRepository: AccountBalanceRepository,
@@ -58,12 +59,12 @@ class TransactionFilterViewModel @Inject constructor(
     val currency = _currency.asStateFlow()
 
     // Value handed over through the saved state of the screen
-    private val navigationArgument = savedStateHandle.b()
+    private val navigationArgument = savedStateHandle.getStateFlow<Any?>(ACCOUNT_KEY, null)
         .map { it?.toString() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // UI States
-    private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(TransactionsUiState(emptyMap(), emptyList(), true))
+    private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(TransactionsUiState(emptyList(), emptyMap(), true))
     val uiState = _uiState.asStateFlow()
 
     private val _refreshTrigger = kotlinx.coroutines.flow.MutableStateFlow(false)
@@ -169,4 +170,115 @@ class TransactionFilterViewModel @Inject constructor(
         }
     }
 
+    // The custom period's first and last day, once one is picked.
+    private val _dateRange = kotlinx.coroutines.flow.MutableStateFlow<Pair<java.time.LocalDate, java.time.LocalDate>?>(null)
+    val dateRange = _dateRange.asStateFlow()
+
+    /** The currencies the period's transactions are in, for the currency picker. */
+    val availableCurrencies = combine(period, dateRange) { selectedPeriod, range -> selectedPeriod to range }
+        .flatMapLatest { selection -> kotlinx.coroutines.flow.flow { CurrencyLoadingCollector(this@TransactionFilterViewModel).collect(this, selection) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** Shows the days from [start] to [end], both whole. */
+    fun updateRawDateRange(start: java.time.LocalDate, end: java.time.LocalDate) {
+        _dateRange.value = start to end
+        _period.value = Period.CUSTOM
+        applyFilters()
+    }
+
+    // Deleted from the list and still offered for undo: one swiped away, or the selected ones.
+    private val _deletedTransaction = kotlinx.coroutines.flow.MutableStateFlow<TransactionEntity?>(null)
+    val deletedTransaction = _deletedTransaction.asStateFlow()
+    private val _deletedTransactions = kotlinx.coroutines.flow.MutableStateFlow<List<TransactionEntity>>(emptyList())
+    val deletedTransactions = _deletedTransactions.asStateFlow()
+
+    /** Deletes one transaction (softly: the row stays, marked deleted) and offers it for undo. */
+    fun deleteTransaction(transaction: TransactionEntity) {
+        viewModelScope.launch {
+            transactionRepository.transactionDao.softDeleteTransaction(transaction.id)
+            _deletedTransaction.value = transaction
+        }
+    }
+
+    fun restoreTransaction() {
+        val transaction = _deletedTransaction.value ?: return
+        _deletedTransaction.value = null
+        viewModelScope.launch { transactionRepository.transactionDao.updateTransaction(transaction.copy(isDeleted = false)) }
+    }
+
+    fun clearDeletedTransaction() { _deletedTransaction.value = null }
+
+    /** Deletes the selected transactions, leaves selection mode and offers them for undo. */
+    fun deleteSelectedTransactions() {
+        val ids = _selectedIds.value
+        val selected = transactions.value.values.flatten().filter { it.id in ids }
+        clearSelection()
+        viewModelScope.launch {
+            transactionRepository.transactionDao.softDeleteTransactions(ids.toList())
+            _deletedTransactions.value = selected
+        }
+    }
+
+    fun restoreTransactions() {
+        val restored = _deletedTransactions.value
+        _deletedTransactions.value = emptyList()
+        viewModelScope.launch { restored.forEach { transactionRepository.transactionDao.updateTransaction(it.copy(isDeleted = false)) } }
+    }
+
+    fun clearDeletedTransactions() { _deletedTransactions.value = emptyList() }
+
+    fun clearSelection() {
+        _selectedIds.value = emptySet()
+        _selectionMode.value = false
+    }
+
+    /** Keeps one account's transactions ("bankName_last4"); blank or null shows every account. */
+    fun setAccountFilter(account: String?) { savedStateHandle[ACCOUNT_KEY] = account }
+
+    /**
+     * Every filter change (CurrencyLoadingCollector.collectFilterChanges) rebuilds the filtered
+     * list from the period's transactions: custom range, type, category, search text, then the sort. Totals
+     * follow through summary.
+     */
+    init {
+        kotlinx.coroutines.flow.flow<Unit> { CurrencyLoadingCollector(this@TransactionFilterViewModel).collectFilterChanges(this, true) }
+            .onEach { applyFilters() }
+            .launchIn(viewModelScope)
+    }
+
+    private fun applyFilters() {
+        val type = _filter.value
+        val selectedCategory = _category.value
+        val text = _query.value.trim()
+        val range = _dateRange.value.takeIf { _period.value == Period.CUSTOM }
+        val filtered = transactions.value.values.flatten().filter { tx ->
+            (range == null || tx.dateTime.toLocalDate() in range.first..range.second) &&
+            (type == TransactionType2.ALL || tx.transactionType.name == type.name) &&
+                (selectedCategory == null || tx.category == selectedCategory) &&
+                (text.isEmpty() || matchesSearch(tx, text))
+        }
+        val sorted = when (_sort.value) {
+            SortOption.DATE_NEWEST -> filtered.sortedByDescending { it.dateTime }
+            SortOption.DATE_OLDEST -> filtered.sortedBy { it.dateTime }
+            SortOption.AMOUNT_HIGHEST -> filtered.sortedByDescending { it.amount }
+            SortOption.AMOUNT_LOWEST -> filtered.sortedBy { it.amount }
+        }
+        _filteredData.value = FilteredTransactions(sorted, sorted.groupBy { it.dateTime.toLocalDate().toString() }, sorted.size)
+        _uiState.value = TransactionsUiState(sorted, sorted.groupBy { it.dateTime.toLocalDate() }, false)
+    }
+
+    // Merchant, description or SMS text containing the query, or an amount containing its digits
+    // once commas and spaces are dropped ("1,250" finds 1250.00).
+    private fun matchesSearch(tx: TransactionEntity, query: String): Boolean {
+        val digits = query.replace(",", "").replace(" ", "")
+        return tx.merchantName.contains(query, ignoreCase = true) ||
+            tx.description?.contains(query, ignoreCase = true) == true ||
+            tx.smsBody?.contains(query, ignoreCase = true) == true ||
+            (digits.isNotEmpty() && digits.all { it.isDigit() || it == '.' } && tx.amount.toPlainString().contains(digits))
+    }
+
+    companion object {
+        /** The saved-state key of the account filter. */
+        const val ACCOUNT_KEY = "account"
+    }
 }
