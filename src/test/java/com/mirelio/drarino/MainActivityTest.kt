@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
 
     @Test
     fun hiltViewModelGetsTheViewModelsOfTheActivityComponent() {
@@ -53,8 +54,12 @@ class MainActivityTest {
         })
     }
 
+    /** Destroyed, the activity clears its view models (and their work) before the next test. */
     @After
-    fun reset() = ViewModelTestSupport.reset()
+    fun reset() {
+        controller.pause().stop().destroy()
+        ViewModelTestSupport.reset()
+    }
 
     @Test
     fun onboardingOnAFirstStartHomeAfterAndTheLockFirstWhileItIsOn() = runBlocking {
@@ -72,10 +77,9 @@ class MainActivityTest {
 
     @Test
     fun theLockIsCheckedAgainOnEachResume() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val lock = ViewModelProvider(controller.get())[AppLockViewModel::class.java]
+        val lock = ViewModelProvider(activity)[AppLockViewModel::class.java]
         // As the activity's content registers it.
-        controller.get().lifecycle.addObserver(LifecycleDispatcher(lock, 0))
+        activity.lifecycle.addObserver(LifecycleDispatcher(lock, 0))
         runBlocking {
             lock.appLockRepository.setAppLockEnabled(true)
             // Unlocked just inside the one-minute timeout.
