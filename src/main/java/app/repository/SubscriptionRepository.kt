@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.Flow
 
 class SubscriptionRepository(
 	val subscriptionDao: SubscriptionDao
@@ -83,6 +84,8 @@ class SubscriptionRepository(
 			)
 		}
 	}
+
+	fun getActiveSubscriptions(): Flow<List<SubscriptionEntity>> = subscriptionDao.getActiveSubscriptions()
 
 	suspend fun saveSbiSubscription(
 		parsed: SbiSmsMessage,

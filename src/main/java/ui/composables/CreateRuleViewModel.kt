@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
+import app.subscription.SubscriptionHelper
 import app.rule.BatchRuleApplier
 import app.rule.RuleRepository
 import app.graphics.a0_2
@@ -38,7 +39,7 @@ class CreateRuleViewModel @Inject constructor(
     val ruleHistory: AnimationCallbacksAction,
     val accountService: FontParser,
     val batchRuleApplier: BatchRuleApplier,
-    val categoryRepository: CategoryRepository,
+    val categoryHelper: SubscriptionHelper,
     val subcategoryRepository: SubcategoryRepository
 ) : ViewModel() {
 
@@ -49,7 +50,7 @@ class CreateRuleViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The rule editor's category picker. */
-    val categories: StateFlow<List<CategoryEntity>> get() = categoryRepository.categories
+    val categories: StateFlow<List<CategoryEntity>> get() = categoryHelper.categories
     val subcategories: StateFlow<List<SubcategoryEntity>> get() = subcategoryRepository.subcategories
 
     suspend fun getRule(id: String): TransactionRule? = ruleRepository.getAllRules().first().find { it.id == id }

@@ -1,9 +1,9 @@
 package com.mirelio.drarino
 
-import repository.ModelRepository
 import androidx.room.v0_2
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
+import app.transaction.CsvExporter
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.dao.AccountBalanceDao
 import com.mirelio.drarino.data.database.dao.BudgetDao
@@ -36,6 +36,7 @@ import app.repository.CardRepository
 import app.repository.CategoryRepository
 import repository.ChatLocalSource
 import repository.ChatRepository
+import repository.ModelRepository
 import app.repository.MerchantMappingRepository
 import app.rule.RuleRepository
 import repository.SettingsRepository
@@ -51,7 +52,6 @@ import service.ChatService
 import app.rule.mapping.RuleEngine
 import service.UtilityService
 import app.llm.AttachmentService
-import app.transaction.CsvExporter
 import app.notifications.NotificationScheduler
 import sms.ScannerType
 import sms.SmsScanHelper
@@ -74,7 +74,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // Branch order carries no meaning: ids 43 and 44 sit before 26 but match only their own
-        // value. Ids outside 0..46 and 60..61 reach the else branch and throw AssertionError carrying the id.
+        // value. Ids outside 0..46, 49..52 and 60..61 reach the else branch and throw AssertionError carrying the id.
         return when (switchId) {
             // The factory receives this provider itself, with switchId 0, rather than a built
             // dependency.
