@@ -103,8 +103,10 @@ class BudgetStoreTest {
         val id = runBlocking { repository.dao.insertBudget(BudgetEntity(name = "Coffee", amount = BigDecimal("100"), year = now.year, month = now.monthValue, createdAt = now.minusDays(1), startDate = start, endDate = end, periodType = BudgetPeriod.DAILY)) }
         val history = BudgetViewModel(repository)
         var back = false
+        // Loaded before composing, so the first frame already shows it (the screen loads again).
+        history.loadBudgetHistory(id)
+        until { history.uiState.value.budget != null }
         val screen = com.mirelio.drarino.ScreenHost.show { BudgetHistoryScreen(id, { back = true }, { _, _, _ -> }, history) }
-        until { "Current Period" in screen.settle(100).texts() }
         val texts = screen.texts()
         assertTrue(texts.toString(), "Coffee" in texts && "INR 40 / 100" in texts && "INR 0 / 100" in texts)
         screen.click("Back")
