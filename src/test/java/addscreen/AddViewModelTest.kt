@@ -1,6 +1,6 @@
 package addscreen
 
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import app.callback.TransactionHelper
 import app.llm.AttachmentService
 import app.repository.AccountBalanceRepository
@@ -39,7 +39,13 @@ class AddViewModelTest {
         SubscriptionHelper(get<app.repository.CategoryRepository>(component.categoryRepository)),
         get(component.subcategoryRepository), balances, AttachmentService(app), app
     )
-    private val sheet = mutableStateOf(true)
+    /** The sheet's visibility, kept out of Compose's snapshots (a write there outside a screen
+     *  would hold back the next screen test's recomposition). */
+    private val sheet = object : MutableState<Boolean> {
+        override var value = true
+        override fun component1() = value
+        override fun component2(): (Boolean) -> Unit = { value = it }
+    }
 
     @After
     fun close() = ViewModelHost.close(vm)
