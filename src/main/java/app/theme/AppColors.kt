@@ -92,4 +92,9 @@ object AppColors {
     val Accent12PrimaryLight = Color(0xFFE65100)
     val Accent12SecondaryLight = Color(0xFF9A5F2A)
     val Accent12TertiaryLight = Color(0xFF7A6A2A)
+    // Income and expense amounts and trend icons, green and red, each for light and dark surfaces.
+    val incomeLight = Color(0xFF2E7D32)
+    val incomeDark = Color(0xFF66BB6A)
+    val expenseLight = Color(0xFFC62828)
+    val expenseDark = Color(0xFFEF5350)
 }

@@ -9,6 +9,8 @@ public abstract class LayoutSpacing {
     public static final float spacing24;
     public static final float spacing32;
     public static final float spacing48;
+    // Padding inside a card's content, as raw Dp floats like the spacings.
+    public static final float cardContentPadding;
 
     static {
         // The number in each field name is its size in dp, so spacing24 is 24 dp. Values are raw
@@ -19,6 +21,7 @@ public abstract class LayoutSpacing {
         spacing24 = app.bridge.Dp.constructor_impl(24);
         spacing32 = app.bridge.Dp.constructor_impl(32);
         spacing48 = app.bridge.Dp.constructor_impl(48);
+        cardContentPadding = app.bridge.Dp.constructor_impl(16);
     }
 
     /**

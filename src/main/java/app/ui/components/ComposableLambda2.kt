@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import app.icons.ReceiptItemIcon
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
@@ -127,7 +128,7 @@ private val fifthDeleteDialogConfirmButton: @Composable RowScope.() -> Unit = {
 private val balanceHistoryWarning: @Composable ColumnScope.() -> Unit = {
     Text(
         text = "This will permanently delete all balance history for this account. Any linked cards will be unlinked. This action cannot be undone.",
-        modifier = Modifier.padding(LayoutSpacing.cardContentPadding),
+        modifier = Modifier.padding(Dp(LayoutSpacing.cardContentPadding)),
         color = MaterialTheme.colorScheme.onErrorContainer,
         style = MaterialTheme.typography.bodySmall
     )
@@ -161,8 +162,8 @@ private val ruleApplyModeHelp: @Composable ColumnScope.() -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(LayoutSpacing.cardContentPadding),
-        verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing4)
+            .padding(Dp(LayoutSpacing.cardContentPadding)),
+        verticalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing4))
     ) {
         // Primary color and semibold set the heading apart from the two option lines.
         Text(
@@ -231,14 +232,14 @@ private val timePickerOkContent: @Composable RowScope.() -> Unit = {
  * Vertical gap of spacing16.
  */
 private val accountTopSpacer: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(LayoutSpacing.spacing16))
+    Spacer(Modifier.height(Dp(LayoutSpacing.spacing16)))
 }
 
 /**
  * Sets a width, not a height, so it adds horizontal space only.
  */
 private val accountSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.width(LayoutSpacing.spacing16))
+    Spacer(Modifier.width(Dp(LayoutSpacing.spacing16)))
 }
 
 /**
@@ -248,7 +249,7 @@ private val accountEmptyState: @Composable ColumnScope.() -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(CardTokens.smallPadding),
+            .padding(Dp(CardTokens.smallPadding)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -260,14 +261,14 @@ private val accountEmptyState: @Composable ColumnScope.() -> Unit = {
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
         // spacing16 separates the icon from the title.
-        Spacer(Modifier.height(LayoutSpacing.spacing16))
+        Spacer(Modifier.height(Dp(LayoutSpacing.spacing16)))
         Text(
             text = "No transactions found",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyLarge
         )
         // spacing4 keeps the subtitle close to the title.
-        Spacer(Modifier.height(LayoutSpacing.spacing4))
+        Spacer(Modifier.height(Dp(LayoutSpacing.spacing4)))
         Text(
             text = "Transactions for this account will appear here",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -277,5 +278,5 @@ private val accountEmptyState: @Composable ColumnScope.() -> Unit = {
 }
 
 private val accountListSpacer: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(LayoutSpacing.spacing16))
+    Spacer(Modifier.height(Dp(LayoutSpacing.spacing16)))
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.functions.Invoke2
 import app.icons.BagIcon
-import app.icons.DangerIcon
+import app.icons.dangerIcon
 
-private class LambdaFactoryB(private val index: Int) : Invoke2 {
+private class LambdaFactoryB(private val index: Int) : Invoke2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		// Both arguments must be exactly these types, or the casts throw ClassCastException.
 		val composer = p1 as Composer
@@ -103,7 +103,7 @@ private class LambdaFactoryB(private val index: Int) : Invoke2 {
 				// A null contentDescription leaves this icon unannounced by accessibility
 				// services.
 				Icon(
-				  imageVector = DangerIcon, 
+				  imageVector = dangerIcon, 
 				  contentDescription = null, 
 				  tint = MaterialTheme.colorScheme.error
 				)
@@ -119,7 +119,7 @@ private class LambdaFactoryB(private val index: Int) : Invoke2 {
 
 			23 -> {
 				Icon(
-				  imageVector = BagIcon, 
+				  imageVector = BagIcon.icon, 
 				  contentDescription = null, 
 				  tint = MaterialTheme.colorScheme.error
 				)
@@ -130,7 +130,7 @@ private class LambdaFactoryB(private val index: Int) : Invoke2 {
 
 			25 -> {
 				Icon(
-				  imageVector = DangerIcon, 
+				  imageVector = dangerIcon, 
 				  contentDescription = null, 
 				  tint = MaterialTheme.colorScheme.error
 				)
@@ -151,7 +151,7 @@ private class LambdaFactoryB(private val index: Int) : Invoke2 {
 			}
 
 			else -> Icon(
-				imageVector = BagIcon,
+				imageVector = BagIcon.icon,
 				contentDescription = null,
 				tint = MaterialTheme.colorScheme.error
 			)
