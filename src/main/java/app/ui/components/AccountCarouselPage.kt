@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.utils.CurrencyFormatter
+import app.util.CurrencyFormatter
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import dev.chrisbanes.haze.HazeState
 

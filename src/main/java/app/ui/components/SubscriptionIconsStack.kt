@@ -22,15 +22,16 @@ import com.mirelio.drarino.data.database.entity.SubscriptionEntity
  * Shows up to maxIcons subscriptions as overlapping circles, each one shifted right by 0.55 of
  * iconSize from the one before.
  */
+@JvmName("SubscriptionIconsStack")
 @Composable
 fun SubscriptionIconsStack(
     subscriptions: List<SubscriptionEntity>,
     modifier: Modifier,
     iconSize: Dp,
-    maxIcons: Int = 4,
+    maxIcons: Int,
     backgroundColor: Color,
-    categories: Map<Long, CategoryEntity>,
-    subcategories: Map<Long, SubcategoryEntity>
+    categories: Map<String, CategoryEntity>,
+    subcategories: Map<String, SubcategoryEntity>
 ) {
     // take() throws IllegalArgumentException when maxIcons is negative. A maxIcons of zero gives
     // an empty list, so nothing is drawn.
