@@ -28,15 +28,25 @@ public final class Color {
         }
     }
 
+    private static final MethodHandle h2 = find("unbox-impl", "()J", false);
+
+    public static long unbox_impl(androidx.compose.ui.graphics.Color p0) {
+        try {
+            return (long) h2.invoke(p0);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
 
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        private static final MethodHandle c2 = Bridge.find("androidx.compose.ui.graphics.Color$Companion", "getTransparent-0d7_KjU", "()J", false);
+        private static final MethodHandle c3 = Bridge.find("androidx.compose.ui.graphics.Color$Companion", "getTransparent-0d7_KjU", "()J", false);
 
         public long getTransparent_0d7_KjU() {
             try {
-                return (long) c2.invoke(androidx.compose.ui.graphics.Color.Companion);
+                return (long) c3.invoke(androidx.compose.ui.graphics.Color.Companion);
             } catch (Throwable e) {
                 throw Bridge.rethrow(e);
             }

@@ -1,5 +1,8 @@
 package com.mirelio.drarino;
 
+import app.bridge.BackgroundKt;
+import app.bridge.RoundedCornerShapeKt;
+
 /**
  * Small shared helpers of the app's classes.
  */
@@ -14,5 +17,14 @@ public abstract class UiHelpers {
         sb.append(i2);
         sb.append(s3);
         return sb;
+    }
+
+    /**
+     * The modifier with a background of the given colour behind it, in a rounded rectangle whose
+     * corners have the given radius in dp.
+     */
+    public static androidx.compose.ui.Modifier backgroundRounded(int radiusDp, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Color color) {
+        return BackgroundKt.background_bw27NRU(modifier, app.bridge.Color.unbox_impl(color),
+                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(app.bridge.Dp.constructor_impl(radiusDp)));
     }
 }

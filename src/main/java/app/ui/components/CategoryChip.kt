@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.IconRenderer
-import blur.effects.BlurEffects
+import blur.effects.BlurredAnimatedVisibility
 import com.mirelio.drarino.R
 import com.mirelio.drarino.UiHelpers
 import com.mirelio.drarino.data.database.entity.CategoryEntity
@@ -81,7 +81,7 @@ fun CategoryChip(
                 )
                 // The description block stays hidden while the description is empty, so a blank
                 // second line never takes space under the name.
-                BlurEffects.blurredAnimatedVisibility(
+                BlurredAnimatedVisibility(
                     visible = category.description.isNotEmpty(),
                     content = label(category),
                 )
