@@ -11,6 +11,10 @@ public abstract class LayoutSpacing {
     public static final float spacing48;
     // Padding inside a card's content, as raw Dp floats like the spacings.
     public static final float cardContentPadding;
+    // Small, medium and large steps (8, 16 and 24 dp), held as Dp so Kotlin reads them as Dp.
+    public static final Dp small = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(8));
+    public static final Dp medium = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(16));
+    public static final Dp large = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(24));
 
     static {
         // The number in each field name is its size in dp, so spacing24 is 24 dp. Values are raw

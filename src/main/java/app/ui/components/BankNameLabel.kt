@@ -84,3 +84,12 @@ internal fun BankIconImage(icon: BankIcon, contentDescription: String?, size: Dp
         )
     }
 }
+
+/**
+ * An account's bank icon: the brand logo found in the bank's name, else the account's own icon
+ * [logoRes], described by [label].
+ */
+@Composable
+fun showBankAccountIcon(bankName: String, size: Dp, logoRes: Int, label: String) {
+    BankNameLabel(localizedName = bankName, iconSize = size, brandLabelRes = logoRes, contentDescription = label)
+}
