@@ -2,10 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularWavyProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
-import androidx.compose.material3.LoadingIndicator
-import androidx.compose.material3.LoadingIndicatorDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,7 +10,6 @@ import androidx.compose.ui.Modifier
 /**
  * Indeterminate loading indicator centered in the available space
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun LoadingCircle(
     modifier: Modifier = Modifier.fillMaxSize()
@@ -21,14 +17,13 @@ fun LoadingCircle(
     // The default fillMaxSize centers the indicator in the whole parent; pass a smaller modifier
     // to center it in a tighter box.
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        LoadingIndicator(polygons = LoadingIndicatorDefaults.IndeterminateIndicatorPolygons)
+        CircularProgressIndicator()
     }
 }
 
 /**
- * Circular progress indicator with wavy effect, determinate when [progress] is set
+ * Circular progress indicator (this material3 has no wavy one), determinate when [progress] is set
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun LoadingCircularProgress(
     modifier: Modifier,
@@ -37,12 +32,12 @@ fun LoadingCircularProgress(
     // A null progress picks the indeterminate overload; a non-null value is captured once, so the
     // indicator only moves when the caller recomposes with a new progress.
     if (progress != null) {
-        CircularWavyProgressIndicator(
+        CircularProgressIndicator(
             progress = { progress },
             modifier = modifier
         )
     } else {
-        CircularWavyProgressIndicator(
+        CircularProgressIndicator(
             modifier = modifier
         )
     }

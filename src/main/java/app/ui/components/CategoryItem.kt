@@ -64,7 +64,7 @@ fun showCategoryItem(
                             containerColor = androidx.compose.material3.MaterialTheme.colorScheme.surfaceContainerLow,
                         ),
                     shape = androidx.compose.foundation.shape.RoundedCornerShape(
-                        SpacingTokens.medium,
+                        androidx.compose.ui.unit.Dp(SpacingTokens.medium),
                     ),
                 ) {
                     // This hint text is hard-coded rather than taken from string resources, unlike
@@ -76,8 +76,8 @@ fun showCategoryItem(
                             androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
                         modifier =
                             Modifier.padding(
-                                horizontal = SpacingTokens.medium,
-                                vertical = SpacingTokens.medium,
+                                horizontal = androidx.compose.ui.unit.Dp(SpacingTokens.medium),
+                                vertical = androidx.compose.ui.unit.Dp(SpacingTokens.medium),
                             ),
                     )
                 }
