@@ -26,13 +26,12 @@ private fun PagerScope.BudgetCarouselPage(
 
     // The click lambda is remembered per callback and budget so recompositions reuse it. The
     // shared key comes from the budget id, e.g. id 7 gives "budget_card_7".
-    BudgetCard(
-        sharedTransitionScope = sharedTransitionScope,
+    with(sharedTransitionScope) { budgetCard(
         budgetWithSpending = budget,
         onClick = remember(onBudgetSelect, budget) { { onBudgetSelect(budget) } },
-        onEditClick = onBudgetEdit,
+        onItemClick = { onBudgetEdit(budget) },
         modifier = Modifier.fillMaxWidth(),
         animatedVisibilityScope = animatedVisibilityScope,
         sharedKey = "budget_card_${budget.budget.id}",
-    )
+    ) }
 }
