@@ -2,18 +2,24 @@ package app.model2
 
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
+import app.notifications.notificationsEnabled
 import app.prefs.PreferencesRepository
+import app.prefs.autoDownload
+import app.prefs.currency
+import app.prefs.darkMode
+import app.prefs.preferences
+import app.prefs.setActiveDownloadId
+import app.prefs.wifiOnly
 import app.repository.AccountBalanceRepository
 import app.repository.BudgetSpendingRepository
 import app.repository.CardRepository
 import app.repository.MerchantMappingRepository
-import app.repository.ModelRepository
-import app.repository.ModelState
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
@@ -26,9 +32,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import repository.ChatLocalSource
+import repository.ModelRepository
+import repository.ModelState
 
 /**
  * ViewModel for managing the download of the on-device AI model and general settings.
@@ -65,7 +75,7 @@ class ModelDownloadViewModel @Inject constructor(
         initialValue = 0
     )
 
-    private val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    internal val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     private val _downloadState = MutableStateFlow(SettingsUiState())
     val downloadState = _downloadState.asStateFlow()
     private var lastFileSize: Long? = null
@@ -115,14 +125,14 @@ class ModelDownloadViewModel @Inject constructor(
             // Check if model file exists and has the expected size
             modelFile.exists() && modelFile.length() in (1530083072L..1691144448L) -> {
                 // Any file of at least 1530083072 bytes counts as complete, and the next branch
-                // differs only in its size test. Sizes are stored as whole mebibytes despite the
-                // Bytes names, e.g. 1530083072 bytes becomes 1459.
+                // differs only in its size test. Sizes are stored as whole mebibytes, e.g.
+                // 1530083072 bytes becomes 1459.
                 downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.COMPLETED,
                         downloadProgress = 100,
-                        downloadedBytes = modelFile.length() / (1024 * 1024),
-                        totalBytes = modelFile.length() / (1024 * 1024)
+                        downloadedMB = modelFile.length() / (1024 * 1024),
+                        totalMB = modelFile.length() / (1024 * 1024)
                     )
                 }
                 modelFile.length()
@@ -134,8 +144,8 @@ class ModelDownloadViewModel @Inject constructor(
                     it.copy(
                         downloadStatus = DownloadStatus.COMPLETED,
                         downloadProgress = 100,
-                        downloadedBytes = modelFile.length() / (1024 * 1024),
-                        totalBytes = modelFile.length() / (1024 * 1024)
+                        downloadedMB = modelFile.length() / (1024 * 1024),
+                        totalMB = modelFile.length() / (1024 * 1024)
                     )
                 }
                 modelFile.length()
@@ -228,4 +238,26 @@ class ModelDownloadViewModel @Inject constructor(
     }
 
 
+
+    /**
+     * Starts downloading the model into the app's download folder, from the address set by the
+     * system property [MODEL_URL_PROPERTY] (by default the stand-in server of stubs/modeldownload on
+     * this machine), over Wi-Fi only when that setting is on, and remembers the download's id.
+     */
+    suspend fun startDownload(): Long {
+        val request = DownloadManager.Request(Uri.parse(System.getProperty(MODEL_URL_PROPERTY) ?: DEFAULT_MODEL_URL))
+            .setTitle("AI model")
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, ChatLocalSource.MODEL_FILE_NAME)
+        if (wifiOnly.first()) request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)
+        val downloadId = downloadManager.enqueue(request)
+        userPreferencesRepository.setActiveDownloadId(downloadId)
+        _downloadState.update { it.copy(downloadStatus = DownloadStatus.DOWNLOADING, downloadProgress = 0) }
+        return downloadId
+    }
+
+    companion object {
+        const val MODEL_URL_PROPERTY = "drarino.modelDownloadUrl"
+        const val DEFAULT_MODEL_URL = "http://localhost:8090/" + ChatLocalSource.MODEL_FILE_NAME
+    }
 }
