@@ -1,0 +1,96 @@
+package app.settingsui
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.prefs.AccentColor
+import app.prefs.FontChoice
+import app.prefs.ThemeMode
+import app.theme.ThemedContent
+import app.ui.components.SectionHeader
+import app.ui.lambdas.SettingsToggleItem
+
+/**
+ * The appearance settings: theme (system, light, dark), colour style, accent colour, font, AMOLED
+ * black and blur. Drawn in the theme the choices make, so a change shows at once; [Holder]
+ * stores each choice.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun AppearanceScreen(onNavigateBack: () -> Unit, viewModel: Holder = hiltViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    ThemedContent(
+        darkTheme = state.isDarkThemeEnabled ?: isSystemInDarkTheme(),
+        themeMode = state.themeStyle,
+        dynamicColor = state.isDynamicColorEnabled,
+        amoled = state.isAmoledMode,
+        accent = state.accentColor,
+        fontChoice = state.appFont,
+        materialInterface = false,
+    ) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text("Appearance") },
+                    navigationIcon = { TextButton(onClick = onNavigateBack) { Text("Back") } },
+                )
+            }
+        ) { padding ->
+            Column(
+                Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp).verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                SectionHeader(title = "Theme") {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf("System" to null, "Light" to false, "Dark" to true).forEach { (label, dark) ->
+                            FilterChip(selected = state.isDarkThemeEnabled == dark, onClick = { viewModel.update(dark) }, label = { Text(label) })
+                        }
+                    }
+                    SettingsToggleItem("AMOLED black", state.isAmoledMode, viewModel::setAmoledMode)
+                }
+                SectionHeader(title = "Colour style") {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        ThemeMode.entries.forEach { mode ->
+                            FilterChip(selected = state.themeStyle == mode, onClick = { viewModel.setThemeStyle(mode) }, label = { Text(mode.name) })
+                        }
+                    }
+                }
+                SectionHeader(title = "Accent colour") {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        AccentColor.entries.forEach { accent ->
+                            FilterChip(selected = state.accentColor == accent, onClick = { viewModel.setAccentColor(accent) }, label = { Text(accent.name) })
+                        }
+                    }
+                }
+                SectionHeader(title = "Font") {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        FontChoice.entries.forEach { font ->
+                            FilterChip(selected = state.appFont == font, onClick = { viewModel.setAppFont(font) }, label = { Text(font.name) })
+                        }
+                    }
+                }
+                SectionHeader(title = "Effects") {
+                    SettingsToggleItem("Blur effects", state.blurEffects, viewModel::setBlurEffects)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.settingsui
+
+import android.app.AlarmManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.backup.BackupDataCollector
+import app.backup.BackupRestoreSteps
+import app.currency.sync.CurrencyConverter
+import app.notifications.NotificationScheduler
+import app.prefs.PreferencesRepository
+import app.repository.AccountBalanceRepository
+import app.repository.CategoryRepository
+import app.repository.SubcategoryRepository
+import app.repository.SubscriptionRepository
+import app.repository.TransactionRepository
+import app.rule.RuleRepository
+import app.rule.mapping.RuleEngine
+import app.settingsui.ViewModelTestSupport.app
+import app.settingsui.ViewModelTestSupport.awaitUntil
+import app.settingsui.ViewModelTestSupport.component
+import app.ui.composables.SubscriptionHost
+import app.ui.composables.SubscriptionsScreen
+import app.ui.lambdas.DataManagementViewModel
+import app.ui.lambdas.DataPrivacyScreen
+import applock.AppLockViewModel
+import biometric.BiometricAuthManager
+import com.mirelio.drarino.ScreenHost
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import notifications.NotificationViewModel
+import notifications.NotificationsScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.AppLockRepository
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private val prefs get() = component.preferencesRepository.get() as PreferencesRepository
+
+    @After
+    fun reset() = ViewModelTestSupport.reset()
+
+    private fun ScreenHost.selected(text: String): Boolean {
+        var node = node(text)
+        while (node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent!!
+        return node.config[SemanticsProperties.Selected]
+    }
+
+    @Test
+    fun aThemeChosenOnTheAppearanceScreenAppliesAndPersists() {
+        val vm = Holder(prefs)
+        val screen = ScreenHost.show { AppearanceScreen(onNavigateBack = {}, viewModel = vm) }
+        screen.click("Dark")
+        awaitUntil { vm.uiState.value.isDarkThemeEnabled == true }
+        screen.settle()
+        assertTrue(screen.selected("Dark"))
+        val again = Holder(prefs)
+        awaitUntil { again.uiState.value.isDarkThemeEnabled == true }
+    }
+
+    @Test
+    fun theDailyReminderSwitchCancelsAndSchedulesTheReminder() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val vm = NotificationViewModel(prefs, component.notificationScheduler.get() as NotificationScheduler,
+            component.subscriptionRepository.get() as SubscriptionRepository)
+        val screen = ScreenHost.show { NotificationsScreen({}, vm, false) }
+        screen.click("Daily reminder")
+        awaitUntil { !vm.remindersEnabled.value && alarms.scheduledAlarms.isEmpty() }
+        screen.click("Daily reminder")
+        awaitUntil { vm.remindersEnabled.value && alarms.scheduledAlarms.size == 1 }
+    }
+
+    @Test
+    fun backupExportFromDataPrivacyWritesTheFile() {
+        val vm = DataManagementViewModel(
+            app, component.backupRestoreSteps.get() as BackupRestoreSteps, component.backupDataCollector.get() as BackupDataCollector,
+            component.transactionRepository.get() as TransactionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository,
+            component.ruleRepository.get() as RuleRepository, component.ruleEngine.get() as RuleEngine
+        )
+        val lock = AppLockViewModel(component.appLockRepository.get() as AppLockRepository,
+            component.biometricAuthManager.get() as BiometricAuthManager)
+        val screen = ScreenHost.show { DataPrivacyScreen({}, {}, vm, lock, false) }
+        screen.click("Export backup")
+        awaitUntil { vm.uiState.value.exportedBackupFile != null }
+        val file = vm.uiState.value.exportedBackupFile!!
+        assertTrue(file.isFile && file.length() > 0)
+        screen.settle()
+        assertTrue(file.name in screen.texts())
+    }
+
+    @Test
+    fun aSubscriptionAddedOnTheScreenShowsInTheList() {
+        val vm = SubscriptionHost(
+            component.subscriptionRepository.get() as SubscriptionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository,
+            component.categoryRepository.get() as CategoryRepository, component.subcategoryRepository.get() as SubcategoryRepository,
+            component.currencyConverter.get() as CurrencyConverter, app
+        )
+        val screen = ScreenHost.show { SubscriptionsScreen(onNavigateBack = {}, viewModel = vm) }
+        screen.click("Add").type("Merchant", "StreamBox").type("Amount", "199").click("Save")
+        awaitUntil { vm.uiState.value.subscriptions.size == 1 }
+        screen.settle()
+        assertTrue("StreamBox" in screen.texts())
+        val stored = runBlocking { (component.database.get() as DrarinoDatabase).subscriptionDao().getActiveSubscriptions().first() }
+        assertEquals("StreamBox", stored.single().merchantName)
+    }
+}
