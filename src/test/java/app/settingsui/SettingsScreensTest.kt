@@ -3,7 +3,16 @@ package app.settingsui
 import android.app.AlarmManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.Modifier
 import app.backup.BackupDataCollector
+import app.functions.ClickAction
+import app.model2.ModelDownloadViewModel
+import repository.ModelRepository
+import app.model2.SettingsScreen
+import app.repository.BudgetSpendingRepository
+import app.repository.CardRepository
+import app.repository.MerchantMappingRepository
+import app.repository.UnrecognizedSmsRepository
 import app.backup.BackupRestoreSteps
 import app.currency.sync.CurrencyConverter
 import app.notifications.NotificationScheduler
@@ -50,6 +59,28 @@ class SettingsScreensTest {
         var node = node(text)
         while (node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent!!
         return node.config[SemanticsProperties.Selected]
+    }
+
+    @Test
+    fun theSettingsListShowsTheModelAndDataAndOpensItsRows() {
+        val c = component
+        val vm = ModelDownloadViewModel(app, c.modelRepository.get() as ModelRepository,
+            prefs, c.unrecognizedSmsRepository.get() as UnrecognizedSmsRepository,
+            c.transactionRepository.get() as TransactionRepository, c.accountBalanceRepository.get() as AccountBalanceRepository,
+            c.cardRepository.get() as CardRepository, c.budgetSpendingRepository.get() as BudgetSpendingRepository,
+            c.subscriptionRepository.get() as SubscriptionRepository, c.ruleRepository.get() as RuleRepository,
+            c.merchantMappingRepository.get() as MerchantMappingRepository, c.backupRestoreSteps.get() as BackupRestoreSteps,
+            c.backupDataCollector.get() as BackupDataCollector, c.database.get() as DrarinoDatabase)
+        val opened = mutableListOf<String>()
+        fun open(name: String) = ClickAction { opened += name }
+        val screen = ScreenHost.show {
+            SettingsScreen(Modifier, open("back"), open("general"), open("options"), open("release notes"), open("crash logs"),
+                open("libraries"), open("early access"), open("debug logs"), open("export"), open("changelog"),
+                open("model optimization"), vm, false)
+        }
+        assertTrue(listOf("Model not downloaded", "0 transactions").all { it in screen.texts() })
+        screen.click("Release notes").click("Export data")
+        assertEquals(listOf("release notes", "export"), opened)
     }
 
     @Test

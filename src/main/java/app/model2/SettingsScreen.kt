@@ -1,7 +1,10 @@
 package app.model2
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -11,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.functions.ClickAction
-import app.ui.lambdas.ScreenScaffoldLambda
-import com.mirelio.drarino.UiHelpers
+import app.graphics.AccountMenuState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,7 +34,7 @@ fun SettingsScreen(
     downloadViewModel: ModelDownloadViewModel = hiltViewModel(),
     isDarkTheme: Boolean,
 ) {
-    val downloadState = downloadViewModel.downloadStateFlow.collectAsState()
+    val downloadState = downloadViewModel.downloadState.collectAsState()
     // These are read from the collected value, so each emission recomposes and refreshes the
     // status and progress.
     val downloadStatus = downloadState.value.downloadStatus
@@ -47,25 +49,24 @@ fun SettingsScreen(
     val showInstructions = remember { mutableStateOf(false) }
 
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    // This pinned behavior is given to the top bar, but only scrollBehavior is hooked to nested
-    // scroll.
+    // This pinned behavior goes to no bar; the top bar takes scrollBehavior, which is hooked to
+    // nested scroll.
     val topAppBarState = TopAppBarDefaults.pinnedScrollBehavior()
 
-    val hazeState = UiHelpers.rememberHolder()
+    val hazeState = remember { AccountMenuState() }
 
     // nestedScroll lets content scrolling collapse the exit-until-collapsed top bar.
     Scaffold(
         modifier = modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            ScreenScaffoldLambda(
-                topAppBarState = topAppBarState,
+            LargeTopAppBar(
+                title = { Text("Settings") },
+                navigationIcon = { TextButton(onClick = { onNavigateBack.invoke() }) { Text("Back") } },
                 scrollBehavior = scrollBehavior,
-                hazeState = hazeState,
-                onNavigateBack = onNavigateBack,
             )
         }
     ) { padding ->
-        ContentInfo(hazeState,downloadViewModel,isDarkTheme,onNavigateToLibrary,onNavigateToCrashLogs,onNavigateToModelOptimization,modelConfigState,transactionCount,onSettingsOptionClick,onNavigateToExport,onSettingsItemClick,onReleaseNotes,onNavigateToChangelog,downloadStatus,onNavigateToDebugLogs,onNavigateToEarlyAccess,downloadProgress,showInstructions,)
+        ContentInfo(hazeState,downloadViewModel,isDarkTheme,onNavigateToLibrary,onNavigateToCrashLogs,onNavigateToModelOptimization,modelConfigState,transactionCount,onSettingsOptionClick,onNavigateToExport,onSettingsItemClick,onReleaseNotes,onNavigateToChangelog,downloadStatus,onNavigateToDebugLogs,onNavigateToEarlyAccess,downloadProgress,showInstructions,padding)
     }
 }
