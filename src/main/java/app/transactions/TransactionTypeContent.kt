@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
 import com.mirelio.drarino.data.database.entity.TransactionType
 import app.icons.CardIcon
 import app.theme.PaddingTokens
@@ -34,7 +35,7 @@ class TransactionTypeContent(val type: TransactionType, kind: Int) {
             1 -> Icon(
                 imageVector = type.icon,
                 contentDescription = null,
-                modifier = Modifier.size(PaddingTokens.contentPadding)
+                modifier = Modifier.size(Dp(PaddingTokens.contentPadding))
             )
 
             // Here lowercase() and uppercase() ignore the locale. In the else branch, a Turkish
@@ -60,7 +61,7 @@ class TransactionTypeContent(val type: TransactionType, kind: Int) {
         get() = when (this) {
             TransactionType.INCOME -> Icons.AutoMirrored.Filled.TrendingUp
             TransactionType.EXPENSE -> Icons.AutoMirrored.Filled.TrendingDown
-            TransactionType.CREDIT -> CardIcon.getIcon()
+            TransactionType.CREDIT -> CardIcon.icon
             TransactionType.TRANSFER -> Icons.Rounded.SwapHoriz
             TransactionType.INVESTMENT -> Icons.AutoMirrored.Filled.ShowChart
         }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.theme.LayoutSpacing
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -23,8 +24,8 @@ class ReceiptTextContent(val transaction: TransactionEntity, val caseIndex: Int)
                          // A monospace font with a fixed 16sp line height keeps characters in
                          // columns, so text laid out in aligned columns stays aligned.
                          Text(
-                        text = transaction.description,
-                        modifier = Modifier.padding(LayoutSpacing.spacing8),
+                        text = transaction.description.orEmpty(),
+                        modifier = Modifier.padding(Dp(LayoutSpacing.spacing8)),
                         style = MaterialTheme.typography.bodySmall.copy(
                             fontFamily = FontFamily.Monospace,
                             lineHeight = 16.sp
@@ -34,8 +35,8 @@ class ReceiptTextContent(val transaction: TransactionEntity, val caseIndex: Int)
                      else -> {
                          val transaction = transaction
                          Text(
-                        text = transaction.smsBody,
-                        modifier = Modifier.padding(LayoutSpacing.spacing8),
+                        text = transaction.smsBody.orEmpty(),
+                        modifier = Modifier.padding(Dp(LayoutSpacing.spacing8)),
                         style = MaterialTheme.typography.bodySmall.copy(
                             fontFamily = FontFamily.Monospace,
                             lineHeight = 16.sp
