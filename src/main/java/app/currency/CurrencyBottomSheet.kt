@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mirelio.drarino.data.model.Currency
 import kotlinx.coroutines.launch
@@ -81,10 +82,10 @@ fun CurrencyBottomSheet(
                     .fillMaxWidth()
                     .background(MaterialTheme.colorScheme.surface)
                     .padding(
-                        start = SpacingTokens.medium,
-                        top = SpacingTokens.medium,
-                        bottom = SpacingTokens.small,
-                        end = SpacingTokens.small,
+                        start = Dp(SpacingTokens.medium),
+                        top = Dp(SpacingTokens.medium),
+                        bottom = Dp(SpacingTokens.small),
+                        end = Dp(SpacingTokens.small),
                     ),
                 colors = TextFieldDefaults.colors(
                     focusedContainerColor = MaterialTheme.colorScheme.surface,
@@ -107,14 +108,14 @@ fun CurrencyBottomSheet(
                     }
                 },
                 shape = RoundedCornerShape(
-                    topStart = SpacingTokens.large,
-                    topEnd = SpacingTokens.large,
+                    topStart = Dp(SpacingTokens.large),
+                    topEnd = Dp(SpacingTokens.large),
                 )
             )
 
             FlowRow(
                 modifier = Modifier.padding(
-                    horizontal = SpacingTokens.medium,
+                    horizontal = Dp(SpacingTokens.medium),
                 )
             ) {
                 (popularCodes.value + allCodes.value)
@@ -149,7 +150,7 @@ fun CurrencyCard(currency: Currency, isSelected: Boolean, onClick: () -> Unit) {
         modifier = Modifier
             .sizeIn(
                 minWidth = 90.dp, minHeight = 70.dp, maxWidth = 110.dp, maxHeight = 90.dp)
-            .clip(RoundedCornerShape(SpacingTokens.medium))
+            .clip(RoundedCornerShape(Dp(SpacingTokens.medium)))
             .clickable(onClick = onClick)
             .padding(5.dp),
         colors = CardDefaults.cardColors(
@@ -162,7 +163,7 @@ fun CurrencyCard(currency: Currency, isSelected: Boolean, onClick: () -> Unit) {
         border = border,
     ) {
         Column(
-            modifier = Modifier.padding(SpacingTokens.medium),
+            modifier = Modifier.padding(Dp(SpacingTokens.medium)),
         ) {
             Text(
                 text = currency.code,
@@ -174,7 +175,7 @@ fun CurrencyCard(currency: Currency, isSelected: Boolean, onClick: () -> Unit) {
                 Text(
                     text = it,
                     style = MaterialTheme.typography.labelSmall,
-                    modifier = Modifier.padding(top = SpacingTokens.small),
+                    modifier = Modifier.padding(top = Dp(SpacingTokens.small)),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
