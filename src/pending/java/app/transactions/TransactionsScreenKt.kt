@@ -48,8 +48,8 @@ import app.components.ContentCard
 import app.components.CurrencyPickerDialog
 import app.ui.components.DateRangePickerDialog
 import app.components.DeleteTransactionsSheet
-import app.model.Period
-import app.model.TransactionFilter
+import app.filters.Period
+import app.filters.TransactionType2 as TransactionFilter
 import app.theme.CardTokens
 import app.util.DateRangeFormatter
 
@@ -326,7 +326,7 @@ fun SharedTransitionScope.TransactionsScreen(
             searchValue = searchValue,
             onSearchValueChange = { value ->
                 searchValue = value
-                viewModel.updateQuery(value.text)
+                viewModel.setSearchQuery(value.text)
             },
             showSortSheet = showSortSheet,
             onShowSortSheetChange = { showSortSheet = it },
@@ -363,7 +363,7 @@ fun SharedTransitionScope.TransactionsScreen(
             selectedCurrency = currencyCode,
             currencies = availableCurrencies,
             onCurrencySelected = { selected ->
-                viewModel.updateCurrency(selected)
+                viewModel.setCurrencyFilter(selected)
                 showCurrencyPicker = false
             },
             onDismiss = { showCurrencyPicker = false },
