@@ -17,4 +17,14 @@ public final class SizeKt {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h1 = find("size-3ABfNKs", "(Landroidx/compose/ui/Modifier;F)Landroidx/compose/ui/Modifier;", true);
+
+    public static androidx.compose.ui.Modifier size_3ABfNKs(androidx.compose.ui.Modifier p0, float p1) {
+        try {
+            return (androidx.compose.ui.Modifier) h1.invoke(p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

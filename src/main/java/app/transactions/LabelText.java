@@ -1,9 +1,9 @@
 package app.transactions;
 
-import androidx.compose.material3.TextKt;
+import app.bridge.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.period.Period;
+import app.filters.Period;
 
 /**
  * Text showing the period's label, or the custom label for a custom period. Kinds 0 and 1 render

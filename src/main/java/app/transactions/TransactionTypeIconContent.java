@@ -1,18 +1,18 @@
 package app.transactions;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ShowChartKt;
 import androidx.compose.material.icons.automirrored.filled.TrendingDownKt;
 import androidx.compose.material.icons.automirrored.filled.TrendingUpKt;
 import androidx.compose.material.icons.rounded.SwapHorizKt;
-import androidx.compose.material3.IconKt;
+import app.bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import app.icons.CardIcon;
-import model.TransactionType;
+import com.mirelio.drarino.data.database.entity.TransactionType;
 import app.theme.PaddingTokens;
 
 /**
