@@ -9,18 +9,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 /**
- * Content that draws a drawable icon, [iconResId], in its own colours at 24 dp. [kind] is the
+ * Builds the content that draws a drawable icon, [iconResId], in its own colours at 24 dp. [kind] is the
  * case number of the merged content lambda it stands for; the category chip's icon button
  * (case 2) is the one case its callers use.
  */
-class IconRenderer(val iconResId: Int, val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Icon(
-            painter = painterResource(iconResId),
-            contentDescription = null,
-            modifier = Modifier.size(24.dp),
-            tint = Color.Unspecified,
-        )
-    }
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun IconRenderer(iconResId: Int, kind: Int): @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(iconResId),
+        contentDescription = null,
+        modifier = Modifier.size(24.dp),
+        tint = Color.Unspecified,
+    )
 }
