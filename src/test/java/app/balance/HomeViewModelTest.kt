@@ -1,5 +1,7 @@
 package app.balance
 
+import app.settingsui.ViewModelTestSupport.awaitUntil
+import app.settingsui.ViewModelTestSupport.component
 import app.currency.sync.CurrencyConverter
 import app.llm.AttachmentService
 import app.prefs.HomeWidget
@@ -13,8 +15,6 @@ import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
 import app.transactions.TransactionViewModel
-import app.transactions.awaitUntil
-import app.transactions.component
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.BudgetEntity

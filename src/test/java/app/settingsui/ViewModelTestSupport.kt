@@ -6,6 +6,7 @@ import app.prefs.DataStoreProvider.getDataStore
 import com.mirelio.drarino.AppComponent
 import com.mirelio.drarino.DrarinoApplication
 import com.mirelio.drarino.receiver.SmsPipelineTest
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +21,7 @@ object ViewModelTestSupport {
     fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
             if (condition()) return
             Thread.sleep(10)
         }

@@ -1,5 +1,7 @@
 package app.transactions
 
+import app.settingsui.ViewModelTestSupport.awaitUntil
+import app.settingsui.ViewModelTestSupport.component
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.filters.Period

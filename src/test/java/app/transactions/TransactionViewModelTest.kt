@@ -1,5 +1,7 @@
 package app.transactions
 
+import app.settingsui.ViewModelTestSupport.awaitUntil
+import app.settingsui.ViewModelTestSupport.component
 import androidx.compose.runtime.mutableStateOf
 import app.currency.sync.CurrencyConverter
 import currency.ExchangeRateProvider
