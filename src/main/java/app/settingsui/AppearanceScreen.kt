@@ -1,5 +1,6 @@
 package app.settingsui
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,10 +19,10 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.prefs.AccentColor
 import app.prefs.FontChoice
 import app.prefs.ThemeMode
 import app.theme.ThemedContent
@@ -29,14 +30,15 @@ import app.ui.components.SectionHeader
 import app.ui.lambdas.SettingsToggleItem
 
 /**
- * The appearance settings: theme (system, light, dark), colour style, accent colour, font, AMOLED
- * black and blur. Drawn in the theme the choices make, so a change shows at once; [Holder]
+ * The appearance settings: theme (system, light, dark), colour style, dynamic colour, accent colour
+ * swatches, navigation bar (style, labels, pill), font, AMOLED black and blur. Drawn in the theme the choices make, so a change shows at once; [Holder]
  * stores each choice.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun AppearanceScreen(onNavigateBack: () -> Unit, viewModel: Holder = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     ThemedContent(
         darkTheme = state.isDarkThemeEnabled ?: isSystemInDarkTheme(),
         themeMode = state.themeStyle,
@@ -72,13 +74,17 @@ fun AppearanceScreen(onNavigateBack: () -> Unit, viewModel: Holder = hiltViewMod
                             FilterChip(selected = state.themeStyle == mode, onClick = { viewModel.setThemeStyle(mode) }, label = { Text(mode.name) })
                         }
                     }
+                    SettingsToggleItem("Dynamic colour", state.isDynamicColorEnabled, remember(viewModel) { SettingsToggle(viewModel, 0) } as (Boolean) -> Unit)
+                    // The accent colours apply to the DEFAULT style only.
+                    AnimatedVisibility(visible = state.themeStyle == ThemeMode.DEFAULT) { AppearanceSectionSlot(stateHolder, viewModel)(this) }
                 }
-                SectionHeader(title = "Accent colour") {
+                SectionHeader(title = "Navigation bar") {
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        AccentColor.entries.forEach { accent ->
-                            FilterChip(selected = state.accentColor == accent, onClick = { viewModel.setAccentColor(accent) }, label = { Text(accent.name) })
+                        listOf("Floating" to 4, "Normal" to 5).forEach { (label, action) ->
+                            FilterChip(selected = state.navigationBarStyle.name == label.uppercase(), onClick = remember(viewModel) { SettingsAction(viewModel, action) } as () -> Unit, label = { Text(label) })
                         }
                     }
+                    AnimatedVisibility(visible = true) { AppearanceSectionSlot(viewModel, stateHolder)(this) }
                 }
                 SectionHeader(title = "Font") {
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -1,7 +1,12 @@
 package app.settingsui
 
 import android.app.AlarmManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.prefs.AccentColor
+import app.prefs.BarStyle
+import app.prefs.ThemeMode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.Modifier
 import app.backup.BackupDataCollector
@@ -93,6 +98,29 @@ class SettingsScreensTest {
         assertTrue(screen.selected("Dark"))
         val again = Holder(prefs)
         awaitUntil { again.uiState.value.isDarkThemeEnabled == true }
+    }
+
+    @Test
+    fun anAccentSwatchTappedInTheDefaultStyleBecomesTheAccent() {
+        val vm = Holder(prefs)
+        val screen = ScreenHost.show { AppearanceScreen(onNavigateBack = {}, viewModel = vm) }
+        screen.click("DEFAULT")
+        awaitUntil { vm.uiState.value.themeStyle == ThemeMode.DEFAULT }
+        screen.settle(1200)
+        val swatches = screen.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
+        swatches[2].config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { vm.uiState.value.accentColor == AccentColor.INDIGO }
+        screen.settle()
+        assertTrue(screen.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[2].config[SemanticsProperties.Selected])
+    }
+
+    @Test
+    fun theNavigationBarChoicesAreStored() {
+        val vm = Holder(prefs)
+        val screen = ScreenHost.show { AppearanceScreen(onNavigateBack = {}, viewModel = vm) }
+        screen.click("Normal").click("Hide Pill Indicator")
+        awaitUntil { vm.uiState.value.navigationBarStyle == BarStyle.NORMAL && vm.uiState.value.hidePillIndicator }
+        assertTrue(!vm.uiState.value.hideNavigationLabels)
     }
 
     @Test
