@@ -81,6 +81,19 @@ class DataManagementViewModel @Inject constructor(
         }
     }
 
+    /** Copies the exported backup file to [uri], the place picked for it; the state then forgets the file. */
+    fun saveBackupTo(uri: Uri) {
+        val file = uiState.value.exportedBackupFile ?: return
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } } }
+                uiState.update { it.copy(exportedBackupFile = null, importExportMessage = "Backup saved") }
+            } catch (e: Exception) {
+                message("Export failed: " + e.message)
+            }
+        }
+    }
+
     fun importBackup(uri: Uri) {
         viewModelScope.launch {
             try {

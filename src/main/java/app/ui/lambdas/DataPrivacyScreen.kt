@@ -1,6 +1,11 @@
 package app.ui.lambdas
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,7 +13,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -19,6 +26,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,11 +37,13 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.components.SectionHeader
 import applock.AppLockViewModel
+import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import kotlinx.coroutines.launch
 
 /**
- * The data and privacy screen: the app lock switch, backup export, CSV export, developer options
- * and deleting all data, over [DataManagementViewModel]; outcomes show as its message. The view
+ * The data and privacy screen: the app lock switch, backup export (saved where the user picks),
+ * backup restore, CSV export, PDF statement import (with the account each statement account goes
+ * to), developer options and deleting all data, over [DataManagementViewModel]; outcomes show as its message. The view
  * models are the navigation's (null: the screen's own).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -49,7 +60,13 @@ fun DataPrivacyScreen(
     val uiState by viewModel.uiState.collectAsState()
     val lockState by lockViewModel.uiState.collectAsState()
     val developerMode by viewModel.isDeveloperModeEnabled.collectAsState()
+    val accounts by viewModel.accountBalanceRepository.getAllLatestBalances().collectAsState(emptyList())
     val scope = rememberCoroutineScope()
+    // The pickers' results go to the view model through ImportActionHandler: 0 saves the exported
+    // backup, 2 restores a backup, 3 reads a PDF statement.
+    val saveBackup = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip"), remember(viewModel) { ImportActionHandler(viewModel, 0) } as (Uri?) -> Unit)
+    val backupPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), remember(viewModel) { ImportActionHandler(viewModel, 2) } as (Uri?) -> Unit)
+    val pdfPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), remember(viewModel) { ImportActionHandler(viewModel, 3) } as (Uri?) -> Unit)
     Scaffold(
         topBar = {
             TopAppBar(
@@ -68,7 +85,16 @@ fun DataPrivacyScreen(
             SectionHeader(title = "Backup") {
                 OutlinedButton(onClick = { viewModel.exportBackup() }, enabled = !isLoading) { Text("Export backup") }
                 OutlinedButton(onClick = { viewModel.exportCsv() }, enabled = !isLoading) { Text("Export CSV") }
-                uiState.exportedBackupFile?.let { Text(it.name, style = MaterialTheme.typography.bodySmall) }
+                uiState.exportedBackupFile?.let {
+                    Text(it.name, style = MaterialTheme.typography.bodySmall)
+                    TextButton(onClick = { saveBackup.launch(it.name) }) { Text("Save backup to…") }
+                }
+                OutlinedButton(onClick = remember(backupPicker) { FilePickerLauncher(backupPicker, 1) } as () -> Unit, enabled = !isLoading) { Text("Import Data") }
+            }
+            SectionHeader(title = "PDF statements") {
+                OutlinedButton(onClick = remember(pdfPicker) { FilePickerLauncher(pdfPicker, 0) } as () -> Unit, enabled = !uiState.isPdfProcessing) { Text("Import PDF Statement") }
+                uiState.pdfAnalysisResult?.let { PdfImportDecisions(it, accounts, remember(viewModel) { ImportActionHandler(viewModel, 1) }) }
+                uiState.pdfProcessingError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
             SectionHeader(title = "SMS") {
                 TextButton(onClick = onNavigateToUnrecognizedSms) { Text("Unrecognized SMS") }
@@ -82,6 +108,28 @@ fun DataPrivacyScreen(
             uiState.importExportMessage?.let { Text(it) }
         }
     }
+}
+
+/**
+ * The analysed PDF statement: for each account found in it, the kept accounts to put it in (none
+ * chosen: the matched account, else a new one); Import hands the choices, by last four digits, to
+ * [onImport].
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun PdfImportDecisions(result: PdfAnalysisResult, accounts: List<AccountBalanceEntity>, onImport: (Any?) -> Any?) {
+    val chosen = remember(result) { mutableStateMapOf<String, AccountBalanceEntity>() }
+    Text("${result.transactionCount} transactions found")
+    result.accountMatches.forEach { match ->
+        Text("Account •••• ${match.last4}", style = MaterialTheme.typography.titleSmall)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            accounts.forEach { account ->
+                val selected = (chosen[match.last4] ?: match.existingAccount)?.id == account.id
+                FilterChip(selected = selected, onClick = { chosen[match.last4] = account }, label = { Text("${account.bankName} ${account.accountLast4}") })
+            }
+        }
+    }
+    Button(onClick = { onImport(chosen.toMap()) }) { Text("Import") }
 }
 
 /** A settings row: [title] and a switch showing [checked]; a tap on the row reports the new value to [onCheckedChange]. */

@@ -1,6 +1,14 @@
 package app.ui.lambdas
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import applock.AppLockViewModel
+import biometric.BiometricAuthManager
+import com.mirelio.drarino.ScreenHost
+import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+import org.robolectric.Shadows.shadowOf
+import repository.AppLockRepository
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
 import app.repository.AccountBalanceRepository
@@ -98,6 +106,27 @@ class DataManagementViewModelTest {
         vm.importPdfTransactions()
         awaitUntil { vm.uiState.value.importExportMessage == "Successfully imported 0 transactions from PDF!" }
         assertEquals(2, transactions().size)
+    }
+
+    @Test
+    fun aPdfPickedOnTheScreenGoesToTheChosenAccount() {
+        runBlocking {
+            (component.accountBalanceRepository.get() as AccountBalanceRepository).insertBalance(
+                AccountBalanceEntity(bankName = "ICICI Bank", accountLast4 = "9999", balance = BigDecimal.TEN, timestamp = LocalDateTime.now()))
+        }
+        val vm = viewModel()
+        val lock = AppLockViewModel(component.appLockRepository.get() as AppLockRepository,
+            component.biometricAuthManager.get() as BiometricAuthManager)
+        val screen = ScreenHost.show { DataPrivacyScreen({}, {}, vm, lock, false) }
+        screen.click("Import PDF Statement")
+        val activity = shadowOf(screen.activity)
+        val pdf = statement("GPay transaction statement", "01 Jan, 2024 Paid to Blue Cafe Rs.250.00",
+            "10:30 AM UPI Transaction ID: 400112345678", "Paid by HDFC Bank 1234")
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pdf))
+        awaitUntil { vm.uiState.value.pdfAnalysisResult != null }
+        screen.settle().click("ICICI Bank 9999").click("Import")
+        awaitUntil { transactions().isNotEmpty() }
+        assertEquals(listOf("ICICI Bank"), transactions().map { it.bankName })
     }
 
     @Test

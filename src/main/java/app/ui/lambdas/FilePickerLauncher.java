@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import ui.backhandler.FilePickerLauncherHost;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FilePickerLauncher implements Function0 {
 
-    public final FilePickerLauncherHost launcher;
+    public final ActivityResultLauncher launcher;
 
     public final int variant;
 
-    public FilePickerLauncher(FilePickerLauncherHost val, int i) {
+    public FilePickerLauncher(ActivityResultLauncher val, int i) {
         this.variant = i;
         this.launcher = val;
     }

@@ -16,7 +16,7 @@ class ImportActionHandler(
             0 -> {
                 val uri = p1 as Uri?
                 if (uri != null) {
-                    viewModel.viewModelScope.launch { BackupFileTask(viewModel, uri, 1).run() }
+                    viewModel.saveBackupTo(uri)
                 }
                 // A null URI only clears the exported file; no task is started.
                 if (uri == null) viewModel.uiState.update { it.copy(exportedBackupFile = null) }
@@ -26,14 +26,13 @@ class ImportActionHandler(
                 // Reads the analysis at call time; without one the mapping is ignored.
                 val result = viewModel.uiState.value.pdfAnalysisResult
                 if (result != null) {
-                    // Apply the decisions in a separate coroutine
-                    viewModel.viewModelScope.launch { PdfDecisionsTask(viewModel, result, accountMapping).run() }
+                    viewModel.importPdfTransactions(accountMapping)
                 }
             }
             2 -> {
                 val uri = p1 as Uri?
                 if (uri != null) {
-                    viewModel.viewModelScope.launch { DeleteAction(viewModel, uri, 1).invoke() }
+                    viewModel.importBackup(uri)
                 }
             }
             else -> {
