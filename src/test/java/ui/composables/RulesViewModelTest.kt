@@ -1,5 +1,6 @@
 package ui.composables
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.mutableStateOf
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
@@ -18,6 +19,7 @@ import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
 import com.mirelio.drarino.domain.model.rule.ActionType
 import com.mirelio.drarino.domain.model.rule.ConditionOperator
+import com.mirelio.drarino.domain.model.rule.RuleAction
 import com.mirelio.drarino.domain.model.rule.RuleCondition
 import com.mirelio.drarino.domain.model.rule.TransactionField
 import com.mirelio.drarino.domain.model.rule.TransactionRule
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rule.AnimationCallbacksAction
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,20 @@ class RulesViewModelTest {
         assertEquals("Transport", all.single { it.merchantName == "Fuel Stop" }.category)
         vm.clearBatchApplyResult()
         assertNull(vm.uiState.value.batchApplyResult)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun aRuleBuiltOnTheFormIsSavedWithItsConditionAndAction() {
+        val vm = viewModel()
+        val screen = ScreenHost.show {
+            Scaffold { padding -> rememberCreateRuleContent(null) { vm.saveRule(it, true) }(padding) }
+        }
+        screen.type("Rule name", "Cafes").type("Value 1", "cafe").click("APPEND").click("NARRATION").type("New value", " #coffee").click("Save rule")
+        awaitUntil { vm.rules.value.isNotEmpty() }
+        val rule = vm.rules.value.single()
+        assertEquals(listOf(RuleCondition(TransactionField.MERCHANT, ConditionOperator.CONTAINS, "cafe")), rule.conditions)
+        assertEquals(listOf(RuleAction(TransactionField.NARRATION, ActionType.APPEND, " #coffee")), rule.actions.map { RuleAction(it.field, it.actionType, it.value) })
     }
 
     @Test

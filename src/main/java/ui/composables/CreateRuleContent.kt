@@ -13,8 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -23,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.graphics.AccountMenuState
 import app.graphics.stateSource
@@ -53,11 +52,6 @@ class CreateRuleContent(
     private val ruleToEdit: TransactionRule?,
     private val onSave: (TransactionRule) -> Unit
 ) {
-    /**
-     * Opt-in is required for ButtonDefaults.shapes(), which is part of the expressive Material 3
-     * API.
-     */
-    @OptIn(ExperimentalMaterial3ExpressiveApi::class)
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         Box(modifier = Modifier.fillMaxSize()) {
@@ -72,12 +66,12 @@ class CreateRuleContent(
                     .listStyle(15),
                 state = listState,
                 contentPadding = PaddingValues(
-                    start = CardTokens.smallPadding,
-                    top = paddingValues.calculateTopPadding() + CardTokens.smallPadding,
-                    end = CardTokens.smallPadding,
+                    start = Dp(CardTokens.smallPadding),
+                    top = paddingValues.calculateTopPadding() + Dp(CardTokens.smallPadding),
+                    end = Dp(CardTokens.smallPadding),
                     bottom = 0.dp
                 ),
-                verticalArrangement = Arrangement.spacedBy(LayoutSpacing.itemSpacing),
+                verticalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8)),
                 flingBehavior = rememberListFlingBehavior(
                     remember(listState) { ListStateProvider(listState, 0) }
                 ),
@@ -115,7 +109,7 @@ class CreateRuleContent(
                             )
                         )
                     )
-                    .padding(LayoutSpacing.spacing4)
+                    .padding(Dp(LayoutSpacing.spacing4))
             ) {
                 // The Box stacks this button above the LazyColumn, so it stays pinned while the
                 // list scrolls under the gradient.
@@ -134,7 +128,6 @@ class CreateRuleContent(
                             fieldState
                         )
                     },
-                    shapes = ButtonDefaults.shapes(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
