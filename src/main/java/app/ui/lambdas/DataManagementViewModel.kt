@@ -181,6 +181,9 @@ class DataManagementViewModel @Inject constructor(
         return true
     }
 
+    /** Back to an idle screen: no message, no backup file, no PDF analysis or error. */
+    fun resetUiState() = uiState.update { DataPrivacyUiState(backupConfiguration = it.backupConfiguration) }
+
     fun clearPdfAnalysis() = uiState.update { it.copy(pdfAnalysisResult = null, pdfProcessingError = null) }
 
     fun clearMessage() = message(null)

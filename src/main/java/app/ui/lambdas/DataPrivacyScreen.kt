@@ -93,7 +93,7 @@ fun DataPrivacyScreen(
             }
             SectionHeader(title = "PDF statements") {
                 OutlinedButton(onClick = remember(pdfPicker) { FilePickerLauncher(pdfPicker, 0) } as () -> Unit, enabled = !uiState.isPdfProcessing) { Text("Import PDF Statement") }
-                uiState.pdfAnalysisResult?.let { PdfImportDecisions(it, accounts, remember(viewModel) { ImportActionHandler(viewModel, 1) }) }
+                uiState.pdfAnalysisResult?.let { PdfImportDecisions(it, accounts, remember(viewModel) { ImportActionHandler(viewModel, 1) }, remember(viewModel) { ComposeActionLambda(viewModel, 0) }) }
                 uiState.pdfProcessingError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
             SectionHeader(title = "SMS") {
@@ -113,11 +113,11 @@ fun DataPrivacyScreen(
 /**
  * The analysed PDF statement: for each account found in it, the kept accounts to put it in (none
  * chosen: the matched account, else a new one); Import hands the choices, by last four digits, to
- * [onImport].
+ * [onImport]; Cancel calls [onCancel].
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun PdfImportDecisions(result: PdfAnalysisResult, accounts: List<AccountBalanceEntity>, onImport: (Any?) -> Any?) {
+private fun PdfImportDecisions(result: PdfAnalysisResult, accounts: List<AccountBalanceEntity>, onImport: (Any?) -> Any?, onCancel: () -> Any?) {
     val chosen = remember(result) { mutableStateMapOf<String, AccountBalanceEntity>() }
     Text("${result.transactionCount} transactions found")
     result.accountMatches.forEach { match ->
@@ -129,7 +129,10 @@ private fun PdfImportDecisions(result: PdfAnalysisResult, accounts: List<Account
             }
         }
     }
-    Button(onClick = { onImport(chosen.toMap()) }) { Text("Import") }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(onClick = { onImport(chosen.toMap()) }) { Text("Import") }
+        TextButton(onClick = { onCancel() }) { Text("Cancel") }
+    }
 }
 
 /** A settings row: [title] and a switch showing [checked]; a tap on the row reports the new value to [onCheckedChange]. */

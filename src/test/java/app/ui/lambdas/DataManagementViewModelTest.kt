@@ -130,6 +130,20 @@ class DataManagementViewModelTest {
     }
 
     @Test
+    fun aCancelledPdfImportSavesNothing() {
+        val vm = viewModel()
+        vm.processPdf(statement("GPay transaction statement", "01 Jan, 2024 Paid to Blue Cafe Rs.250.00",
+            "10:30 AM UPI Transaction ID: 400112345678", "Paid by HDFC Bank 1234"))
+        awaitUntil { vm.uiState.value.pdfAnalysisResult != null }
+        val lock = AppLockViewModel(component.appLockRepository.get() as AppLockRepository,
+            component.biometricAuthManager.get() as BiometricAuthManager)
+        val screen = ScreenHost.show { DataPrivacyScreen({}, {}, vm, lock, false) }
+        screen.click("Cancel")
+        awaitUntil { vm.uiState.value.pdfAnalysisResult == null }
+        assertTrue("Import" !in screen.settle().texts() && transactions().isEmpty())
+    }
+
+    @Test
     fun aPdfWithoutAStatementReportsAnError() {
         val vm = viewModel()
         vm.processPdf(statement("Just a letter"))
