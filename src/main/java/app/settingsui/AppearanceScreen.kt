@@ -31,8 +31,8 @@ import app.ui.lambdas.SettingsToggleItem
 
 /**
  * The appearance settings: theme (system, light, dark), colour style, dynamic colour, accent colour
- * swatches, navigation bar (style, labels, pill), font, AMOLED black and blur. Drawn in the theme the choices make, so a change shows at once; [Holder]
- * stores each choice.
+ * swatches, navigation bar (style, labels, pill), font, AMOLED black and blur. Drawn in the theme
+ * the choices make, so a change shows at once; [Holder] stores each choice.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
@@ -81,7 +81,7 @@ fun AppearanceScreen(onNavigateBack: () -> Unit, viewModel: Holder = hiltViewMod
                 SectionHeader(title = "Navigation bar") {
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         listOf("Floating" to 4, "Normal" to 5).forEach { (label, action) ->
-                            FilterChip(selected = state.navigationBarStyle.name == label.uppercase(), onClick = remember(viewModel) { SettingsAction(viewModel, action) } as () -> Unit, label = { Text(label) })
+                            FilterChip(selected = state.navigationBarStyle.name == label.uppercase(), onClick = remember(viewModel, action) { SettingsAction(viewModel, action) } as () -> Unit, label = { Text(label) })
                         }
                     }
                     AnimatedVisibility(visible = true) { AppearanceSectionSlot(viewModel, stateHolder)(this) }
