@@ -91,6 +91,14 @@ class AnalyticsViewModel @Inject constructor(
             initialValue = emptyMap()
         )
 
+    // The currencies the transactions are in, for the currency filter
+    val availableCurrencies = transactionRepository.transactionDao.getAllCurrencies()
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(2),
+            initialValue = emptyList()
+        )
+
     // Combined UI state
     val uiState = combine(
         _selectedPeriod,

@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsScreenKt")
+
 package app.analytics
 
 import androidx.compose.animation.AnimatedContentScope
@@ -54,13 +56,14 @@ import java.math.BigDecimal
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
 import app.theme.PaddingTokens
-import app.category.CategoryIcons
-import app.ui.components.BankAccountIcon
+import app.brand.CategoryRegistry
+import app.ui.components.BankNameLabel
 import app.components.EmptyStateText
-import app.format.CurrencyFormatter
+import app.util.CurrencyFormatter
 import app.format.DateFormatter
-import app.model.TransactionFilter
-import app.model.TransactionType
+import androidx.compose.ui.unit.Dp
+import app.model.TransactionType2 as TransactionFilter
+import app.model.TransactionType2 as TransactionType
 
 /**
  * This is an extension on SharedTransitionScope so the screen can pass itself down as
@@ -70,11 +73,13 @@ import app.model.TransactionType
 @Composable
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 fun SharedTransitionScope.AnalyticsScreen(
-    viewModel: AnalyticsViewModel = hiltViewModel(),
-    onCategoryClick: ((String, String) -> Unit)?,
+    viewModel: AnalyticsViewModel?,
+    onCategoryClick: ((String, String, String, String) -> Unit)?,
     animatedContentScope: AnimatedContentScope?,
     showFilters: Boolean
 ) {
+    // A null view model is the screen's own from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<AnalyticsViewModel>()
     // Each collectAsState read recomposes this screen whenever its flow emits.
     val uiState by viewModel.uiState.collectAsState()
     val selectedPeriod by viewModel.selectedPeriodState.collectAsState()
@@ -152,7 +157,7 @@ fun SharedTransitionScope.AnalyticsScreen(
 fun TypeFilterIcon(type: TransactionType) {
     // A single size modifier is shared by every icon branch, so all type icons render at the same
     // size.
-    val modifier = Modifier.size(PaddingTokens.contentPadding)
+    val modifier = Modifier.size(Dp(PaddingTokens.contentPadding))
     when (type) {
         TransactionType.INCOME -> {
             Icon(
@@ -206,7 +211,7 @@ fun EmptyAnalyticsState(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .padding(CardTokens.smallPadding),
+            .padding(Dp(CardTokens.smallPadding)),
         contentAlignment = Alignment.Center
     )
     {
@@ -232,7 +237,7 @@ fun CurrencyFilterRow(
 ) {
     LazyRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing8)
+        horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8))
     ) {
         // All chips live in one lazy item, so they are composed together rather than one item per
         // chip.
@@ -259,7 +264,7 @@ fun SharedTransitionScope.CategoryProgressItem(
     // Unknown category names fall back to the "Miscellaneous" entry. The !! throws a
     // NullPointerException if that entry is ever missing too, so the fallback key must stay in
     // CategoryIcons.
-    val info = CategoryIcons[name] ?: CategoryIcons["Miscellaneous"]!!
+    val info = CategoryRegistry.categories[name] ?: CategoryRegistry.categories["Miscellaneous"]!!
     // The chain runs animateContentSize, then shared bounds, then clickable, then padding. Padding
     // comes after clickable, so the click target and its ripple include the padded area.
     val modifier1 = Modifier.animateContentSize().fillMaxWidth()
@@ -282,7 +287,7 @@ fun SharedTransitionScope.CategoryProgressItem(
             sharedContentState = sharedContentState,
             animatedVisibilityScope = animatedContentScope,
             boundsTransform = boundsTransform,
-            resizeMode = SharedTransitionScope.ResizeMode.scaleToBounds(
+            resizeMode = SharedTransitionScope.ResizeMode.ScaleToBounds(
                 contentScale = ContentScale.Fit,
                 alignment = Alignment.Center
             )
@@ -293,8 +298,8 @@ fun SharedTransitionScope.CategoryProgressItem(
     
     // Combine all modifiers
     val modifier = modifier1.then(modifierWithShared).clickable(onClick = onClick).padding(
-        horizontal = LayoutSpacing.spacing8,
-        vertical = LayoutSpacing.spacing4
+        horizontal = Dp(LayoutSpacing.spacing8),
+        vertical = Dp(LayoutSpacing.spacing4)
     )
     
     Column(
@@ -317,13 +322,13 @@ fun SharedTransitionScope.CategoryProgressItem(
                         .background(info.color.copy(alpha = 0.2f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    BankAccountIcon(
-                        name,
-                        size = 32.dp
+                    BankNameLabel(
+                        name, iconSize = 32.dp,
+                        categoryName = name
                     )
                 }
                 
-                Spacer(modifier = Modifier.width(LayoutSpacing.spacing8))
+                Spacer(modifier = Modifier.width(Dp(LayoutSpacing.spacing8)))
                 
                 // Category name and percentage
                 Column {
@@ -353,7 +358,7 @@ fun SharedTransitionScope.CategoryProgressItem(
         
         // The bar below is clipped to a circle shape with a round cap. Its track uses the category
         // colour at 20% alpha, matching the icon background above.
-        Spacer(modifier = Modifier.height(LayoutSpacing.spacing8))
+        Spacer(modifier = Modifier.height(Dp(LayoutSpacing.spacing8)))
         
         // Progress bar
         LinearProgressIndicator(

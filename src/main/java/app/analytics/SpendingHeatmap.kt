@@ -17,7 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.mirelio.drarino.UiHelpers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import java.time.LocalDate
 
 /**
@@ -77,7 +78,7 @@ internal fun SpendingHeatmapGrid(
                         }
 
                         Box(
-                            modifier = UiHelpers.clipRounded(Modifier.size(16.dp), spacing)
+                            modifier = Modifier.size(16.dp).clip(RoundedCornerShape(spacing))
                                 .background(cellColor)
                         )
                     }

@@ -1,0 +1,242 @@
+package app.analytics
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DateRangePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.rememberDateRangePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.model.Period
+import app.model.TransactionType2
+import app.theme.CardTokens
+import app.ui.components.SectionHeader
+import app.util.CurrencyFormatter
+import com.mirelio.drarino.data.database.entity.CategoryEntity
+import com.mirelio.drarino.data.database.entity.SubcategoryEntity
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+
+// What the analytics screen (AnalyticsScreenKt) calls and no file writes: its top bar, the
+// currency chips, the chart modes and the body it passes its state to by name. The body lists the
+// filters, the summary, the spending by day, the category breakdown and the top merchants.
+
+/** How the spending trend is drawn. */
+enum class ChartViewMode { LINE, PIE, LIST }
+
+/** How the category breakdown is drawn. */
+enum class CategoryChartMode { PIE, LIST }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AnalyticsTopBar(
+    scrollBehavior: TopAppBarScrollBehavior,
+    exitUntilCollapsedScrollBehavior: TopAppBarScrollBehavior,
+    coroutineScope: CoroutineScope
+) {
+    LargeTopAppBar(title = { Text("Analytics") }, scrollBehavior = exitUntilCollapsedScrollBehavior)
+}
+
+/** One chip per currency; the filter's currency is selected. */
+@Composable
+fun CurrencyChipItems(currencyList: List<String>, currencyFilter: String, onCurrencyFilterChanged: (String) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (currency in currencyList) {
+            FilterChip(
+                selected = currency.equals(currencyFilter, ignoreCase = true),
+                onClick = { onCurrencyFilterChanged(currency) },
+                label = { Text(currency) }
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
+@Composable
+fun AnalyticsScreenContent(
+    innerPadding: PaddingValues,
+    viewModel: AnalyticsViewModel,
+    showFilters: Boolean,
+    coroutineScope: CoroutineScope,
+    listState: LazyListState,
+    typeOptions: List<TransactionType2>,
+    selectedPeriod: Period,
+    transactions: Pair<LocalDate, LocalDate>?,
+    headerStatsPeriod: String,
+    isNotExpense: Boolean,
+    typeFilter: TransactionType2,
+    selectedCategories: List<String>,
+    currencyFilter: String,
+    uiState: AnalyticsUiState,
+    sharedTransitionScope: SharedTransitionScope,
+    onCategoryClick: ((String, String, String, String) -> Unit)?,
+    animatedContentScope: AnimatedContentScope?,
+    categories: Map<String, CategoryEntity>,
+    subcategories: Map<String, SubcategoryEntity>,
+    isDateRangePickerOpen: MutableState<Boolean>,
+    isCategoryFilterExpanded: MutableState<Boolean>,
+    showChartMenu: MutableState<Boolean>,
+    chartViewMode: MutableState<ChartViewMode>,
+    selectedCurrentChart: MutableState<CategoryChartMode>
+) {
+    val currencies by viewModel.availableCurrencies.collectAsState()
+    val padding = Dp(CardTokens.smallPadding)
+    val categoryData = uiState.categoryBreakdown.filterIsInstance<CategoryData>()
+    val merchants = uiState.topMerchants.filterIsInstance<MerchantData>()
+    val trend = uiState.spendingTrend.filterIsInstance<SpendingPoint>()
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        state = listState,
+        contentPadding = PaddingValues(top = innerPadding.calculateTopPadding() + padding, bottom = 80.dp + padding)
+    ) {
+        if (showFilters) {
+            item {
+                Column(modifier = Modifier.padding(horizontal = padding), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    // The custom chip opens the range picker; the range is set when a range is picked.
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(Period.entries) { period ->
+                            FilterChip(
+                                selected = period == selectedPeriod,
+                                onClick = {
+                                    if (period == Period.CUSTOM) isDateRangePickerOpen.value = true else viewModel.setPeriod(period)
+                                },
+                                label = { Text(period.label) }
+                            )
+                        }
+                    }
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(typeOptions) { type ->
+                            FilterChip(
+                                selected = type == typeFilter,
+                                onClick = { viewModel.setTypeFilter(type) },
+                                label = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) },
+                                leadingIcon = { TypeFilterIcon(type) }
+                            )
+                        }
+                    }
+                    if (currencies.size > 1) {
+                        CurrencyFilterRow(currencyFilter, currencies, viewModel::setCurrency, Modifier.fillMaxWidth())
+                    }
+                    if (selectedPeriod == Period.CUSTOM && headerStatsPeriod.isNotEmpty()) {
+                        Text(headerStatsPeriod, style = MaterialTheme.typography.labelMedium)
+                    }
+                }
+            }
+        }
+        item {
+            AmountField(
+                Modifier.padding(start = padding, end = padding, top = padding),
+                uiState.totalSpending, uiState.transactionCount, uiState.averageAmount,
+                uiState.topCategory, uiState.topCategoryPercentage, uiState.currency, false
+            )
+        }
+        if (trend.isNotEmpty()) {
+            item { SectionHeader(title = "Spending Trend", modifier = Modifier.padding(padding)) }
+            item { SpendingTrendHeatmap(trend, Modifier.padding(horizontal = padding)) }
+        }
+        if (categoryData.isNotEmpty()) {
+            item { SectionHeader(title = "Category Breakdown", modifier = Modifier.padding(padding)) }
+            items(categoryData, key = { "category_" + it.name }) { category ->
+                sharedTransitionScope.CategoryProgressItem(
+                    category.name, category.amount, category.percentage / 100f, uiState.currency,
+                    { onCategoryClick?.invoke(category.name, "", selectedPeriod.name, uiState.currency) },
+                    animatedContentScope
+                )
+            }
+        }
+        if (merchants.isNotEmpty()) {
+            item { SectionHeader(title = "Top Merchants", modifier = Modifier.padding(padding)) }
+            items(merchants, key = { "merchant_" + it.name }) { merchant ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = padding, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween
+                ) {
+                    Column {
+                        Text(merchant.name, style = MaterialTheme.typography.bodyMedium)
+                        Text(
+                            "${merchant.transactionCount} " + if (merchant.transactionCount == 1) "transaction" else "transactions",
+                            style = MaterialTheme.typography.labelSmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                        )
+                    }
+                    Text(CurrencyFormatter.format(uiState.currency, merchant.amount), style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
+        if (categoryData.isEmpty() && merchants.isEmpty() && !uiState.isLoading) {
+            item { EmptyAnalyticsState() }
+        }
+    }
+
+    if (isDateRangePickerOpen.value) {
+        val state = rememberDateRangePickerState()
+        DatePickerDialog(
+            onDismissRequest = { isDateRangePickerOpen.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    val start = state.selectedStartDateMillis
+                    val end = state.selectedEndDateMillis
+                    if (start != null && end != null) {
+                        viewModel.setCustomDateRange(
+                            Instant.ofEpochMilli(start).atZone(ZoneOffset.UTC).toLocalDate(),
+                            Instant.ofEpochMilli(end).atZone(ZoneOffset.UTC).toLocalDate()
+                        )
+                    }
+                    isDateRangePickerOpen.value = false
+                }) { Text("OK") }
+            },
+            dismissButton = { TextButton(onClick = { isDateRangePickerOpen.value = false }) { Text("Cancel") } }
+        ) {
+            DateRangePicker(state = state, modifier = Modifier.weight(1f))
+        }
+    }
+}
+
+/** The trend's points on the heatmap grid, one cell a day, from the Monday of its first week. */
+@Composable
+private fun SpendingTrendHeatmap(trend: List<SpendingPoint>, modifier: Modifier) {
+    val first = trend.first().start
+    val last = trend.last().start
+    val startDate = first.with(DayOfWeek.MONDAY)
+    val weeks = ChronoUnit.WEEKS.between(startDate, last).toInt() + 1
+    val amounts = trend.associate { it.start to it.amount.toDouble() }
+    val monthFormat = DateTimeFormatter.ofPattern("MMM")
+    val monthLabels = (0 until weeks).map { it to startDate.plusWeeks(it.toLong()) }
+        .filter { (index, monday) -> index == 0 || monday.dayOfMonth <= 7 }
+        .map { (index, monday) -> index to monday.format(monthFormat) }
+    Column(modifier = modifier) {
+        SpendingHeatmapGrid(
+            rememberScrollState(), weeks, startDate, amounts, amounts.values.maxOrNull() ?: 0.0, last, monthLabels
+        )
+    }
+}
