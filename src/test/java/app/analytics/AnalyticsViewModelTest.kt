@@ -8,7 +8,9 @@ import app.model.TransactionType2
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
+import androidx.compose.animation.SharedTransitionLayout
 import com.mirelio.drarino.AppComponent
+import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.DrarinoApplication
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -21,12 +23,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class AnalyticsViewModelTest {
     private val component = (RuntimeEnvironment.getApplication() as DrarinoApplication).generatedComponent() as AppComponent
     private val db = component.database.get() as DrarinoDatabase
@@ -105,5 +110,30 @@ class AnalyticsViewModelTest {
         val years = vm.settled("30").spendingTrend.map { it as SpendingPoint }
         assertEquals(4, years.size)
         assertEquals(today.withDayOfYear(1).minusYears(3), years.first().start)
+    }
+
+    private fun screen(vm: AnalyticsViewModel) = ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
+
+    @Test
+    fun screenShowsTotalsByCategoryMerchantAndDay() {
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("300", "Cafe", "Food", first)
+        spend("100", "Metro", "Travel", first)
+        val host = screen(viewModel().apply { settled("400") }).settle()
+        val texts = host.texts()
+        assertTrue(texts.toString(), listOf("Food", "75%", "₹300.00", "Metro", "₹400.00").all { it in texts })
+    }
+
+    @Test
+    fun screenSwitchesPeriodAndType() {
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("300", "Cafe", "Food", first)
+        spend("999", "OldShop", "Shopping", first.minusMonths(1))
+        spend("5000", "Salary", "Salary", first, TransactionType.INCOME)
+        val host = screen(viewModel().apply { settled("300") }).settle()
+        assertTrue("Shopping" !in host.texts())
+        assertTrue(host.click("Last Month").settle().texts().containsAll(listOf("Shopping", "₹999.00")))
+        val income = host.click("This Month").click("Income").settle().texts()
+        assertTrue(income.toString(), "₹5,000.00" in income && "Food" !in income)
     }
 }
