@@ -231,8 +231,10 @@ private fun SpendingTrendHeatmap(trend: List<SpendingPoint>, modifier: Modifier)
     val weeks = ChronoUnit.WEEKS.between(startDate, last).toInt() + 1
     val amounts = trend.associate { it.start to it.amount.toDouble() }
     val monthFormat = DateTimeFormatter.ofPattern("MMM")
+    // A month is named over the week its first Monday starts; the first week when no month starts.
     val monthLabels = (0 until weeks).map { it to startDate.plusWeeks(it.toLong()) }
-        .filter { (index, monday) -> index == 0 || monday.dayOfMonth <= 7 }
+        .filter { (_, monday) -> monday.dayOfMonth <= 7 }
+        .ifEmpty { listOf(0 to startDate) }
         .map { (index, monday) -> index to monday.format(monthFormat) }
     Column(modifier = modifier) {
         SpendingHeatmapGrid(
