@@ -114,14 +114,20 @@ class AnalyticsViewModelTest {
 
     private fun screen(vm: AnalyticsViewModel) = ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
 
+    /** The screen's texts once they hold [wanted] (or after about ten seconds). */
+    private fun ScreenHost.showing(vararg wanted: String): List<String> {
+        repeat(50) { if (texts().containsAll(wanted.toList())) return texts(); settle(200) }
+        return texts()
+    }
+
     @Test
     fun screenShowsTotalsByCategoryMerchantAndDay() {
         val first = today.withDayOfMonth(1).atTime(10, 0)
         spend("300", "Cafe", "Food", first)
         spend("100", "Metro", "Travel", first)
-        val host = screen(viewModel().apply { settled("400") }).settle()
-        val texts = host.texts()
-        assertTrue(texts.toString(), listOf("Food", "75%", "₹300.00", "Metro", "₹400.00").all { it in texts })
+        val wanted = arrayOf("Food", "75%", "₹300.00", "Metro", "₹400.00")
+        val texts = screen(viewModel().apply { settled("400") }).showing(*wanted)
+        assertTrue(texts.toString(), texts.containsAll(wanted.toList()))
     }
 
     @Test
@@ -130,10 +136,11 @@ class AnalyticsViewModelTest {
         spend("300", "Cafe", "Food", first)
         spend("999", "OldShop", "Shopping", first.minusMonths(1))
         spend("5000", "Salary", "Salary", first, TransactionType.INCOME)
-        val host = screen(viewModel().apply { settled("300") }).settle()
-        assertTrue("Shopping" !in host.texts())
-        assertTrue(host.click("Last Month").settle().texts().containsAll(listOf("Shopping", "₹999.00")))
-        val income = host.click("This Month").click("Income").settle().texts()
+        val host = screen(viewModel().apply { settled("300") })
+        assertTrue("Shopping" !in host.showing("Food"))
+        assertTrue(host.click("Last Month").showing("Shopping", "₹999.00").containsAll(listOf("Shopping", "₹999.00")))
+        host.click("This Month").showing("Food")
+        val income = host.click("Income").showing("₹5,000.00")
         assertTrue(income.toString(), "₹5,000.00" in income && "Food" !in income)
     }
 }
