@@ -9,6 +9,7 @@ import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
 import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.runtime.snapshots.Snapshot
 import com.mirelio.drarino.AppComponent
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.DrarinoApplication
@@ -114,9 +115,13 @@ class AnalyticsViewModelTest {
 
     private fun screen(vm: AnalyticsViewModel) = ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
 
-    /** The screen's texts once they hold [wanted] (or after about ten seconds). */
+    /**
+     * The screen's texts once they hold [wanted] (or after about ten seconds). The view model's state
+     * changes are announced to the composition here: Compose's own announcer is started once per
+     * process and an earlier test may leave it stopped.
+     */
     private fun ScreenHost.showing(vararg wanted: String): List<String> {
-        repeat(50) { if (texts().containsAll(wanted.toList())) return texts(); settle(200) }
+        repeat(50) { if (texts().containsAll(wanted.toList())) return texts(); Snapshot.sendApplyNotifications(); settle(200) }
         return texts()
     }
 
@@ -138,7 +143,8 @@ class AnalyticsViewModelTest {
         spend("5000", "Salary", "Salary", first, TransactionType.INCOME)
         val host = screen(viewModel().apply { settled("300") })
         assertTrue("Shopping" !in host.showing("Food"))
-        assertTrue(host.click("Last Month").showing("Shopping", "₹999.00").containsAll(listOf("Shopping", "₹999.00")))
+        val lastMonth = host.click("Last Month").showing("Shopping", "₹999.00")
+        assertTrue(lastMonth.toString(), lastMonth.containsAll(listOf("Shopping", "₹999.00")))
         host.click("This Month").showing("Food")
         val income = host.click("Income").showing("₹5,000.00")
         assertTrue(income.toString(), "₹5,000.00" in income && "Food" !in income)
