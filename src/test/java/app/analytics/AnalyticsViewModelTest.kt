@@ -9,7 +9,9 @@ import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
 import androidx.compose.animation.SharedTransitionLayout
-import androidx.compose.runtime.snapshots.Snapshot
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import com.mirelio.drarino.AppComponent
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.DrarinoApplication
@@ -113,15 +115,19 @@ class AnalyticsViewModelTest {
         assertEquals(today.withDayOfYear(1).minusYears(3), years.first().start)
     }
 
-    private fun screen(vm: AnalyticsViewModel) = ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
+    private fun screen(vm: AnalyticsViewModel): ScreenHost {
+        // Compose's main dispatcher lives as long as the process. A test that ends while it has work
+        // posted leaves it marked busy with that post gone (the looper is reset), so it never runs
+        // work again; this runs its pending work now, which clears the marks.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val pending = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        (pending as Choreographer.FrameCallback).doFrame(System.nanoTime())
+        return ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
+    }
 
-    /**
-     * The screen's texts once they hold [wanted] (or after about ten seconds). The view model's state
-     * changes are announced to the composition here: Compose's own announcer is started once per
-     * process and an earlier test may leave it stopped.
-     */
+    /** The screen's texts once they hold [wanted] (or after about ten seconds). */
     private fun ScreenHost.showing(vararg wanted: String): List<String> {
-        repeat(50) { if (texts().containsAll(wanted.toList())) return texts(); Snapshot.sendApplyNotifications(); settle(200) }
+        repeat(50) { if (texts().containsAll(wanted.toList())) return texts(); settle(200) }
         return texts()
     }
 
