@@ -8,7 +8,12 @@ import app.model.TransactionType2
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
+import androidx.compose.animation.SharedTransitionLayout
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import com.mirelio.drarino.AppComponent
+import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.DrarinoApplication
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -21,12 +26,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class AnalyticsViewModelTest {
     private val component = (RuntimeEnvironment.getApplication() as DrarinoApplication).generatedComponent() as AppComponent
     private val db = component.database.get() as DrarinoDatabase
@@ -105,5 +113,46 @@ class AnalyticsViewModelTest {
         val years = vm.settled("30").spendingTrend.map { it as SpendingPoint }
         assertEquals(4, years.size)
         assertEquals(today.withDayOfYear(1).minusYears(3), years.first().start)
+    }
+
+    private fun screen(vm: AnalyticsViewModel): ScreenHost {
+        // Compose's main dispatcher lives as long as the process. A test that ends while it has work
+        // posted leaves it marked busy with that post gone (the looper is reset), so it never runs
+        // work again; this runs its pending work now, which clears the marks.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val pending = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        (pending as Choreographer.FrameCallback).doFrame(System.nanoTime())
+        return ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
+    }
+
+    /** The screen's texts once they hold [wanted] (or after about ten seconds). */
+    private fun ScreenHost.showing(vararg wanted: String): List<String> {
+        repeat(50) { if (texts().containsAll(wanted.toList())) return texts(); settle(200) }
+        return texts()
+    }
+
+    @Test
+    fun screenShowsTotalsByCategoryMerchantAndDay() {
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("300", "Cafe", "Food", first)
+        spend("100", "Metro", "Travel", first)
+        val wanted = arrayOf("Food", "75%", "₹300.00", "Metro", "₹400.00")
+        val texts = screen(viewModel().apply { settled("400") }).showing(*wanted)
+        assertTrue(texts.toString(), texts.containsAll(wanted.toList()))
+    }
+
+    @Test
+    fun screenSwitchesPeriodAndType() {
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("300", "Cafe", "Food", first)
+        spend("999", "OldShop", "Shopping", first.minusMonths(1))
+        spend("5000", "Salary", "Salary", first, TransactionType.INCOME)
+        val host = screen(viewModel().apply { settled("300") })
+        assertTrue("Shopping" !in host.showing("Food"))
+        val lastMonth = host.click("Last Month").showing("Shopping", "₹999.00")
+        assertTrue(lastMonth.toString(), lastMonth.containsAll(listOf("Shopping", "₹999.00")))
+        host.click("This Month").showing("Food")
+        val income = host.click("Income").showing("₹5,000.00")
+        assertTrue(income.toString(), "₹5,000.00" in income && "Food" !in income)
     }
 }
