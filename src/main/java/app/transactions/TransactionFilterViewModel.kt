@@ -277,6 +277,38 @@ class TransactionFilterViewModel @Inject constructor(
             (digits.isNotEmpty() && digits.all { it.isDigit() || it == '.' } && tx.amount.toPlainString().contains(digits))
     }
 
+    // Members the list screen calls (written from TransactionsScreen).
+
+    /** Totals of the filtered list in each currency it holds. */
+    val totals = _filteredData.map { data -> data.transactions.map { it.currency }.distinct().associateWith { data.totalsFor(it) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    /** The accounts' latest balances. */
+    val balances get() = latestBalances
+
+    /** The route's filters as the screen opens; see [updateNavigationFilters]. */
+    fun applyStartupFilters(selectedCategory: String?, selectedMerchant: String?, selectedPeriod: String?, currency: String?, type: String?) =
+        updateNavigationFilters(selectedCategory, selectedMerchant, selectedPeriod, currency, type)
+
+    /**
+     * Each route argument given replaces its filter, the others stay: the category, the merchant as
+     * the search text, the period and the type by name, the currency.
+     */
+    fun updateNavigationFilters(selectedCategory: String?, selectedMerchant: String?, selectedPeriod: String?, currency: String?, type: String?) {
+        selectedCategory?.let { setCategoryFilter(it) }
+        selectedMerchant?.let { setSearchQuery(it) }
+        selectedPeriod?.let { name -> Period.entries.find { it.name.equals(name, true) || it.label == name }?.let(::setPeriodFilter) }
+        currency?.let { setCurrencyFilter(it) }
+        type?.let { name -> TransactionType2.entries.find { it.name.equals(name, true) }?.let(::setTypeFilter) }
+    }
+
+    /** Selects every transaction the filters show, or none when all of them already are. */
+    fun selectAllFilteredStable() {
+        val ids = _filteredData.value.transactions.map { it.id }.toSet()
+        _selectedIds.value = if (_selectedIds.value.containsAll(ids)) emptySet() else ids
+        _selectionMode.value = true
+    }
+
     companion object {
         /** The saved-state key of the account filter. */
         const val ACCOUNT_KEY = "account"

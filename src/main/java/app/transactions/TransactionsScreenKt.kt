@@ -43,8 +43,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.blur.BlurState
-import app.components.ContentCard
+import app.graphics.AccountMenuState as BlurState
+import components.ContentCard
 import app.components.CurrencyPickerDialog
 import app.ui.components.DateRangePickerDialog
 import app.components.DeleteTransactionsSheet
@@ -66,7 +66,7 @@ fun EmptyTransactionsState(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(CardTokens.smallPadding),
+            .padding(CardTokens.smallPadding.dp),
         contentAlignment = Alignment.Center,
     ) {
         ContentCard(
@@ -98,12 +98,12 @@ fun SharedTransitionScope.TransactionsScreen(
     selectedCategory: String?,
     selectedMerchant: String?,
     selectedPeriod: String?,
-    availableBalance: String?,
     currency: String?,
+    type: String?,
     autoFocusSearch: Boolean,
     viewModel: TransactionFilterViewModel,
     onBack: () -> Unit,
-    onCategoryChange: (String?, String?) -> Unit,
+    onTransactionClick: (Long, String?) -> Unit,
     onSetupPreferences: () -> Unit,
     animatedVisibilityScope: AnimatedVisibilityScope?,
     blurEnabled: Boolean,
@@ -169,17 +169,17 @@ fun SharedTransitionScope.TransactionsScreen(
             selectedCategory = selectedCategory,
             selectedMerchant = selectedMerchant,
             selectedPeriod = selectedPeriod,
-            availableBalance = availableBalance,
             currency = currency,
+            type = type,
         )
     }
-    LaunchedEffect(selectedCategory, selectedMerchant, selectedPeriod, availableBalance, currency) {
+    LaunchedEffect(selectedCategory, selectedMerchant, selectedPeriod, currency, type) {
         viewModel.updateNavigationFilters(
             selectedCategory = selectedCategory,
             selectedMerchant = selectedMerchant,
             selectedPeriod = selectedPeriod,
-            availableBalance = availableBalance,
             currency = currency,
+            type = type,
         )
     }
     // Offer to undo a single deletion
@@ -270,7 +270,7 @@ fun SharedTransitionScope.TransactionsScreen(
                                 )
                             },
                             resizeMode =
-                                SharedTransitionScope.ResizeMode.scaleToBounds(
+                                SharedTransitionScope.ResizeMode.ScaleToBounds(
                                     contentScale = ContentScale.Fit,
                                     alignment = Alignment.Center,
                                 ),
@@ -318,7 +318,7 @@ fun SharedTransitionScope.TransactionsScreen(
             sharedTransitionScope = this@TransactionsScreen,
             subcategories = subcategories,
             latestBalances = latestBalances,
-            onCategoryChange = onCategoryChange,
+            onTransactionClick = onTransactionClick,
             animatedVisibilityScope = animatedVisibilityScope,
             isSelectionMode = isSelectionMode,
             selectedIds = selectedIds,
