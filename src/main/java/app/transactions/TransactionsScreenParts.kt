@@ -211,7 +211,7 @@ fun TransactionsScreenBody(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 uiState.groupedTransactions.forEach { (day, dayTransactions) ->
-                    item(key = "day_$day") {
+                    item {
                         Text(
                             (day as LocalDate).format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy")),
                             modifier = Modifier.padding(top = 12.dp, bottom = 4.dp),
@@ -219,7 +219,7 @@ fun TransactionsScreenBody(
                             color = MaterialTheme.colorScheme.primary,
                         )
                     }
-                    items((dayTransactions as List<*>).map { it as TransactionEntity }, key = { it.id }) { transaction ->
+                    items((dayTransactions as List<*>).map { it as TransactionEntity }) { transaction ->
                         TransactionRow(
                             transaction = transaction,
                             isSelectionMode = isSelectionMode,
