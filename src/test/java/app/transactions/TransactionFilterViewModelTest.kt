@@ -120,8 +120,11 @@ class TransactionFilterViewModelTest {
         vm.setSearchQuery("Grocer")
         awaitShown("Grocer")
         val export = CsvExportViewModel(component.csvExporter.get() as CsvExporter)
-        val file = runBlocking { export.csvExporter.exportTransactions(vm.filteredData.value.transactions) }
-        val lines = file.readLines()
+        ScreenHost.show { ExportTransactionsDialog(vm.filteredData.value.transactions, {}, false, export, null) }
+        DialogClicks.clickInDialog("Export")
+        awaitUntil { DialogClicks.dialogTexts().any { it.startsWith("Saved as ") } }
+        val name = DialogClicks.dialogTexts().first { it.startsWith("Saved as ") }.removePrefix("Saved as ")
+        val lines = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports/$name").readLines()
         assertEquals(2, lines.size)
         assertEquals(true, lines[1].contains(",Grocer,Food,,EXPENSE,300,INR,HDFC,1234,"))
     }

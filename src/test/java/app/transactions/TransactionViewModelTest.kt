@@ -12,18 +12,10 @@ import app.repository.MerchantMappingRepository
 import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SharedTransitionLayout
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.data.database.DrarinoDatabase
-import org.robolectric.shadows.ShadowDialog
 import transactions.TransactionDetailScreen
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -190,14 +182,7 @@ class TransactionViewModelTest {
         }
         awaitUntil { "Bistro" in screen.texts() && "Spent Rs 200 at Bistro" in screen.texts() }
         screen.click("Delete")
-        // The confirmation is a dialog window of its own.
-        fun root(view: View): ViewRootForTest? =
-            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun confirm(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm delete" } == true } }
-                ?: node.children.firstNotNullOfOrNull(::confirm)
-        confirm(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        DialogClicks.clickInDialog("Confirm delete")
         awaitUntil { back }
         assertTrue(runBlocking { db.transactionDao().getTransactionById(id)!!.isDeleted })
     }
