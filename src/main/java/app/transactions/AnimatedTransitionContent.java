@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart callback. It calls TransactionsScreen again with the same captured arguments when its
+ * Restart callback. It calls TransactionDetailScreen again with the same captured arguments when its
  * recompose scope is invalidated.
  */
 public final class AnimatedTransitionContent implements f9.e_2 {
@@ -36,7 +36,7 @@ public final class AnimatedTransitionContent implements f9.e_2 {
         // Bit 0 forces the restarted call to run rather than skip. The remaining changed bits are
         // adapted for the new invocation.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        TransactionsScreenKt.TransactionsScreen(this.$sharedTransitionScope, this.$timestamp, this.$title, this.$onFilterChanged, this.$viewModel, this.$animatedContentScope, this.$showSnackbar, composer, updateChangedFlags);
+        transactions.TransactionDetailScreenKt.TransactionDetailScreen(this.$sharedTransitionScope, this.$timestamp, this.$title, this.$onFilterChanged, this.$viewModel, this.$animatedContentScope, this.$showSnackbar, composer, updateChangedFlags, 0);
         return q8.z.a;
     }
 }

@@ -14,7 +14,7 @@ public final class DismissAction implements f9.a_2 {
         // Kind 0 clears the category selection. Every other kind toggles selection mode.
         switch (this.kind) {
             case 0:
-                this.viewModel.categoryState.j(null);
+                this.viewModel.setCategoryFilter(null);
                 return q8.z.a;
             default:
                 this.viewModel.toggleSelectionMode();
