@@ -32,7 +32,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -51,6 +50,7 @@ import app.graphics.AccountMenuState
 import app.ui.components.AppTopBar
 import app.ui.components.CustomListItem
 import app.ui.components.LoadingCircle
+import app.ui.components.SearchBar
 import app.util.CurrencyFormatter
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
@@ -159,20 +159,19 @@ fun TransactionsScreenBody(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(top = paddingValues.calculateTopPadding())) {
-        OutlinedTextField(
+        SearchBar(
             value = searchValue,
             onValueChange = onSearchValueChange,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).focusRequester(searchFocusRequester),
             placeholder = { Text("Search transactions") },
-            leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
-            trailingIcon = {
+            leading = { Icon(Icons.Default.Search, contentDescription = null) },
+            trailing = {
                 if (query.isNotEmpty()) {
                     IconButton(onClick = { onSearchValueChange(TextFieldValue("")) }) {
                         Icon(Icons.Default.Clear, contentDescription = "Clear search")
                     }
                 }
             },
-            singleLine = true,
         )
         LazyRow(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
