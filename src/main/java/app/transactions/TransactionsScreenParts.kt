@@ -57,6 +57,7 @@ import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
+import dev.chrisbanes.haze.haze
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -158,7 +159,8 @@ fun TransactionsScreenBody(
     onShowCurrencyPicker: () -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    Column(modifier = Modifier.fillMaxSize().padding(top = paddingValues.calculateTopPadding())) {
+    // The body is the blur source the top bar and the sheets draw frosted.
+    Column(modifier = Modifier.fillMaxSize().haze(blurState).padding(top = paddingValues.calculateTopPadding())) {
         SearchBar(
             value = searchValue,
             onValueChange = onSearchValueChange,
