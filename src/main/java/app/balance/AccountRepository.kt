@@ -1,6 +1,10 @@
 package app.balance
 
+import android.app.Activity
 import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +21,9 @@ import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.repository.UnrecognizedSmsRepository
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
+import kotlinx.coroutines.CoroutineScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import helper.ContextHelper
@@ -77,6 +83,20 @@ class AccountRepository @Inject constructor(
             (order + HomeWidget.entries.filterNot { it in order }).map { HomeWidgetUiModel(it, it.name !in hidden) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, HomeWidget.entries.map { HomeWidgetUiModel(it, true) })
 
+    /** The home cards with their visibility, as the home screen's list and widget sheet read them. */
+    val providerBotStatus: StateFlow<List<HomeWidgetUiModel>> get() = homeWidgets
+
+    /**
+     * Category to icon-tag and merchant to image overrides the transaction and subscription rows
+     * read; nothing in the app's stores holds either, so both stay empty.
+     */
+    val providerAddStatus: StateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
+    val providerGmailStatus: StateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
+
+    // A transaction deleted and still offered for undo on the home screen (none of home's rows deletes one yet).
+    private val _deletedTransaction = MutableStateFlow<TransactionEntity?>(null)
+    val deletedTransaction: StateFlow<TransactionEntity?> = _deletedTransaction
+
     init {
         val transactionDao = transactions.transactionDao
         // Totals follow both the balances and the base currency they are shown in.
@@ -130,6 +150,30 @@ class AccountRepository @Inject constructor(
         viewModelScope.launch {
             getDataStore(context).edit { it[PreferenceKeys.HOME_WIDGETS_ORDER] = widgets.joinToString(",") { w -> w.name } }
         }
+    }
+
+    /**
+     * The home screen entered composition (paired with onScreenDisposed). Its totals and lists
+     * are kept by the collectors started in init, so nothing more starts here.
+     */
+    fun onScreenStarted(activity: Activity, snackbarHostState: SnackbarHostState, scope: CoroutineScope) {}
+
+    fun onScreenDisposed() {}
+
+    /** Offers undo of a deleted transaction on the screen's snackbar; undo restores it, any other end forgets it. */
+    fun onDeletedTransactionChanged(deleted: TransactionEntity?, snackbarHostState: SnackbarHostState, scope: CoroutineScope) {
+        if (deleted == null) return
+        scope.launch {
+            val result = snackbarHostState.showSnackbar("Transaction deleted", "Undo", duration = SnackbarDuration.Long)
+            _deletedTransaction.value = null
+            if (result == SnackbarResult.ActionPerformed) {
+                transactions.transactionDao.updateTransaction(deleted.copy(isDeleted = false))
+            }
+        }
+    }
+
+    fun dismissBalanceBreakdown() {
+        uiState.update { it.copy(showBalanceBreakdown = false) }
     }
 
     companion object {

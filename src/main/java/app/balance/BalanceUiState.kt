@@ -7,6 +7,7 @@ import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 /**
  * What the home screen shows (written from DashboardCollector, which fills most of it, and the
@@ -35,5 +36,34 @@ data class BalanceUiState(
     val count: Int = 0,
     val incomeAmount: BigDecimal = BigDecimal.ZERO,
     val expenseAmount: BigDecimal = BigDecimal.ZERO,
-    val budgets: List<BudgetWithSpending> = emptyList()
-)
+    val budgets: List<BudgetWithSpending> = emptyList(),
+    val showBalanceBreakdown: Boolean = false
+) {
+    // The names the home screen's files read the state by.
+    val currencyCode: String get() = baseCurrency
+    val availableCurrencies: List<String> get() = currencies
+    val otherAccounts: List<AccountBalanceEntity> get() = cards
+    val upcomingSubscriptions: List<SubscriptionEntity> get() = subscriptions
+    val isHeaderVisible: Boolean get() = showBannerImage
+    val totalAmount: BigDecimal get() = total
+    val creditAmount: BigDecimal get() = creditTotal
+    // What the cards owe: the sum of their balances.
+    val debitAmount: BigDecimal get() = cards.fold(BigDecimal.ZERO) { acc, c -> acc.add(c.balance) }
+    val savingsAmount: BigDecimal get() = incomeAmount.subtract(expenseAmount)
+    val totalAssets: BigDecimal get() = total
+    val totalLiabilities: BigDecimal get() = debitAmount
+    val netWorth: BigDecimal get() = total.subtract(debitAmount)
+    val accountCount: Int get() = accounts.size + cards.size
+    // The shown balances as they were read, oldest first.
+    val netWorthHistory: List<NetWorthPoint>
+        get() = (accounts + cards).sortedBy { it.timestamp }.map { NetWorthPoint(it.timestamp, it.balance) }
+}
+
+/** One balance reading on the net-worth card: when it was read and the amount. */
+data class NetWorthPoint(val dateTime: LocalDateTime, val amount: BigDecimal)
+
+/** The dashboard state under the name the home screen's list files use. */
+typealias UserPreferences = BalanceUiState
+
+/** The home cards under the name the dashboard list uses. */
+typealias SummaryWidget = app.prefs.HomeWidget

@@ -2,19 +2,18 @@ package app.balance
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.contextmenu.f_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.u
-import androidx.compose.material3.q6_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui.compose2.MenuContent
-import app.ui.lambdas.ScreenSectionLambda
-import app.functions.ClickAction
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.functions.Invoke1
-import app.functions.Invoke2
 import app.graphics.AccountMenuState
-import app.animation.AnimatedScopeHost
+import androidx.navigation.NavController as AnimatedScopeHost
+import com.mirelio.drarino.presentation.navigation.AccountDetail
+import homesection.HomeSection
 
 /**
  * Builds the dashboard rows of a lazy list from the ordered section list. It must be invoked with
@@ -27,17 +26,17 @@ class DashboardLazyContent(
     val settings: AccountMenuState,
     val uiState: State<Any?>,
     val sharedTransitionScope: SharedTransitionScope,
-    val onSeeAllBudgets: Invoke1,
-    val onAddBudget: Invoke1,
+    val onSeeAllBudgets: (Long) -> Unit,
+    val onAddBudget: (Long) -> Unit,
     val animatedScope: AnimatedContentScope,
     val accountSelector: AnimatedScopeHost,
-    val onSubscriptionClick: ClickAction,
+    val onSubscriptionClick: () -> Unit,
     val expandedState: State<Any?>,
     val visibleState: State<Any?>,
-    val onTransactionClick: ClickAction,
-    val onTransactionSelect: Invoke2,
-    val onMoreClick: ClickAction
-) : Invoke1 {
+    val onTransactionClick: () -> Unit,
+    val onTransactionSelect: (Long, String) -> Unit,
+    val onMoreClick: () -> Unit
+) : Invoke1<Any?, Unit> {
 
     override fun invoke(o: Any?) {
         val listScope = o as LazyListScope
@@ -52,10 +51,7 @@ class DashboardLazyContent(
                     SummaryWidget.NET_WORTH -> listScope.item(
                         "net_worth",
                         contentType = null,
-                        content = composableLambdaInstance(
-                            -1648565032, true,
-                            u(host, hideBalances, settings, uiState, 8)
-                        )
+                        content = { NetworthSummaryCards(uiState.value as UserPreferences, host::setBaseCurrency, hideBalances, settings) }
                     )
 
                     SummaryWidget.ACCOUNTS_CARD -> {
@@ -69,13 +65,14 @@ class DashboardLazyContent(
                             listScope.item(
                                 "account_carousel",
                                 contentType = null,
-                                content = composableLambdaInstance(
-                                    790992342, true,
-                                    f_2(
-                                        hideBalances, sharedTransitionScope, accountSelector,
-                                        animatedScope, settings, uiState
+                                content = {
+                                    val state = uiState.value as UserPreferences
+                                    HomeSection(
+                                        sharedTransitionScope, null, state.accounts, state.otherAccounts,
+                                        { bank, last4 -> accountSelector.navigate(AccountDetail(bank, last4)) },
+                                        animatedScope, true, settings
                                     )
-                                )
+                                }
                             )
                         }
                     }
@@ -88,13 +85,14 @@ class DashboardLazyContent(
                             listScope.item(
                                 "upcoming_subscriptions",
                                 contentType = null,
-                                content = composableLambdaInstance(
-                                    -976711849, true,
-                                    MenuContent(
-                                        animatedScope, hideBalances, sharedTransitionScope,
-                                        onSubscriptionClick, settings, uiState, expandedState, visibleState
+                                content = {
+                                    @Suppress("UNCHECKED_CAST")
+                                    UpcomingSubscriptionsCard(
+                                        Modifier.padding(horizontal = 16.dp), prefs.upcomingSubscriptions, prefs.subscriptionsTotal,
+                                        prefs.subscriptionsCurrency, expandedState.value as Map<String, String>,
+                                        visibleState.value as Map<String, String>, onSubscriptionClick, hideBalances, settings
                                     )
-                                )
+                                }
                             )
                         }
                     }
@@ -102,14 +100,13 @@ class DashboardLazyContent(
                     SummaryWidget.RECENT_TRANSACTIONS_CARD -> listScope.item(
                         "recent_transactions",
                         contentType = null,
-                        content = composableLambdaInstance(
-                            -407103405, true,
-                            HomeScreenItem(
+                        content = {
+                            RecentTransactionsCard(
                                 hideBalances, settings, uiState, onTransactionClick,
                                 animatedScope, sharedTransitionScope, onTransactionSelect,
                                 expandedState, visibleState, onMoreClick
                             )
-                        )
+                        }
                     )
 
                     SummaryWidget.BUDGETS_CARD -> {
@@ -119,13 +116,12 @@ class DashboardLazyContent(
                             listScope.item(
                                 "budget_carousel",
                                 contentType = null,
-                                content = composableLambdaInstance(
-                                    -1736270763, true,
-                                    ScreenSectionLambda(
+                                content = {
+                                    BudgetsCarousel(
                                         sharedTransitionScope, onSeeAllBudgets, onAddBudget,
                                         animatedScope, uiState
                                     )
-                                )
+                                }
                             )
                         }
                     }
@@ -133,10 +129,7 @@ class DashboardLazyContent(
                     SummaryWidget.HEATMAP -> listScope.item(
                         "transaction_heatmap",
                         contentType = null,
-                        content = composableLambdaInstance(
-                            -1926221233, true,
-                            q6_2(hideBalances, settings, uiState, 2)
-                        )
+                        content = { HomeHeatmap(hideBalances, settings, uiState) }
                     )
                 }
             }
@@ -145,7 +138,7 @@ class DashboardLazyContent(
         listScope.item(
             key = null,
             contentType = null,
-            content = ScreenLambdas.footer
+            content = { Spacer(Modifier.height(96.dp)) }
         )
     }
 }

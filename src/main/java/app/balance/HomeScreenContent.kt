@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.graphics.AccountMenuState
 import app.accounts.withMenuState
 import app.lists.ListStateProvider
-import app.navigation.AnimatedScopeHost
+import androidx.navigation.NavController as AnimatedScopeHost
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
 import app.ui.compose.MenuContent
@@ -41,20 +41,20 @@ import app.prefs.HomeWidget
 class HomeScreenContent(
     val listPadding: AccountMenuState,
     val listState: LazyListState,
-    val widgetOrder: State<List<HomeWidget>>,
+    val widgetOrder: State<List<HomeWidgetUiModel>>,
     val uiState: State<UserPreferences>,
     val viewModel: DashboardViewModel,
     val isEditMode: Boolean,
     val sharedTransitionScope: SharedTransitionScope,
-    val onTransactionClick: (Any?) -> Unit,
-    val onCardClick: (Any?) -> Unit,
+    val onTransactionClick: (Long) -> Unit,
+    val onCardClick: (Long) -> Unit,
     val animatedContentScope: AnimatedContentScope,
     val navController: AnimatedScopeHost,
     val balanceState: State<*>,
     val summaryState: State<*>,
     val onSettingsClick: () -> Unit,
     val onAddClick: () -> Unit,
-    val onItemAction: (Any?, Any?) -> Unit,
+    val onItemAction: (Long, String) -> Unit,
     val onSearchClick: () -> Unit,
     val contentModifier: AccountMenuState,
     val showSheet: MutableState<Boolean>,
@@ -88,10 +88,10 @@ class HomeScreenContent(
                 modifier = Modifier.fillMaxSize().withMenuState(listPadding).applyListStyle(15),
                 state = listState,
                 contentPadding = PaddingValues(
-                    top = paddingValues.calculateTopPadding() + CardTokens.listTopPadding,
+                    top = paddingValues.calculateTopPadding() + CardTokens.smallPadding.dp,
                     bottom = 0.dp,
                 ),
-                verticalArrangement = Arrangement.spacedBy(LayoutSpacing.listItemSpacing),
+                verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing16.dp),
                 flingBehavior = rememberListFlingBehavior(remember(listState) { ListStateProvider(listState, 0) }),
             ) {
                 homeScreenItems(
@@ -136,7 +136,7 @@ class HomeScreenContent(
             // Dismissal goes through the view model, so the flag is cleared in uiState rather than
             // locally.
             if (uiState.value.showBalanceBreakdown) {
-                BalanceBreakdownDialog(
+                BreakdownDialog(
                     uiState.value.incomeAmount,
                     uiState.value.expenseAmount,
                     uiState.value.totalAmount,

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.balance
 
 import android.app.Activity
@@ -41,19 +43,20 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.mirelio.drarino.data.database.entity.TransactionEntity
-import app.converters.CurrencyFormatter
+import com.mirelio.drarino.data.database.entity.SubscriptionEntity
+import app.util.CurrencyFormatter
 import app.graphics.AccountMenuState
 import app.graphics.menuEffect
 import app.settingsui.Holder
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
 import app.theme.SpacingTokens
-import app.ui.components.CurrencySelectionSheet
+import app.ui.components.CurrencySelectionBottomSheet
 import app.ui.components.NetWorthHeaderCard
 import java.math.BigDecimal
 
@@ -88,6 +91,7 @@ fun BreakdownDialog(assets: BigDecimal, investments: BigDecimal, deposits: BigDe
 }
 
 @Composable
+@JvmName("showBreakdownRow")
 fun BreakdownRow(label: String, amount: BigDecimal, isIncome: Boolean, isBold: Boolean = false) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -104,9 +108,9 @@ fun BreakdownRow(label: String, amount: BigDecimal, isIncome: Boolean, isBold: B
             style = MaterialTheme.typography.bodyLarge,
             fontWeight = if (isBold) FontWeight.Bold else FontWeight.Normal,
             color = if (isIncome) {
-                if (isSystemInDarkTheme()) app.theme.AppColors.POSITIVE_GREEN else app.theme.AppColors.POSITIVE_GREEN_DARK
+                if (isSystemInDarkTheme()) app.theme.AppColors.incomeDark else app.theme.AppColors.incomeLight
             } else {
-                if (isSystemInDarkTheme()) app.theme.AppColors.NEGATIVE_RED else app.theme.AppColors.NEGATIVE_RED_DARK
+                if (isSystemInDarkTheme()) app.theme.AppColors.expenseDark else app.theme.AppColors.expenseLight
             }
         )
     }
@@ -125,21 +129,21 @@ fun SharedTransitionScope.HomeScreen(
     onNavigateToCategoryManagement: () -> Unit,
     onNavigateToEditTransaction: (Long) -> Unit,
     onNavigateToAccount: (Long) -> Unit,
-    onNavigateToMerchantRules: (String, String) -> Unit,
+    onNavigateToMerchantRules: (Long, String) -> Unit,
     onNavigateToTransactionSearch: () -> Unit,
     animatedContentScope: AnimatedContentScope
 ) {
-    val dashboardState by viewModel.dashboardState.collectAsState()
+    val dashboardState = viewModel.dashboardState.collectAsState()
     val balUiState by holder.uiState.collectAsState()
     val uiState by viewModel.deletedTransaction.collectAsState()
-    val providerAddStatus by viewModel.providerAddStatus.collectAsStateWithLifecycle()
-    val providerGmailStatus by viewModel.providerGmailStatus.collectAsStateWithLifecycle()
-    val providerBotStatus by viewModel.providerBotStatus.collectAsStateWithLifecycle()
+    val providerAddStatus = viewModel.providerAddStatus.collectAsStateWithLifecycle()
+    val providerGmailStatus = viewModel.providerGmailStatus.collectAsStateWithLifecycle()
+    val providerBotStatus = viewModel.providerBotStatus.collectAsStateWithLifecycle()
     // The cast fails if the screen is not hosted in an Activity.
     val activity = LocalActivity.current as Activity
     val sharedMenuState = remember { AccountMenuState() }
     val contentMenuState = remember { AccountMenuState() }
-    val blurEffectsEnabled = balUiState.blurEffectsEnabled
+    val blurEffectsEnabled = balUiState.blurEffects
     val snackbarHostState = remember { SnackbarHostState() }
     val refreshTap = remember { mutableLongStateOf(0L) }
     val context = LocalContext.current
@@ -188,7 +192,7 @@ fun SharedTransitionScope.HomeScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = Color.Transparent
     ) { paddingValues ->
-        HomeScreenContent(paddingValues, sharedMenuState, netWorthListState, providerBotStatus, dashboardState, viewModel, blurEffectsEnabled, this@HomeScreen, onNavigateToEditTransaction, onNavigateToAccount, animatedContentScope, navController, providerAddStatus, providerGmailStatus, onNavigateToCategoryManagement, onNavigateToAddTransaction, onNavigateToMerchantRules, onNavigateToBudget, contentMenuState, shouldShowPermissionsDialog, onNavigateToSettings, onNavigateToTransactionList, view, onNavigateToTransactionSearch, accountDropdownExpanded)
+        HomeScreenContent(sharedMenuState, netWorthListState, providerBotStatus, dashboardState, viewModel, blurEffectsEnabled, this@HomeScreen, onNavigateToEditTransaction, onNavigateToAccount, animatedContentScope, navController, providerAddStatus, providerGmailStatus, onNavigateToCategoryManagement, onNavigateToAddTransaction, onNavigateToMerchantRules, onNavigateToBudget, contentMenuState, shouldShowPermissionsDialog, onNavigateToSettings, onNavigateToTransactionList, view, onNavigateToTransactionSearch, accountDropdownExpanded)(paddingValues)
     }
 }
 
@@ -202,7 +206,7 @@ fun NetworthSummaryCards(dashboardState: BalanceUiState, onCurrencyChange: (curr
 
     // The sheet closes after a currency is picked and also when it is dismissed without a choice.
     if (showCurrencySheet.value) {
-        CurrencySelectionSheet(
+        CurrencySelectionBottomSheet(
             dashboardState.currencyCode,
             dashboardState.availableCurrencies,
             { currencyCode ->
@@ -252,7 +256,7 @@ fun NetworthSummaryCards(dashboardState: BalanceUiState, onCurrencyChange: (curr
     }
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing16),
+        verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing16.dp),
         horizontalAlignment = Alignment.Start
     ) {
         val totalSpendingLabel = dashboardState.totalAssets
@@ -265,7 +269,7 @@ fun NetworthSummaryCards(dashboardState: BalanceUiState, onCurrencyChange: (curr
         val availableCurrenciesCount = dashboardState.availableCurrencies.size
 
         NetWorthHeaderCard(
-            Modifier.padding(start = CardTokens.smallPadding, end = CardTokens.smallPadding),
+            Modifier.padding(start = CardTokens.smallPadding.dp, end = CardTokens.smallPadding.dp),
             totalSpendingLabel,
             currencySymbol,
             currentCurrency,
@@ -285,9 +289,9 @@ fun NetworthSummaryCards(dashboardState: BalanceUiState, onCurrencyChange: (curr
 }
 
 @Composable
-fun UpcomingSubscriptionsCard(modifier: Modifier, subscriptions: List<TransactionEntity>, totalDue: BigDecimal, currSymbol: String, tagMap: Map<String, String>, merchantImageOverrides: Map<String, String>, onNavigateToSubscriptions: () -> Unit, showAnimations: Boolean, accountMenuState: AccountMenuState) {
+fun UpcomingSubscriptionsCard(modifier: Modifier, subscriptions: List<SubscriptionEntity>, totalDue: BigDecimal, currSymbol: String, tagMap: Map<String, String>, merchantImageOverrides: Map<String, String>, onNavigateToSubscriptions: () -> Unit, showAnimations: Boolean, accountMenuState: AccountMenuState) {
     val containerColor = MaterialTheme.colorScheme.surfaceContainerLow
-    val cornerRadius = SpacingTokens.cornerRadius
+    val cornerRadius = SpacingTokens.medium.dp
     val clickable = modifier
         .fillMaxWidth()
         .clip(RoundedCornerShape(cornerRadius))
