@@ -118,6 +118,14 @@ class AccountRepository @Inject constructor(
                 uiState.update { it.copy(incomeAmount = sum(TransactionType.INCOME), expenseAmount = sum(TransactionType.EXPENSE)) }
             }
         }
+        // Last month up to the same day (clamped to its length), for the balance breakdown.
+        val lastMonth = today.minusMonths(1)
+        viewModelScope.launch {
+            transactionDao.getTransactionsBetweenDates(lastMonth.withDayOfMonth(1).atStartOfDay(), lastMonth.atTime(23, 59, 59)).collect { list ->
+                fun sum(type: TransactionType) = list.filter { it.transactionType == type }.fold(BigDecimal.ZERO) { acc, tx -> acc.add(tx.amount) }
+                uiState.update { it.copy(previousIncomeAmount = sum(TransactionType.INCOME), previousExpenseAmount = sum(TransactionType.EXPENSE)) }
+            }
+        }
         // The budgets carousel: each budget with what its period has spent.
         viewModelScope.launch {
             combine(budgetSpending.dao.getAllBudgets(), transactionDao.getAllTransactions(), budgetSpending.dao.getAllCategoryLimits()) { budgets, all, limits ->

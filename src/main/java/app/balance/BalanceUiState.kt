@@ -37,7 +37,10 @@ data class BalanceUiState(
     val incomeAmount: BigDecimal = BigDecimal.ZERO,
     val expenseAmount: BigDecimal = BigDecimal.ZERO,
     val budgets: List<BudgetWithSpending> = emptyList(),
-    val showBalanceBreakdown: Boolean = false
+    val showBalanceBreakdown: Boolean = false,
+    // Last month up to the same day of the month: its income and expenses.
+    val previousIncomeAmount: BigDecimal = BigDecimal.ZERO,
+    val previousExpenseAmount: BigDecimal = BigDecimal.ZERO
 ) {
     // The names the home screen's files read the state by.
     val currencyCode: String get() = baseCurrency
@@ -45,14 +48,15 @@ data class BalanceUiState(
     val otherAccounts: List<AccountBalanceEntity> get() = cards
     val upcomingSubscriptions: List<SubscriptionEntity> get() = subscriptions
     val isHeaderVisible: Boolean get() = showBannerImage
-    val totalAmount: BigDecimal get() = total
-    val creditAmount: BigDecimal get() = creditTotal
-    // What the cards owe: the sum of their balances.
-    val debitAmount: BigDecimal get() = cards.fold(BigDecimal.ZERO) { acc, c -> acc.add(c.balance) }
-    val savingsAmount: BigDecimal get() = incomeAmount.subtract(expenseAmount)
+    // The balance breakdown: this month's net, then last month's income, expenses and net.
+    val totalAmount: BigDecimal get() = incomeAmount.subtract(expenseAmount)
+    val creditAmount: BigDecimal get() = previousIncomeAmount
+    val debitAmount: BigDecimal get() = previousExpenseAmount
+    val savingsAmount: BigDecimal get() = previousIncomeAmount.subtract(previousExpenseAmount)
     val totalAssets: BigDecimal get() = total
-    val totalLiabilities: BigDecimal get() = debitAmount
-    val netWorth: BigDecimal get() = total.subtract(debitAmount)
+    // What the cards owe: the sum of their balances.
+    val totalLiabilities: BigDecimal get() = cards.fold(BigDecimal.ZERO) { acc, c -> acc.add(c.balance) }
+    val netWorth: BigDecimal get() = total.subtract(totalLiabilities)
     val accountCount: Int get() = accounts.size + cards.size
     // The shown balances as they were read, oldest first.
     val netWorthHistory: List<NetWorthPoint>

@@ -90,8 +90,13 @@ fun BreakdownDialog(assets: BigDecimal, investments: BigDecimal, deposits: BigDe
     }
 }
 
+/** BreakdownRow under the name and parameter names the breakdown card and its restart lambda call. */
 @Composable
-@JvmName("showBreakdownRow")
+fun showBreakdownRow(label: String, amount: BigDecimal, isPositive: Boolean, isOverall: Boolean = false) {
+    BreakdownRow(label, amount, isPositive, isOverall)
+}
+
+@Composable
 fun BreakdownRow(label: String, amount: BigDecimal, isIncome: Boolean, isBold: Boolean = false) {
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -1,24 +1,16 @@
 package app.settingsui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.balance.BreakdownRow
+import app.ui.components.CardContentLambda
 import java.math.BigDecimal
 
 /**
- * The home balance breakdown (written from app.balance.BreakdownDialog's call): two periods, each
- * under its label with its three amounts, income shown as added and the rest as taken.
+ * The home balance breakdown (written from app.balance.BreakdownDialog's call): a card holding the
+ * calculation breakdown (CardContentLambda's breakdown mode), two periods with their income,
+ * expenses and net balance.
  */
 @Composable
 fun HomeNetWorthBreakdownDialog(
@@ -33,17 +25,6 @@ fun HomeNetWorthBreakdownDialog(
     onDismiss: () -> Unit,
 ) {
     Card(shape = RoundedCornerShape(24.dp)) {
-        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(label0, style = MaterialTheme.typography.titleMedium)
-            BreakdownRow("Income", assets0, isIncome = true)
-            BreakdownRow("Expenses", investments0, isIncome = false)
-            BreakdownRow("Balance", deposits0, isIncome = deposits0.signum() >= 0, isBold = true)
-            HorizontalDivider()
-            Text(label1, style = MaterialTheme.typography.titleMedium)
-            BreakdownRow("Available credit", allIncome1, isIncome = true)
-            BreakdownRow("Owed on cards", spend1, isIncome = false)
-            BreakdownRow("Saved", labelDepositsSpent1, isIncome = labelDepositsSpent1.signum() >= 0, isBold = true)
-            TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) { Text("Close") }
-        }
+        CardContentLambda(label0, assets0, investments0, deposits0, label1, allIncome1, spend1, labelDepositsSpent1, onDismiss, 1)(this)
     }
 }

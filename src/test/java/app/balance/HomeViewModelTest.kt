@@ -1,5 +1,12 @@
 package app.balance
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.settingsui.Holder
+import app.settingsui.ViewModelTestSupport
 import app.settingsui.ViewModelTestSupport.awaitUntil
 import app.settingsui.ViewModelTestSupport.component
 import app.currency.sync.CurrencyConverter
@@ -20,7 +27,7 @@ import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.BudgetEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
-import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.closeAppDatabase
+import com.mirelio.drarino.ScreenHost
 import helper.ContextHelper
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -29,11 +36,13 @@ import kotlinx.coroutines.runBlocking
 import local.ContextDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import repository.ChatRepository
 
 /** The home screen's jobs through its view model (AccountRepository) over the app's repositories and database. */
@@ -48,7 +57,7 @@ class HomeViewModelTest {
     }
 
     @After
-    fun close() = closeAppDatabase()
+    fun close() = ViewModelTestSupport.reset()
 
     private fun home(): AccountRepository {
         val c = component
@@ -144,5 +153,49 @@ class HomeViewModelTest {
         awaitUntil { detail.uiState.value.transaction != null }
         detail.deleteTransaction()
         awaitUntil { vm.uiState.value.total == BigDecimal("1150") }
+    }
+
+    /**
+     * The home screen as the navigation graph shows it (balance.showHomeScreen), over this view
+     * model. The accounts carousel is hidden first: its cards' endless gradient animation keeps
+     * Robolectric's main looper from ever settling.
+     */
+    private fun showHome(vm: AccountRepository, opened: MutableList<Long>? = null): ScreenHost {
+        vm.toggleHomeWidgetVisibility(HomeWidget.ACCOUNTS_CARD)
+        awaitUntil { vm.homeWidgets.value.none { it.widget == HomeWidget.ACCOUNTS_CARD && it.isVisible } }
+        return ScreenHost.show {
+            SharedTransitionLayout {
+                AnimatedContent(0) { _ ->
+                    balance.showHomeScreen(this@SharedTransitionLayout, vm, Holder(component.preferencesRepository.get() as PreferencesRepository),
+                        rememberNavController(), {}, {}, {}, {}, {}, {}, {}, { id, _ -> opened?.add(id) }, {}, this)
+                }
+            }
+        }
+    }
+
+    // A tall screen, so the whole dashboard list is composed.
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun homeScreenShowsNetWorthAndOpensARecentTransaction() {
+        runBlocking { db.accountBalanceDao().insertBalance(account("HDFC", "1234", "1000")) }
+        val id = runBlocking { db.transactionDao().insertTransaction(tx("Cafe", "150", TransactionType.EXPENSE, 1)) }
+        val opened = mutableListOf<Long>()
+        val screen = showHome(home(), opened)
+        awaitUntil { screen.settle(50); "Cafe" in screen.texts() }
+        assertTrue(screen.texts().toString(), "₹1,000.00" in screen.texts())
+        screen.click("Cafe")
+        assertEquals(listOf(id), opened)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theListFollowsTheWidgetOrder() {
+        val vm = home()
+        val screen = showHome(vm)
+        fun top(text: String) = screen.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.boundsInRoot?.top
+        fun before(a: String, b: String) = (top(a) ?: 1e9f) < (top(b) ?: 0f)
+        awaitUntil { screen.settle(50); before("Net worth", "Recent transactions") }
+        vm.updateWidgetsOrder(listOf(HomeWidget.RECENT_TRANSACTIONS_CARD, HomeWidget.NET_WORTH))
+        awaitUntil { screen.settle(50); before("Recent transactions", "Net worth") }
     }
 }

@@ -149,8 +149,8 @@ class CardContentLambda(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(CardTokens.largePadding),
-                    verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing16),
+                        .padding(CardTokens.largePadding.dp),
+                    verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing16.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
@@ -177,7 +177,7 @@ class CardContentLambda(
                         isOverall = true
                     )
 
-                    Spacer(modifier = Modifier.height(LayoutSpacing.spacing8))
+                    Spacer(modifier = Modifier.height(LayoutSpacing.spacing8.dp))
 
 
                     Text(
@@ -196,7 +196,7 @@ class CardContentLambda(
                         isOverall = true
                     )
 
-                    Spacer(modifier = Modifier.height(LayoutSpacing.spacing8))
+                    Spacer(modifier = Modifier.height(LayoutSpacing.spacing8.dp))
 
                     Card(
                         modifier = Modifier.fillMaxWidth(),

@@ -19,12 +19,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.functions.ClickAction
-import app.functions.Invoke3
 import app.theme.LayoutSpacing
-import app.ui.lambdas.ContentLambda
 import app.util.CurrencyFormatter
-import blur.effects.BlurEffects
-import com.mirelio.drarino.surfaceContainerLowColorRemembered
+import androidx.compose.material3.TextButton
+import blur.effects.BlurredAnimatedVisibility
 import java.math.BigDecimal
 
 /**
@@ -43,7 +41,7 @@ class BalanceCardContent2(
     val content: ClickAction,
     val monthAmount: String,
     val yearAmount: String,
-) : Invoke3 {
+) : @Composable (Any?, Any?, Any?) -> Unit {
 
     @Composable
     override fun invoke(first: Any?, second: Any?, third: Any?) {
@@ -70,7 +68,7 @@ class BalanceCardContent2(
                         style = MaterialTheme.typography.headlineSmall,
                     )
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing4),
+                        horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing4.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
@@ -112,24 +110,25 @@ class BalanceCardContent2(
                     )
                     // The extra content appears only when count is above 1. At 0 or 1 it stays
                     // hidden, and BlurEffects controls how it enters and leaves.
-                    BlurEffects.blurredAnimatedVisibility(visible = count > 1, content = ContentLambda(content, currency))
+                    BlurredAnimatedVisibility(visible = count > 1) { TextButton(onClick = { content.invoke() }) { Text(currency) } }
                 }
             }
 
-            Spacer(modifier = Modifier.height(LayoutSpacing.spacing8))
+            Spacer(modifier = Modifier.height(LayoutSpacing.spacing8.dp))
 
             // With no items, both the chart and listTitle are skipped, but the spacers around them
             // stay. The gap above the divider then becomes two spacing8 steps.
             if (items.isNotEmpty()) {
                 // The 180.dp modifier height and height = 180 must change together, or the chart's
                 // own height will differ from the space it is given.
+                @Suppress("UNCHECKED_CAST")
                 BalanceChart(
-                    items = items,
-                    currency = currency,
+                    balanceHistory = items as List<CategoryTotal>,
+                    primaryCurrency = currency,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(180.dp),
-                    fillColor = if (highlighted) Color.Transparent else surfaceContainerLowColorRemembered(MaterialTheme),
+                    containerColor = if (highlighted) Color.Transparent else MaterialTheme.colorScheme.surfaceContainerLow,
                     height = 180,
                 )
                 Text(
@@ -143,11 +142,11 @@ class BalanceCardContent2(
                 )
             }
 
-            Spacer(modifier = Modifier.height(LayoutSpacing.spacing8))
+            Spacer(modifier = Modifier.height(LayoutSpacing.spacing8.dp))
             HorizontalDivider(
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f),
             )
-            Spacer(modifier = Modifier.height(LayoutSpacing.spacing16))
+            Spacer(modifier = Modifier.height(LayoutSpacing.spacing16.dp))
 
             // SpaceAround gives the three values and two dividers equal outer spacing. Adding or
             // removing a column reflows all of them.
