@@ -2,6 +2,7 @@ package app.balance
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
@@ -196,6 +197,10 @@ class HomeViewModelTest {
         fun before(a: String, b: String) = (top(a) ?: 1e9f) < (top(b) ?: 0f)
         awaitUntil { screen.settle(50); before("Net worth", "Recent transactions") }
         vm.updateWidgetsOrder(listOf(HomeWidget.RECENT_TRANSACTIONS_CARD, HomeWidget.NET_WORTH))
-        awaitUntil { screen.settle(50); before("Recent transactions", "Net worth") }
+        // The list keeps its first visible card in place when the order changes: back to the top.
+        awaitUntil {
+            screen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+            screen.settle(50); before("Recent transactions", "Net worth")
+        }
     }
 }
