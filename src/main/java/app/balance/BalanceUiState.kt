@@ -7,6 +7,7 @@ import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 /**
  * What the home screen shows (written from DashboardCollector, which fills most of it, and the
@@ -35,5 +36,38 @@ data class BalanceUiState(
     val count: Int = 0,
     val incomeAmount: BigDecimal = BigDecimal.ZERO,
     val expenseAmount: BigDecimal = BigDecimal.ZERO,
-    val budgets: List<BudgetWithSpending> = emptyList()
-)
+    val budgets: List<BudgetWithSpending> = emptyList(),
+    val showBalanceBreakdown: Boolean = false,
+    // Last month up to the same day of the month: its income and expenses.
+    val previousIncomeAmount: BigDecimal = BigDecimal.ZERO,
+    val previousExpenseAmount: BigDecimal = BigDecimal.ZERO
+) {
+    // The names the home screen's files read the state by.
+    val currencyCode: String get() = baseCurrency
+    val availableCurrencies: List<String> get() = currencies
+    val otherAccounts: List<AccountBalanceEntity> get() = cards
+    val upcomingSubscriptions: List<SubscriptionEntity> get() = subscriptions
+    val isHeaderVisible: Boolean get() = showBannerImage
+    // The balance breakdown: this month's net, then last month's income, expenses and net.
+    val totalAmount: BigDecimal get() = incomeAmount.subtract(expenseAmount)
+    val creditAmount: BigDecimal get() = previousIncomeAmount
+    val debitAmount: BigDecimal get() = previousExpenseAmount
+    val savingsAmount: BigDecimal get() = previousIncomeAmount.subtract(previousExpenseAmount)
+    val totalAssets: BigDecimal get() = total
+    // What the cards owe: the sum of their balances.
+    val totalLiabilities: BigDecimal get() = cards.fold(BigDecimal.ZERO) { acc, c -> acc.add(c.balance) }
+    val netWorth: BigDecimal get() = total.subtract(totalLiabilities)
+    val accountCount: Int get() = accounts.size + cards.size
+    // The shown balances as they were read, oldest first.
+    val netWorthHistory: List<NetWorthPoint>
+        get() = (accounts + cards).sortedBy { it.timestamp }.map { NetWorthPoint(it.timestamp, it.balance) }
+}
+
+/** One balance reading on the net-worth card: when it was read and the amount. */
+data class NetWorthPoint(val dateTime: LocalDateTime, val amount: BigDecimal)
+
+/** The dashboard state under the name the home screen's list files use. */
+typealias UserPreferences = BalanceUiState
+
+/** The home cards under the name the dashboard list uses. */
+typealias SummaryWidget = app.prefs.HomeWidget
