@@ -28,13 +28,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.graphics.AccountMenuState
 import app.accounts.withMenuState
-import app.lists.ListStateProvider
+import app.scroll.ListStateProvider
 import androidx.navigation.NavController as AnimatedScopeHost
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
 import app.ui.compose.MenuContent
-import app.ui.compose.applyListStyle
-import app.ui.compose.rememberListFlingBehavior
+import app.util.listStyle
+import app.util.rememberListFlingBehavior
 import app.prefs.HomeWidget
 
 @OptIn(ExperimentalSharedTransitionApi::class)
@@ -85,7 +85,7 @@ class HomeScreenContent(
             // offset puts the first item at 40dp. The bottom is zero so items run to the screen
             // edge.
             LazyColumn(
-                modifier = Modifier.fillMaxSize().withMenuState(listPadding).applyListStyle(15),
+                modifier = Modifier.fillMaxSize().withMenuState(listPadding).listStyle(15),
                 state = listState,
                 contentPadding = PaddingValues(
                     top = paddingValues.calculateTopPadding() + CardTokens.smallPadding.dp,

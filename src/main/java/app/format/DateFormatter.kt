@@ -3,7 +3,7 @@ package app.format
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-// The date-range label the analytics screen calls by this name.
+// The date-range label the analytics and transactions screens call by this name.
 object DateFormatter {
     private val dayMonth = DateTimeFormatter.ofPattern("d MMM")
     private val dayMonthYear = DateTimeFormatter.ofPattern("d MMM yyyy")

@@ -51,7 +51,7 @@ import app.components.DeleteTransactionsSheet
 import app.filters.Period
 import app.filters.TransactionType2 as TransactionFilter
 import app.theme.CardTokens
-import app.util.DateRangeFormatter
+import app.format.DateFormatter
 
 import kotlinx.coroutines.launch
 
@@ -160,7 +160,7 @@ fun SharedTransitionScope.TransactionsScreen(
     val periods = remember { Period.entries }
     val dateRangeText =
         remember(dateRange) {
-            DateRangeFormatter.formatDateRange(dateRange)
+            DateFormatter.formatDateRange(dateRange)
         }
     // Keyed on Unit, so this runs once each time the screen enters composition. The keyed effect
     // below also runs then, and again whenever any navigation argument changes.

@@ -5,9 +5,9 @@ import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// The list styling the rule form's list calls, written from its call.
+// The list styling the rule form's and the home screen's lists call, written from their calls.
 
-/** Style [kind] of the app's lists; the rule form's (15) adds nothing to the modifier. */
+/** Style [kind] of the app's lists; style 15 (the rule form's and home's) adds nothing to the modifier. */
 fun Modifier.listStyle(kind: Int): Modifier = this
 
 /** The fling of a list whose state [listState] gives: the platform's default fling. */
