@@ -9,9 +9,6 @@ import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
 import androidx.compose.animation.SharedTransitionLayout
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import com.mirelio.drarino.AppComponent
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.DrarinoApplication
@@ -116,12 +113,6 @@ class AnalyticsViewModelTest {
     }
 
     private fun screen(vm: AnalyticsViewModel): ScreenHost {
-        // Compose's main dispatcher lives as long as the process. A test that ends while it has work
-        // posted leaves it marked busy with that post gone (the looper is reset), so it never runs
-        // work again; this runs its pending work now, which clears the marks.
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val pending = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
-        (pending as Choreographer.FrameCallback).doFrame(System.nanoTime())
         return ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
     }
 

@@ -1,9 +1,11 @@
 package com.mirelio.drarino
 
 import android.os.Looper
+import android.view.Choreographer
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -79,6 +82,12 @@ class ScreenHost(val activity: ComponentActivity) {
 
     companion object {
         fun show(content: @Composable () -> Unit): ScreenHost {
+            // Compose's main dispatcher lives as long as the process. A test that ends while it has
+            // work posted leaves it marked busy with that post gone (the looper is reset), so it
+            // never runs work again; running its pending frame callback now clears the marks.
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+                .get(main) as Choreographer.FrameCallback).doFrame(System.nanoTime())
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent(content = content)
             return ScreenHost(activity).settle()
