@@ -7,3 +7,6 @@ typealias CardInfo = com.mirelio.drarino.data.database.entity.CardEntity
 
 /** One balance reading in an account's history. */
 typealias BalanceHistoryInfo = com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+
+/** The manage-accounts screen's view model: the accounts view model under the screen's name. */
+typealias ManageAccountsViewModel = AccountsViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("AccountListItems")
+
 package app.accounts
 
 import androidx.compose.foundation.clickable
@@ -203,7 +205,7 @@ fun LinkCardDialog(
         shape = MaterialTheme.shapes.large,
         modifier = Modifier
             .clip(RoundedCornerShape(SpacingTokens.medium))
-            .then(if (isProtected) ModifierExtensions.blurEffect(Modifier, blurState) { backgroundColor = containerLow } else Modifier)
+            .then(if (isProtected) ModifierExtensions.withAccountMenu(Modifier, blurState) { backgroundColor = containerLow } else Modifier)
     )
 }
 
@@ -392,8 +394,8 @@ fun ManageAccountsScreen(
                 showEditSheet = false
                 editingAccount = null
             },
-            onConfirm = {
-                editingAccount?.let { viewModel.updateAccount(it) }
+            onConfirm = { newName ->
+                editingAccount?.let { viewModel.updateAccount(it.bankName, it.accountLast4, newName, it.balance, it.iconResId, it.color, it.isCreditCard, it.isWallet, it.creditLimit, it.currency) }
                 showEditSheet = false
             },
             isProtected = isProtected,
@@ -506,7 +508,7 @@ fun ManageAccountsScreen(
     if (showMergeConfirm && mergeSourceAccount != null && mergeTargetAccounts.isNotEmpty() && mergedBalance != null) {
         ConfirmMergeDialog(
             onConfirm = {
-                viewModel.mergeAccounts(mergeSourceAccount!!, mergeTargetAccounts, mergedBalance!!)
+                viewModel.mergeAccounts(mergeTargetAccounts, mergedBalance!!, mergeSourceAccount!!)
                 showMergeConfirm = false
             },
             onDismiss = {

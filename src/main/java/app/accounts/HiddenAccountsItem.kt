@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import app.icons.EyeSlashIcon.eyeSlashIcon
 import app.theme.LayoutSpacing
 import app.theme.CardTokens
@@ -36,7 +37,7 @@ fun HiddenAccountsItem(
     hiddenAccounts: List<*>,
     hiddenCards: List<*>
 ) {
-    Spacer(modifier = Modifier.height(LayoutSpacing.spacing16))
+    Spacer(modifier = Modifier.height(Dp(LayoutSpacing.spacing16)))
     // The whole card is the tap target; indication = null turns off the ripple.
     Card(
         modifier = Modifier
@@ -52,13 +53,13 @@ fun HiddenAccountsItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(CardTokens.smallPadding),
+                .padding(Dp(CardTokens.smallPadding)),
 
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.rowSpacing),
+                horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Decorative, so it has no content description; the text beside it names the row.
