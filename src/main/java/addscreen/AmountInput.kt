@@ -24,7 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.mirelio.drarino.backgroundRounded
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.mirelio.drarino.clipRounded
 import kotlin.math.pow
 import kotlin.math.roundToLong
@@ -42,9 +43,9 @@ fun AmountInput(
     Box(
         contentAlignment = alignment,
         modifier = modifier
-            .clipRounded(10f)
+            .clipRounded(10.dp)
             .clickable { onClick() }
-            .backgroundRounded(10f, color = MaterialTheme.colorScheme.background)
+            .background(MaterialTheme.colorScheme.background, RoundedCornerShape(10.dp))
             .padding(10.dp)
     ) {
 

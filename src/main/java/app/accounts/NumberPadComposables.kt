@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
@@ -69,8 +70,8 @@ fun NumberPad(
 
     Box(modifier = Modifier.fillMaxWidth().fillMaxHeight(if (isUpdate) 0.9f else 0.8f), contentAlignment = Alignment.TopStart) {
         Column(
-            modifier = Modifier.fillMaxSize().padding(LayoutSpacing.spacing4),
-            verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing4),
+            modifier = Modifier.fillMaxSize().padding(Dp(LayoutSpacing.spacing4)),
+            verticalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing4)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Header Info
@@ -84,7 +85,7 @@ fun NumberPad(
 
             // Main Display
             Column(
-                modifier = Modifier.fillMaxWidth().padding(vertical = LayoutSpacing.spacing4),
+                modifier = Modifier.fillMaxWidth().padding(vertical = Dp(LayoutSpacing.spacing4)),
                 horizontalAlignment = Alignment.End
             ) {
                 if (showExpression) Text(display, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.End, maxLines = 1, style = MaterialTheme.typography.bodyLarge)
@@ -96,8 +97,8 @@ fun NumberPad(
             LazyVerticalGrid(
                 columns = GridCells.Fixed(4),
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing8),
-                horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing8)
+                verticalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8)),
+                horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8))
             ) {
                 // Twenty keys in four columns give five rows. Keys other than AC and backspace are
                 // appended as raw text, "()" included, and nothing here evaluates the result.
@@ -120,19 +121,18 @@ fun NumberPad(
             }
             // Leaves space at the bottom of the column, because the action button is drawn over it
             // at the bottom of the Box.
-            Spacer(Modifier.height(LayoutSpacing.spacerHeight))
+            Spacer(Modifier.height(64.dp))
         }
 
         // Bottom full-width action button
         Button(
             onClick = { onDone(expression) },
-            shapes = ButtonDefaults.shapes(),
             modifier = Modifier
-                .padding(horizontal = CardTokens.smallPadding)
+                .padding(horizontal = Dp(CardTokens.smallPadding))
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .height(56.dp)
-                .padding(top = LayoutSpacing.spacing8)
+                .padding(top = Dp(LayoutSpacing.spacing8))
         ) {
             Text(buttonText)
         }
@@ -164,7 +164,6 @@ fun NumberPadButton(
 
     Button(
         onClick = onClick,
-        shapes = ButtonDefaults.shapes(),
         modifier = Modifier.size(64.dp),
         colors = ButtonDefaults.buttonColors(containerColor = container, contentColor = content)
     ) {
