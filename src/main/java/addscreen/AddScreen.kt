@@ -3,8 +3,8 @@ package addscreen
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -55,15 +55,13 @@ fun AddScreen(
             )
         }
     ) { padding ->
-        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+        Column(modifier = Modifier.padding(padding).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             PrimaryTabRow(selectedTabIndex = tab) {
                 Tab(selected = tab == 0, onClick = { tab = 0 }, text = { Text("Transaction") })
                 Tab(selected = tab == 1, onClick = { tab = 1 }, text = { Text("Subscription") })
             }
-            Column(modifier = Modifier.padding(16.dp)) {
-                if (tab == 0) render(vm, onNavigateBack, isLoading, false, blurState)
-                else renderContent(vm, onNavigateBack, isLoading, false, blurState)
-            }
+            if (tab == 0) render(vm, onNavigateBack, isLoading, false, blurState)
+            else renderContent(vm, onNavigateBack, isLoading, false, blurState)
         }
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +33,9 @@ import androidx.compose.ui.unit.dp
 import app.accounts.NumberPad
 import app.graphics.AccountMenuState
 import app.util.CurrencyFormatter
+import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+import com.mirelio.drarino.data.database.entity.CategoryEntity
+import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
 import java.time.ZoneOffset
 
@@ -56,8 +60,23 @@ fun render(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isP
 
     if (showPad.value) {
         NumberPad(initialValue = form.amount.ifEmpty { "0" }, onDone = { AmountInputHandler(3, viewModel, showPad)(it) }, title = "Enter Amount")
-        return
+    } else {
+        Form(viewModel, form, categories, subcategories, accounts, showPad, showDate, isLoading)
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun Form(
+    viewModel: AddViewModel,
+    form: TransactionFormState,
+    categories: List<CategoryEntity>,
+    subcategories: List<SubcategoryEntity>,
+    accounts: List<AccountBalanceEntity>,
+    showPad: MutableState<Boolean>,
+    showDate: MutableState<Boolean>,
+    isLoading: Boolean
+) {
     if (showDate.value) {
         val dateState = rememberDatePickerState(form.time.toLocalDate().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
         DatePickerDialog(

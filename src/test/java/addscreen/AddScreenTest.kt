@@ -1,0 +1,76 @@
+package addscreen
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.SharedTransitionLayout
+import app.callback.TransactionHelper
+import app.llm.AttachmentService
+import app.repository.AccountBalanceRepository
+import app.repository.CategoryRepository
+import app.repository.TransactionRepository
+import app.subscription.SubscriptionHelper
+import com.mirelio.drarino.ScreenHost
+import com.mirelio.drarino.ViewModelHost
+import com.mirelio.drarino.ViewModelHost.app
+import com.mirelio.drarino.ViewModelHost.component
+import com.mirelio.drarino.ViewModelHost.get
+import com.mirelio.drarino.ViewModelHost.until
+import com.mirelio.drarino.data.database.entity.CategoryEntity
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
+class AddScreenTest {
+    private val transactions: TransactionRepository = get(component.transactionRepository)
+    private val balances: AccountBalanceRepository = get(component.accountBalanceRepository)
+    private val categories: CategoryRepository = get(component.categoryRepository)
+    private val vm = AddViewModel(
+        TransactionHelper(transactions, get(component.subscriptionRepository), balances), SubscriptionHelper(get<app.repository.SubscriptionRepository>(component.subscriptionRepository)),
+        SubscriptionHelper(categories), get(component.subcategoryRepository), balances, AttachmentService(app), app
+    )
+    private var closed = 0
+
+    @After
+    fun close() = ViewModelHost.close(vm)
+
+    /** The add screen with a category "Snacks" to pick, a merchant typed in, and [amount] on the pad (none if empty). */
+    private fun fillIn(amount: String): ScreenHost {
+        runBlocking { categories.categoryDao.insertCategory(CategoryEntity(name = "Snacks", color = "#FF0000")) }
+        val screen = ScreenHost.show {
+            SharedTransitionLayout { AnimatedVisibility(true) { AddScreen(this@SharedTransitionLayout, vm, { closed++ }, this, 0, false) } }
+        }
+        until { vm.categories.value.any { it.name == "Snacks" } }
+        if (amount.isNotEmpty()) {
+            screen.click("₹")
+            amount.forEach { screen.click(it.toString()) }
+            screen.click("Done")
+        }
+        return screen.settle().click("Snacks").type("Merchant", "Corner Shop")
+    }
+
+    @Test
+    fun aTransactionWithItsAmountTypedOnThePadIsSaved() = runBlocking {
+        fillIn("42").click("Save Transaction")
+        until { closed == 1 }
+        val saved = transactions.getAllTransactions().first().single()
+        assertEquals(BigDecimal("42"), saved.amount)
+        assertEquals("Snacks", saved.category)
+        assertEquals("Corner Shop", saved.merchantName)
+    }
+
+    @Test
+    fun anEmptyAmountIsRefusedAndNothingIsSaved() = runBlocking {
+        val screen = fillIn("").click("Save Transaction")
+        assertTrue(screen.texts().toString(), "Amount is required" in screen.texts())
+        assertEquals(0, closed)
+        assertTrue(transactions.getAllTransactions().first().isEmpty())
+    }
+}
