@@ -10,3 +10,9 @@ typealias BalanceHistoryInfo = com.mirelio.drarino.data.database.entity.AccountB
 
 /** The manage-accounts screen's view model: the accounts view model under the screen's name. */
 typealias ManageAccountsViewModel = AccountsViewModel
+
+/** The accounts screen's state under the name the sheet contents use. */
+typealias AccountsUiState = ManageAccountsUiState
+
+/** The add-account form's state under the name the account type field uses. */
+typealias AddAccountUiState = AccountFormState
