@@ -69,7 +69,7 @@ class AddScreenTest {
     @Test
     fun anEmptyAmountIsRefusedAndNothingIsSaved() = runBlocking {
         val screen = fillIn("").click("Save Transaction")
-        assertTrue(screen.texts().toString(), "Amount is required" in screen.texts())
+        until { "Amount is required" in screen.texts() }
         assertEquals(0, closed)
         assertTrue(transactions.getAllTransactions().first().isEmpty())
     }

@@ -31,8 +31,8 @@ class AccountsScreenTest {
     fun theManageAccountsScreenListsTheStoredAccountsWithTheirBalances() {
         runBlocking { balances.insertBalance(AccountBalanceEntity(bankName = "HDFC", accountLast4 = "1234", balance = BigDecimal("5000"), timestamp = LocalDateTime.now())) }
         val screen = ScreenHost.show { ManageAccountsScreen({}, { _, _ -> }, vm, false) }
-        until { vm.uiState.value.accounts.size == 2 }
-        val texts = screen.settle().texts()
+        until { "••1234" in screen.texts() && "••wallet" in screen.texts() }
+        val texts = screen.texts()
         assertTrue(texts.toString(), listOf("HDFC", "••1234", "₹5,000.00", "Cash", "••wallet").all { it in texts })
     }
 
