@@ -1,3 +1,5 @@
+@file:JvmName("AccountListItems")
+
 package app.accounts
 
 import androidx.compose.foundation.clickable
@@ -203,7 +205,7 @@ fun LinkCardDialog(
         shape = MaterialTheme.shapes.large,
         modifier = Modifier
             .clip(RoundedCornerShape(SpacingTokens.medium))
-            .then(if (isProtected) ModifierExtensions.blurEffect(Modifier, blurState) { backgroundColor = containerLow } else Modifier)
+            .then(if (isProtected) ModifierExtensions.withAccountMenu(Modifier, blurState) { backgroundColor = containerLow } else Modifier)
     )
 }
 
@@ -216,9 +218,11 @@ fun LinkCardDialog(
 fun ManageAccountsScreen(
     onNavigateBack: () -> Unit,
     onNavigateToAccountDetail: (String, String) -> Unit,
-    viewModel: ManageAccountsViewModel = hiltViewModel(),
+    viewModelOrNull: ManageAccountsViewModel?,
     isProtected: Boolean
 ) {
+    // The navigation host passes null: the route's own view model.
+    val viewModel = viewModelOrNull ?: hiltViewModel<ManageAccountsViewModel>()
     val uiState by viewModel.uiState.collectAsState()
 
     var showUpdateBalanceSheet by remember { mutableStateOf(false) }
@@ -392,8 +396,8 @@ fun ManageAccountsScreen(
                 showEditSheet = false
                 editingAccount = null
             },
-            onConfirm = {
-                editingAccount?.let { viewModel.updateAccount(it) }
+            onConfirm = { newName ->
+                editingAccount?.let { viewModel.updateAccount(it.bankName, it.accountLast4, newName, it.balance, it.iconResId, it.color, it.isCreditCard, it.isWallet, it.creditLimit, it.currency) }
                 showEditSheet = false
             },
             isProtected = isProtected,
@@ -506,7 +510,7 @@ fun ManageAccountsScreen(
     if (showMergeConfirm && mergeSourceAccount != null && mergeTargetAccounts.isNotEmpty() && mergedBalance != null) {
         ConfirmMergeDialog(
             onConfirm = {
-                viewModel.mergeAccounts(mergeSourceAccount!!, mergeTargetAccounts, mergedBalance!!)
+                viewModel.mergeAccounts(mergeTargetAccounts, mergedBalance!!, mergeSourceAccount!!)
                 showMergeConfirm = false
             },
             onDismiss = {
