@@ -150,6 +150,9 @@ class BudgetStore @Inject constructor(
         formState.value = newForm(BudgetPeriod.MONTHLY)
     }
 
+    /** The form as a fresh monthly one (the edit sheet's dismiss). */
+    fun resetForm() = reset()
+
     fun submit() = save(asNew = false, onSuccess = {})
 
     /**

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,14 @@ class CategoryViewModel @Inject constructor(
     // Category State
     private val _categories = categoryRepository.categories
     private val _subcategories = subcategoryRepository.subcategories
+
+    /** Every category, unfiltered (the budget screens look categories up by name). */
+    val categories: StateFlow<List<CategoryEntity>> = _categories
+
+    /** Subcategories grouped by the id of their category. */
+    val subcategories: StateFlow<Map<Long, List<SubcategoryEntity>>> = _subcategories
+        .map { subs -> subs.groupBy { it.categoryId } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     private val _searchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
@@ -165,6 +174,12 @@ class CategoryViewModel @Inject constructor(
         _showEditSubcategorySheet.value = true
     }
 
+    /** Opens the category sheet empty, to add a category. */
+    fun openAddCategory() {
+        _editingCategory.value = null
+        _showEditSheet.value = true
+    }
+
     fun openEditCategory(category: CategoryEntity) {
         _editingCategory.value = category
         _showEditSheet.value = true
@@ -247,5 +262,48 @@ class CategoryViewModel @Inject constructor(
                 _message.value = "Error saving category: ${e.message}"
             }
         }
+    }
+
+    /**
+     * Saves the subcategory sheet: the subcategory being edited, or a new one under the category
+     * the sheet was opened for.
+     */
+    fun saveSubcategory(name: String, color: String, iconResId: Int) {
+        viewModelScope.launch {
+            try {
+                val current = _editingSubcategory.value
+                if (current != null) {
+                    subcategoryRepository.subcategoryDao.updateSubcategory(
+                        current.copy(name = name, color = color, iconResId = iconResId, updatedAt = LocalDateTime.now())
+                    )
+                    _message.value = "Subcategory updated successfully"
+                } else {
+                    val categoryId = _selectedCategoryId.value ?: return@launch
+                    subcategoryRepository.subcategoryDao.insertSubcategory(
+                        SubcategoryEntity(categoryId = categoryId, name = name, color = color, iconResId = iconResId)
+                    )
+                    _message.value = "Subcategory created successfully"
+                }
+                dismissSubcategoryEditSheet()
+            } catch (e: Exception) {
+                _message.value = "Error saving subcategory: ${e.message}"
+            }
+        }
+    }
+
+    fun deleteSubcategory(subcategory: SubcategoryEntity) {
+        viewModelScope.launch {
+            try {
+                subcategoryRepository.subcategoryDao.deleteSubcategoryById(subcategory.id)
+                _message.value = "Subcategory deleted successfully"
+                dismissSubcategoryEditSheet()
+            } catch (e: Exception) {
+                _message.value = "Error deleting subcategory: ${e.message}"
+            }
+        }
+    }
+
+    fun clearMessage() {
+        _message.value = null
     }
 }

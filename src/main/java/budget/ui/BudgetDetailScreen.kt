@@ -29,19 +29,23 @@ import dev.chrisbanes.haze.HazeState
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @Composable
-fun SharedTransitionScope.BudgetDetailScreen(
+fun BudgetDetailScreen(
+    sharedTransitionScope: SharedTransitionScope,
     budgetId: Long,
     budgetName: String?,
     budgetNote: String?,
     onNavigateBack: () -> Unit,
     onEdit: ((Long) -> Unit)?,
     onTransactionClick: (TransactionEntity, Boolean) -> Unit,
-    budgetStore: BudgetStore = hiltViewModel(),
-    categoryViewModel: CategoryViewModel = hiltViewModel(),
+    store: BudgetStore?,
+    categoryModel: CategoryViewModel?,
     animatedContentScope: AnimatedContentScope?,
     sharedElementKey: String?,
     isDarkTheme: Boolean
 ) {
+    // The view models default to the screen's own (null from the navigation graph).
+    val budgetStore = store ?: hiltViewModel()
+    val categoryViewModel = categoryModel ?: hiltViewModel()
     val uiState = budgetStore.uiState.collectAsState()
     val formState = budgetStore.formState.collectAsState()
     val categories = categoryViewModel.categories.collectAsState()
@@ -131,7 +135,7 @@ fun SharedTransitionScope.BudgetDetailScreen(
             hazeState = hazeState,
             budget = budget,
             listState = listState,
-            sharedTransitionScope = this@BudgetDetailScreen,
+            sharedTransitionScope = sharedTransitionScope,
             onEdit = onEdit,
             animatedContentScope = animatedContentScope,
             sharedElementKey = sharedElementKey,

@@ -1,0 +1,302 @@
+@file:JvmName("CategoryChipRow")
+
+package app.drarino.coroutine
+
+// The categories screen under the facade name its callers use (CategoryChipRow): the route entry
+// `show`, the screen, one category row with its subcategories, and the category and subcategory
+// edit sheets and the delete dialog it opens through the view model.
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.brand.CategoryRegistry
+import com.mirelio.drarino.data.database.entity.CategoryEntity
+import com.mirelio.drarino.data.database.entity.SubcategoryEntity
+
+/** The colours and icons the sheets offer: those of the built-in categories. */
+private val categoryColors = CategoryRegistry.categories.values.map { String.format("#%06X", 0xFFFFFF and it.color.toArgb()) }.distinct()
+private val categoryIcons = CategoryRegistry.categories.values.map { it.iconResId }.distinct()
+
+private fun parseColor(hex: String): Color =
+    runCatching { Color(android.graphics.Color.parseColor(hex)) }.getOrDefault(Color.Gray)
+
+/** The Categories route: the screen with its own view model. */
+@Composable
+fun show(onNavigateBack: () -> Unit, modifier: Modifier?, isLoading: Boolean) {
+    Box(modifier ?: Modifier) {
+        CategoriesScreen(onNavigateBack, hiltViewModel(), isLoading)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, isLoading: Boolean) {
+    val categories = viewModel.uiState.collectAsState()
+    val subcategories = viewModel.subcategories.collectAsState()
+    val searchQuery = viewModel.searchQuery.collectAsState()
+    val showEditSheet by viewModel.showEditSheet.collectAsState()
+    val editingCategory by viewModel.editingCategory.collectAsState()
+    val showSubcategorySheet by viewModel.showEditSubcategorySheet.collectAsState()
+    val editingSubcategory by viewModel.editingSubcategory.collectAsState()
+    val isDeleting by viewModel.isDeleting.collectAsState()
+    val categoryToDelete by viewModel.categoryToDelete.collectAsState()
+    val showReassignment by viewModel.showReassignmentDialog.collectAsState()
+    val message by viewModel.message.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+
+    LaunchedEffect(message) {
+        message?.let {
+            viewModel.clearMessage()
+            snackbarHostState.showSnackbar(it)
+        }
+    }
+
+    Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            LargeTopAppBar(
+                title = { Text("Categories") },
+                navigationIcon = {
+                    IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                },
+                scrollBehavior = scrollBehavior
+            )
+        },
+        floatingActionButton = {
+            ExtendedFloatingActionButton(
+                onClick = viewModel::openAddCategory,
+                icon = { Icon(Icons.Filled.Add, contentDescription = null) },
+                text = { Text("Add Category") }
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) }
+    ) { padding ->
+        // The rows are built by CategoryItemLambda, which filters each category's subcategories
+        // by the search query.
+        val rows = remember(categories.value) { ArrayList(categories.value) }
+        val itemContent = remember(rows, viewModel) { CategoryItemLambda(rows, viewModel, subcategories, searchQuery, 0) }
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(top = padding.calculateTopPadding(), bottom = 100.dp, start = 16.dp, end = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            item {
+                OutlinedTextField(
+                    value = searchQuery.value,
+                    onValueChange = viewModel::updateSearchQuery,
+                    placeholder = { Text("Search categories") },
+                    leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth()
+                )
+            }
+            items(rows.size, key = { rows[it].id }) { index ->
+                itemContent.invoke(this, index, currentComposer, 0)
+            }
+        }
+    }
+
+    if (showEditSheet) {
+        ModalBottomSheet(
+            onDismissRequest = viewModel::dismissEditCategorySheet,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        ) {
+            EditCategorySheet(editingCategory, viewModel)
+        }
+    }
+    if (showSubcategorySheet) {
+        ModalBottomSheet(
+            onDismissRequest = viewModel::dismissSubcategoryEditSheet,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        ) {
+            EditSubcategoryContent(editingSubcategory, viewModel)
+        }
+    }
+    val deleting = categoryToDelete
+    if (isDeleting && deleting != null) {
+        AlertDialog(
+            onDismissRequest = viewModel::dismissSubcategoryDialog,
+            title = { Text("Delete ${deleting.name}?") },
+            text = {
+                Text(
+                    if (showReassignment) "Its transactions will be moved to Miscellaneous."
+                    else "This category has no transactions."
+                )
+            },
+            confirmButton = { TextButton(onClick = { viewModel.reassignTransactionsAndDelete(deleting) }) { Text("Delete") } },
+            dismissButton = { TextButton(onClick = viewModel::dismissSubcategoryDialog) { Text("Cancel") } }
+        )
+    }
+}
+
+/** One category: its icon, name and actions, and below it its subcategories and an add button. */
+@Composable
+fun categoryItem(
+    category: CategoryEntity,
+    subcategories: List<SubcategoryEntity>,
+    onEdit: () -> Unit,
+    onDelete: () -> Unit,
+    onAddSubcategory: () -> Unit,
+    onSubcategoryClick: (SubcategoryEntity) -> Unit
+) {
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                CategoryIcon(category.iconResId, category.color)
+                Column(Modifier.weight(1f).padding(start = 12.dp)) {
+                    Text(category.name, style = MaterialTheme.typography.titleMedium)
+                    if (category.description.isNotEmpty()) Text(category.description, style = MaterialTheme.typography.bodySmall)
+                }
+                IconButton(onClick = onEdit) { Icon(Icons.Filled.Edit, contentDescription = "Edit ${category.name}") }
+                // System categories cannot be deleted (the view model refuses them too).
+                if (!category.isSystem) {
+                    IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete ${category.name}") }
+                }
+            }
+            for (sub in subcategories) {
+                Row(
+                    Modifier.fillMaxWidth().clickable { onSubcategoryClick(sub) }.padding(start = 48.dp, top = 6.dp, bottom = 6.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Box(Modifier.size(10.dp).background(parseColor(sub.color), CircleShape))
+                    Text(sub.name, modifier = Modifier.padding(start = 8.dp))
+                }
+            }
+            TextButton(onClick = onAddSubcategory, modifier = Modifier.padding(start = 36.dp)) { Text("Add subcategory to ${category.name}") }
+        }
+    }
+}
+
+@Composable
+private fun CategoryIcon(iconResId: Int, color: String) {
+    Box(Modifier.size(40.dp).background(parseColor(color), CircleShape), contentAlignment = Alignment.Center) {
+        if (iconResId != 0) Icon(painterResource(iconResId), contentDescription = null, tint = Color.White, modifier = Modifier.size(24.dp))
+    }
+}
+
+/** Colour swatches and icon choices shared by the two sheets. */
+@Composable
+private fun ColorAndIconPicker(color: String, onColor: (String) -> Unit, icon: Int, onIcon: (Int) -> Unit) {
+    Text("Colour", style = MaterialTheme.typography.labelLarge)
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(categoryColors) { hex ->
+            Box(
+                Modifier.size(32.dp).background(parseColor(hex), CircleShape)
+                    .border(if (hex.equals(color, true)) 3.dp else 0.dp, MaterialTheme.colorScheme.onSurface, CircleShape)
+                    .clickable { onColor(hex) }
+            )
+        }
+    }
+    Text("Icon", style = MaterialTheme.typography.labelLarge)
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(categoryIcons) { res ->
+            Box(
+                Modifier.border(if (res == icon) 2.dp else 0.dp, MaterialTheme.colorScheme.primary, CircleShape).clickable { onIcon(res) }.padding(4.dp)
+            ) { CategoryIcon(res, color) }
+        }
+    }
+}
+
+/** Adds a category (when [category] is null) or renames, recolours and re-icons it. */
+@Composable
+fun EditCategorySheet(category: CategoryEntity?, viewModel: CategoryViewModel) {
+    var name by remember(category) { mutableStateOf(category?.name ?: "") }
+    var description by remember(category) { mutableStateOf(category?.description ?: "") }
+    var color by remember(category) { mutableStateOf(category?.color ?: categoryColors.first()) }
+    var icon by remember(category) { mutableIntStateOf(category?.iconResId ?: categoryIcons.first()) }
+    var isIncome by remember(category) { mutableStateOf(category?.isIncome ?: false) }
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(if (category == null) "Add Category" else "Edit Category", style = MaterialTheme.typography.titleLarge)
+        OutlinedTextField(name, { name = it }, label = { Text("Category name") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(description, { description = it }, label = { Text("Description") }, modifier = Modifier.fillMaxWidth())
+        ColorAndIconPicker(color, { color = it }, icon, { icon = it })
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Income category", modifier = Modifier.weight(1f))
+            Switch(checked = isIncome, onCheckedChange = { isIncome = it })
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (category != null && category.isSystem) {
+                OutlinedButton(onClick = { viewModel.resetCategoryToDefault(category.id) }) { Text("Reset to default") }
+            }
+            Button(onClick = { viewModel.saveCategory(name.trim(), color, icon, description, isIncome) }, enabled = name.isNotBlank()) { Text("Save") }
+        }
+    }
+}
+
+/** Adds a subcategory to the category the sheet was opened for, or edits or deletes [subcategory]. */
+@Composable
+fun EditSubcategoryContent(subcategory: SubcategoryEntity?, viewModel: CategoryViewModel) {
+    var name by remember(subcategory) { mutableStateOf(subcategory?.name ?: "") }
+    var color by remember(subcategory) { mutableStateOf(subcategory?.color ?: categoryColors.first()) }
+    var icon by remember(subcategory) { mutableIntStateOf(subcategory?.iconResId ?: categoryIcons.first()) }
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(if (subcategory == null) "Add Subcategory" else "Edit Subcategory", style = MaterialTheme.typography.titleLarge)
+        OutlinedTextField(name, { name = it }, label = { Text("Subcategory name") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        ColorAndIconPicker(color, { color = it }, icon, { icon = it })
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (subcategory != null && subcategory.isSystem) {
+                OutlinedButton(onClick = { viewModel.resetSubcategoryToDefault(subcategory.id) }) { Text("Reset to default") }
+            } else if (subcategory != null) {
+                OutlinedButton(onClick = { viewModel.deleteSubcategory(subcategory) }) { Text("Delete") }
+            }
+            Button(onClick = { viewModel.saveSubcategory(name.trim(), color, icon) }, enabled = name.isNotBlank()) { Text("Save") }
+        }
+    }
+}
