@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.drarino.coroutine.CategoryViewModel
 import app.repository.BudgetWithSpending
+import com.mirelio.drarino.data.database.entity.CategoryEntity
 import budget.ui.BudgetFormFields
 import budget.ui.BudgetStore
 import budget.ui.budgetColor
@@ -73,7 +74,6 @@ fun BudgetsScreen(
     val budgetStore = store ?: hiltViewModel()
     val categoryViewModel = categoryModel ?: hiltViewModel()
     val uiState by budgetStore.uiState.collectAsState()
-    val formState by budgetStore.formState.collectAsState()
     val categories by categoryViewModel.categories.collectAsState()
     var showAddSheet by remember { mutableStateOf(false) }
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -125,10 +125,17 @@ fun BudgetsScreen(
             onDismissRequest = { showAddSheet = false },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         ) {
-            BudgetFormFields(budgetStore, formState, categories, title = "New Budget") {
-                Button(onClick = { budgetStore.save(asNew = true) { showAddSheet = false } }) { Text("Save") }
-            }
+            NewBudgetSheetContent(budgetStore, categories) { showAddSheet = false }
         }
+    }
+}
+
+/** The add sheet's content: the budget form, saved as a new budget. */
+@Composable
+fun NewBudgetSheetContent(budgetStore: BudgetStore, categories: List<CategoryEntity>, onSaved: () -> Unit) {
+    val formState by budgetStore.formState.collectAsState()
+    BudgetFormFields(budgetStore, formState, categories, title = "New Budget") {
+        Button(onClick = { budgetStore.save(asNew = true, onSuccess = onSaved) }) { Text("Save") }
     }
 }
 

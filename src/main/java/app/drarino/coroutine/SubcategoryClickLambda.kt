@@ -6,7 +6,7 @@ import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 internal class SubcategoryClickLambda(
     private val viewModel: CategoryViewModel,
     private val caseId: Int,
-) : (Any?) -> Unit {
+) : f9.c_2 {
 
     /**
      * Every caseId opens the subcategory editor. p1 must be a SubcategoryEntity or the cast throws
@@ -14,7 +14,7 @@ internal class SubcategoryClickLambda(
      */
     override fun invoke(
         p1: Any?,
-    ) {
+    ): Any? {
         when (caseId) {
             0 -> {
                 val entity = p1 as SubcategoryEntity
@@ -29,5 +29,6 @@ internal class SubcategoryClickLambda(
                 viewModel.openEditSubcategory(entity)
             }
         }
+        return Unit
     }
 }
