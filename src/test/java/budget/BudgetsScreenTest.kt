@@ -73,10 +73,12 @@ class BudgetsScreenTest {
                 category = "Food", transactionType = TransactionType.EXPENSE, dateTime = LocalDateTime.now(), transactionHash = "d1"))
         }
         val id = seed()
+        // Loaded before composing, so the first frame shows it (the screen loads again).
+        store.loadBudget(id, null, null)
+        until { store.uiState.value.budget != null }
         val screen = ScreenHost.show {
             SharedTransitionLayout { BudgetDetailScreen(this, id, null, null, {}, {}, { _, _ -> }, store, categories, null, null, false) }
         }
-        until { store.uiState.value.budget != null || store.uiState.value.errorMessage != null }
         val texts = screen.settle().texts()
         assertTrue(texts.toString(), "Groceries" in texts && "INR 500" in texts && "Spent INR 120" in texts && "Food 120" in texts && "120 / 200" in texts && "Corner Shop" in texts)
     }

@@ -275,7 +275,8 @@ fun EditCategorySheet(category: CategoryEntity?, viewModel: CategoryViewModel) {
             if (category != null && category.isSystem) {
                 OutlinedButton(onClick = { viewModel.resetCategoryToDefault(category.id) }) { Text("Reset to default") }
             }
-            Button(onClick = { viewModel.saveCategory(name.trim(), color, icon, description, isIncome) }, enabled = name.isNotBlank()) { Text("Save") }
+            // A blank name is not saved.
+            Button(onClick = { if (name.isNotBlank()) viewModel.saveCategory(name.trim(), color, icon, description, isIncome) }) { Text("Save") }
         }
     }
 }
@@ -296,7 +297,7 @@ fun EditSubcategoryContent(subcategory: SubcategoryEntity?, viewModel: CategoryV
             } else if (subcategory != null) {
                 OutlinedButton(onClick = { viewModel.deleteSubcategory(subcategory) }) { Text("Delete") }
             }
-            Button(onClick = { viewModel.saveSubcategory(name.trim(), color, icon) }, enabled = name.isNotBlank()) { Text("Save") }
+            Button(onClick = { if (name.isNotBlank()) viewModel.saveSubcategory(name.trim(), color, icon) }) { Text("Save") }
         }
     }
 }
