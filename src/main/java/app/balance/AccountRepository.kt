@@ -63,6 +63,13 @@ class AccountRepository @Inject constructor(
     val uiState = MutableStateFlow(BalanceUiState())
     val dashboardState: StateFlow<BalanceUiState> get() = uiState
 
+    /** Whether the home shows its amounts; the nav host's floating button hides them, its dialog shows them again. */
+    val amountsVisible = MutableStateFlow(true)
+
+    fun setVisible(visible: Boolean) {
+        amountsVisible.value = visible
+    }
+
     // The newest list handed over through DashboardCollector's kind 10.
     val latestItems = MutableSharedFlow<List<*>>(extraBufferCapacity = 1)
 

@@ -32,4 +32,7 @@ data class OnboardingUiState(
 ) {
     /** The accounts the scan found, under the name the setup's actions use. */
     val accounts: List<AccountBalanceEntity> get() = detectedAccounts
+
+    /** This state at another step (the compiled copy's callers change only the step). */
+    fun withStep(step: Int) = copy(currentStep = step)
 }

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import budget.ui.BudgetDetailScreen
@@ -19,9 +20,12 @@ class DrarinoNavBudgetLambda(
     private val navigator: b2.y_2,
     private val state: State<*>,
     private val kind: Int
-) : @Composable AnimatedContentScope.(b2.i_2) -> Unit {
+) : Function4<AnimatedContentScope, b2.i_2, Composer, Int, Unit> {
+    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2, composer: Composer, changed: Int) =
+        composer.draw { Content(animatedScope, backStackEntry) }
+
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2) {
+    private fun Content(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2) {
         // Kind 0 renders the budgets list and kind 1 a single budget. Any other kind renders the
         // analytics screen, so an unknown kind shows analytics instead of failing.
         when (kind) {
@@ -35,7 +39,7 @@ class DrarinoNavBudgetLambda(
                 val sharedElementPrefix = budgets.sharedElementPrefix
                 // Reading state.value during composition recomposes this screen whenever the state
                 // changes. The cast requires the state to hold a UiState.
-                val userSymbol = (state.value as UiState).isEnabled
+                val userSymbol = (state.value as UiState).blurEffects
                 BudgetsScreen(
                     sharedScope,
                     navDest,
@@ -60,7 +64,7 @@ class DrarinoNavBudgetLambda(
                 val navHandler = remember(navigator) { NavigationHandler(navigator, 3) }
                 val routeNav = remember(navigator) { RouteNavigator(navigator, 1) }
                 val sharedElementKey = detail.sharedElementKey
-                val userSymbol = (state.value as UiState).isEnabled
+                val userSymbol = (state.value as UiState).blurEffects
                 BudgetDetailScreen(
                     sharedScope,
                     budgetId,
@@ -77,10 +81,10 @@ class DrarinoNavBudgetLambda(
                 )
             }
             else -> {
-                // Every kind reads isEnabled from the same state, so all three screens track that
+                // Every kind reads blurEffects from the same state, so all three screens track that
                 // one flag.
                 val navContent = remember(navigator) { NavHostContent(navigator, 11) }
-                val userSymbol = (state.value as UiState).isEnabled
+                val userSymbol = (state.value as UiState).blurEffects
                 AnalyticsScreen(
                     sharedScope,
                     null,

@@ -3,6 +3,7 @@ package app.navigation2
 import app.balance.AccountRepository
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.work.WorkManager
+import kotlinx.coroutines.flow.map
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -49,10 +53,12 @@ fun DrarinoNavHost(navController: NavHostController, modifier: Modifier = Modifi
 
     val accountRepository = hiltViewModel< AccountRepository>()
     val filterViewModel = hiltViewModel<TransactionFilterViewModel>()
-    val accounts by accountRepository.accounts.collectAsState()
-    val filterState by filterViewModel.filterState.collectAsState()
+    val accounts = accountRepository.dashboardState.collectAsState()
+    val filterState = filterViewModel.uiState.collectAsState()
 
-    val summary by accountRepository.summary.collectAsState()
+    // The SMS scan's work, which the overlay's status card reports on.
+    val summary = remember { WorkManager.getInstance(accountRepository.context).getWorkInfosForUniqueWorkFlow(RepositoryAction.SMS_SCAN_WORK) }
+        .map { it.firstOrNull() }.collectAsState(null)
 
     val view = LocalView.current
 
@@ -99,17 +105,17 @@ fun DrarinoNavHost(navController: NavHostController, modifier: Modifier = Modifi
         }
 
         // Overlay drawn above the navigation content
-        SharedTransitionLayout {
-            // The Box draws later children on top, so this overlay sits over the screens and the
-            // bottom bar sits over both.
-            SharedLayoutContent(
+        // The Box draws later children on top, so this overlay sits over the screens and the
+        // bottom bar sits over both.
+        SharedTransitionLayout(
+            content = SharedLayoutContent(
                 isAddTransaction,
                 menuState,
                 isTransaction,
                 accountRepository,
                 navController,
-                currentBackStackEntry,
-                uiState,
+                rememberUpdatedState(currentBackStackEntry),
+                rememberUpdatedState(uiState),
                 isHome,
                 isSubscriptions,
                 isBudgetDetail,
@@ -120,8 +126,8 @@ fun DrarinoNavHost(navController: NavHostController, modifier: Modifier = Modifi
                 filterState,
                 accounts,
                 summary,
-            )
-        }
+            ) as @Composable SharedTransitionScope.() -> Unit
+        )
 
         // Bottom navigation bar
         BottomNavigation(
@@ -130,10 +136,10 @@ fun DrarinoNavHost(navController: NavHostController, modifier: Modifier = Modifi
             ),
             navController,
             currentBackStackEntry?.destination,
-        uiState.navBarStyle,
-        uiState.primaryNavBarFlag,
-            uiState.secondaryNavBarFlag,
-            uiState.tertiaryNavBarFlag,
+        uiState.navigationBarStyle,
+        uiState.hideNavigationLabels,
+            uiState.hidePillIndicator,
+            uiState.blurEffects,
             shouldShowNavBar,
             menuState
         )

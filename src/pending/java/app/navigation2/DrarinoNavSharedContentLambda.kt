@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -34,9 +35,12 @@ class DrarinoNavSharedContentLambda(
     private val secondary: Any,
     private val state: State<*>,
     private val kind: Int
-) : @Composable AnimatedContentScope.(Any) -> Unit {
+) : Function4<AnimatedContentScope, Any, Composer, Int, Unit> {
+    override fun invoke(animatedScope: AnimatedContentScope, entry: Any, composer: Composer, changed: Int) =
+        composer.draw { Content(animatedScope, entry) }
+
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, entry: Any) {
+    private fun Content(animatedScope: AnimatedContentScope, entry: Any) {
         // The meaning of primary, secondary and state depends on kind. For kind 0 they are a
         // SharedTransitionScope, a navigator and a MutableState. For any other kind they are
         // PaddingValues, an SmsScanViewModel and a State holding OnboardingUiState. A wrong
@@ -90,7 +94,7 @@ class DrarinoNavSharedContentLambda(
                         2 -> {
                             // Each step reads state.value during composition, so the page
                             // recomposes when OnboardingUiState changes.
-                            val step = (state.value as OnboardingUiState).permissionState
+                            val step = (state.value as OnboardingUiState).smsSyncState
                             // Action callbacks are keyed on viewModel, so they stay stable across
                             // recompositions and are recreated only for a new view model instance.
                             val onSmsToggle = remember(viewModel) { OnboardingActions(viewModel, 0) }
@@ -99,29 +103,29 @@ class DrarinoNavSharedContentLambda(
                             PreferencesStep(step, onSmsToggle, onNotificationsToggle, onNext)
                         }
                         3 -> {
-                            val historicalScanInProgress = (state.value as OnboardingUiState).scanStatus
+                            val historicalScanInProgress = (state.value as OnboardingUiState).smsScanWorkState
                             StatusStep(historicalScanInProgress)
                         }
                         4 -> {
-                            val step = (state.value as OnboardingUiState).isScanning
-                            val onBudgetToggle = (state.value as OnboardingUiState).scanWorkInfo
+                            val step = (state.value as OnboardingUiState).isScanningSms
+                            val onBudgetToggle = (state.value as OnboardingUiState).workInfo
                             val onNext = remember(viewModel) { ViewModelActions(viewModel, 0) }
                             val onQuickStart = remember(viewModel) { ViewModelActions(viewModel, 2) }
                             ScanStep(step, onBudgetToggle, onNext, onQuickStart)
                         }
                         5 -> {
                             val loadAccountsInProgress = (state.value as OnboardingUiState).accounts
-                            val saveMappings = (state.value as OnboardingUiState).selectedAccount
-                            val notReplyToggle = (state.value as OnboardingUiState).selectedAccounts
+                            val saveMappings = (state.value as OnboardingUiState).mainAccount
+                            val notReplyToggle = (state.value as OnboardingUiState).selectedKeys
                             val quickSaveMappings = remember(viewModel) { ComposeLambda3(viewModel, 23) }
                             val toggleNotReply = remember(viewModel) { OnboardingActions(viewModel, 3) }
                             val startHistoricalScan = remember(viewModel) { OnboardingActions(viewModel, 4) }
                             SelectionStep(loadAccountsInProgress, saveMappings, notReplyToggle, quickSaveMappings, toggleNotReply, startHistoricalScan)
                         }
                         6 -> {
-                            val isLoadingSubscriptions = (state.value as OnboardingUiState).name
-                            val showSubscriptionPicker = (state.value as OnboardingUiState).currency
-                            val skipSubscriptions = (state.value as OnboardingUiState).country
+                            val isLoadingSubscriptions = (state.value as OnboardingUiState).selectedAccountCustomName
+                            val showSubscriptionPicker = (state.value as OnboardingUiState).selectedAccountCustomTotal
+                            val skipSubscriptions = (state.value as OnboardingUiState).selectedAccountLimit
                             val quickGetStarted = remember(viewModel) { OnboardingActions(viewModel, 5) }
                             val onToggle = remember(viewModel) { OnboardingActions(viewModel, 6) }
                             val onDismiss = remember(viewModel) { OnboardingActions(viewModel, 7) }

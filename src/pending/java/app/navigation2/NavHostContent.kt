@@ -3,16 +3,14 @@ package app.navigation2
 import accounts.AccountsScreen
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import applock.AppLockScreen
-import budgethistory.BudgetHistoryScreen
+import budget.ui.BudgetHistoryScreen
 import budgets.BudgetsScreen
 import callbacks.NavControllerCallback
 import chat.ChatScreen
@@ -55,7 +53,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onUnlock)
                 }
 
-                AppLockScreen(null, onUnlock as f9.a_2, null, composer, 0)
+                composer.draw { AppLockScreen(onUnlocked = onUnlock as () -> Unit) }
             }
 
             1 -> {
@@ -68,7 +66,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onBack)
                 }
 
-                ProfileScreen(onBack as f9.a_2, null, composer, 0)
+                composer.draw { ProfileScreen(onBack as () -> Unit) }
             }
 
             2 -> {
@@ -81,7 +79,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onBack)
                 }
 
-                IconSelectorHost(onBack as f9.a_2, null, composer, 0)
+                composer.draw { IconSelectorHost(onBack as () -> Unit) }
             }
 
             3 -> {
@@ -94,7 +92,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onNavigateToDashboard)
                 }
 
-                UnrecognizedSmsScreen(null, onNavigateToDashboard as f9.a_2, null, composer, 0)
+                composer.draw { UnrecognizedSmsScreen(onNavigateBack = onNavigateToDashboard as () -> Unit) }
             }
 
             4 -> {
@@ -107,7 +105,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onNavigateToSettings)
                 }
 
-                AccountsScreen(onNavigateToSettings as f9.a_2, null, composer, 0)
+                composer.draw { AccountsScreen(onNavigateToSettings as () -> Unit) }
             }
 
             5 -> {
@@ -121,31 +119,15 @@ class NavHostContent(
                 val createRoute =
                     a.a_2.G(backStackEntry, Reflection.getOrCreateKotlinClass(CreateRule::class.java)) as CreateRule
 
-                // Composition fails here with IllegalStateException when no ViewModelStoreOwner is
-                // in scope, instead of going on without one.
-                val localStoreOwner: ViewModelStoreOwner = y1.a_2.a(composer, 0)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-
-                val factory: ViewModelProvider.Factory = n9.a_2.t(localStoreOwner, composer)
-
-                // Owners without a default factory give empty extras, so the factory gets no extra
-                // creation data from them.
-                val extras: CreationExtras =
-                    if (localStoreOwner is HasDefaultViewModelProviderFactory)
-                        localStoreOwner.defaultViewModelCreationExtras
-                    else CreationExtras.Empty
-
-                // Scoped to that owner, so recompositions of this destination resolve the same
-                // CreateRuleViewModel while the owner keeps it.
-                val createRuleViewModel = o.d_2.B(
-                    Reflection.getOrCreateKotlinClass(CreateRuleViewModel::class.java),
-                    localStoreOwner,
-                    factory,
-                    extras,
-                    composer
-                ) as CreateRuleViewModel
-
-                val rulesState = SnapshotStateKt.collectAsState(createRuleViewModel.rules, null, composer, 0, 1)
+                // The CreateRuleViewModel of the destination's ViewModelStoreOwner, and its rules.
+                var resolvedViewModel: CreateRuleViewModel? = null
+                var resolvedRules: State<List<TransactionRule>>? = null
+                composer.draw {
+                    resolvedViewModel = hiltViewModel<CreateRuleViewModel>()
+                    resolvedRules = resolvedViewModel!!.rules.collectAsState()
+                }
+                val createRuleViewModel = resolvedViewModel!!
+                val rulesState = resolvedRules!!
                 val ruleId = createRoute.ruleId
                 val rules = rulesState.value as List<*>
                 // The lookup reruns when the route's ruleId or the collected list changes. When
@@ -175,18 +157,18 @@ class NavHostContent(
                     composer.changedInstance(navController)
                 var onSaveRule = composer.rememberedValue()
                 if (saveChanged || onSaveRule === Composer.Empty) {
-                    onSaveRule = androidx.compose.foundation.n_2(createRoute, createRuleViewModel, navController, 19)
+                    onSaveRule = { rule: TransactionRule -> createRuleViewModel.saveRule(rule, createRoute.ruleId == null); navController.popBackStack(); Unit }
                     composer.updateRememberedValue(onSaveRule)
                 }
 
-                CreateSmsRuleScreen(
-                    onNavigateBack as f9.a_2,
-                    onSaveRule as f9.c_2,
-                    existingRule as TransactionRule?,
-                    createRuleViewModel,
-                    composer,
-                    0
-                )
+                composer.draw {
+                    CreateSmsRuleScreen(
+                        onNavigateBack as () -> Unit,
+                        onSaveRule as (TransactionRule) -> Unit,
+                        existingRule as TransactionRule?,
+                        createRuleViewModel,
+                    )
+                }
             }
 
             6 -> {
@@ -199,7 +181,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onBack)
                 }
 
-                ChatScreen(null, onBack as f9.a_2, null, composer, 0)
+                composer.draw { ChatScreen(null, onBack as () -> Unit) }
             }
 
             7 -> {
@@ -226,14 +208,13 @@ class NavHostContent(
                     composer.updateRememberedValue(onNavigateToDetail)
                 }
 
-                BudgetHistoryScreen(
-                    budgetId,
-                    onNavigateBack as f9.a_2,
-                    onNavigateToDetail as f9.f_2,
-                    null,
-                    composer,
-                    0
-                )
+                composer.draw {
+                    BudgetHistoryScreen(
+                        budgetId,
+                        onNavigateBack as () -> Unit,
+                        onNavigateToDetail as (Long, Long, Long) -> Unit,
+                    )
+                }
             }
 
             8 -> {
@@ -256,14 +237,14 @@ class NavHostContent(
                     composer.updateRememberedValue(onNavigateToFeedback)
                 }
 
-                FeedbackScreen(
-                    modifier,
-                    null,
-                    onNavigateBack as f9.a_2,
-                    onNavigateToFeedback as f9.a_2,
-                    composer,
-                    0
-                )
+                composer.draw {
+                    FeedbackScreen(
+                        modifier,
+                        null,
+                        onNavigateBack as () -> Unit,
+                        onNavigateToFeedback as () -> Unit,
+                    )
+                }
             }
 
             9 -> {
@@ -276,7 +257,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onBack)
                 }
 
-                HelpScreen(onBack as f9.a_2, null, composer, 0)
+                composer.draw { HelpScreen(onBack as () -> Unit) }
             }
 
             10 -> {
@@ -289,7 +270,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onNavigateBack)
                 }
 
-                BudgetsScreen(null, onNavigateBack as f9.a_2, null, composer, 0)
+                composer.draw { BudgetsScreen(null, onNavigateBack as () -> Unit) }
             }
 
             else -> {

@@ -4,6 +4,11 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import app.accounts.AccountListItems;
 import app.drarino.coroutine.CategoryChipRow;
@@ -24,13 +29,13 @@ import com.mirelio.drarino.UiHelpers;
 public final class NavHostContent2 implements f9.g_2 {
 
     public final int index;
-    public final b2.y_2 navigator;
+    public final NavHostController navigator;
     public final State uiState;
 
     /**
      * The navigator given here is the only object that the remembered callbacks capture.
      */
-    public NavHostContent2(b2.y_2 animatedScopeHost, State uiState, int index) {
+    public NavHostContent2(NavHostController animatedScopeHost, State uiState, int index) {
         this.index = index;
         this.navigator = animatedScopeHost;
         this.uiState = uiState;
@@ -44,7 +49,7 @@ public final class NavHostContent2 implements f9.g_2 {
         switch (this.index) {
             case 0:
                 AnimatedContentScope animatedComposable = (AnimatedContentScope) scopeArg;
-                b2.i_2 it = (b2.i_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // The unboxed changed flags are used only as the trace argument below. The screen
                 // calls themselves always receive a changed mask of 0, so each screen compares its
@@ -56,7 +61,7 @@ public final class NavHostContent2 implements f9.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(276391189, unboxIntChecked, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:343)");
                 }
-                b2.y_2 animatedScopeHost = this.navigator;
+                NavHostController animatedScopeHost = this.navigator;
                 // A new callback is built only when the navigator instance differs from the one
                 // seen in the last composition, or when the slot is still empty on first
                 // composition. Otherwise the stored object is reused, so the screen gets the same
@@ -82,20 +87,20 @@ public final class NavHostContent2 implements f9.g_2 {
                 // Reading uiState during composition subscribes this destination to it, so any
                 // change to the state recomposes the screen even though only isLoading is
                 // forwarded.
-                ActionsBar.show(haptic2, (f9.a_2) parentValue2, null, ((UiState) this.uiState.getValue()).isLoading, composer, 0);
+                ActionsBar.show(haptic2, (f9.a_2) parentValue2, null, ((UiState) this.uiState.getValue()).isLoading(), composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             case 1:
                 AnimatedContentScope animatedComposable2 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it2 = (b2.i_2) entryArg;
+                NavBackStackEntry it2 = (NavBackStackEntry) entryArg;
                 Composer composer2 = (Composer) composerArg;
                 int unboxIntChecked2 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable2, "$this$composable", it2, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2082411506, unboxIntChecked2, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:378)");
                 }
-                b2.y_2 animatedScopeHost2 = this.navigator;
+                NavHostController animatedScopeHost2 = this.navigator;
                 boolean rememberedValue6 = composer2.changedInstance(animatedScopeHost2);
                 Object parentValue7 = composer2.rememberedValue();
                 if (rememberedValue6 != false || parentValue7 == Composer.Companion.getEmpty()) {
@@ -103,40 +108,40 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue7 = new NavigateAction(animatedScopeHost2, 15);
                     composer2.updateRememberedValue(parentValue7);
                 }
-                ContentPanel.show((f9.a_2) parentValue7, null, ((UiState) this.uiState.getValue()).isLoading, composer2, 0);
+                ContentPanel.show((f9.a_2) parentValue7, null, ((UiState) this.uiState.getValue()).isLoading(), composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             case 2:
                 AnimatedContentScope animatedComposable3 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it3 = (b2.i_2) entryArg;
+                NavBackStackEntry it3 = (NavBackStackEntry) entryArg;
                 Composer composer3 = (Composer) composerArg;
                 int unboxIntChecked3 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable3, "$this$composable", it3, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1252762513, unboxIntChecked3, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:390)");
                 }
-                b2.y_2 animatedScopeHost3 = this.navigator;
+                NavHostController animatedScopeHost3 = this.navigator;
                 boolean rememberedValue10 = composer3.changedInstance(animatedScopeHost3);
                 Object parentValue8 = composer3.rememberedValue();
                 if (rememberedValue10 != false || parentValue8 == Composer.Companion.getEmpty()) {
                     parentValue8 = new b2.k(animatedScopeHost3, 14);
                     composer3.updateRememberedValue(parentValue8);
                 }
-                CategoryChipRow.show((f9.a_2) parentValue8, null, ((UiState) this.uiState.getValue()).isLoading, composer3, 0);
+                CategoryChipRow.show((f9.a_2) parentValue8, null, ((UiState) this.uiState.getValue()).isLoading(), composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             case 3:
                 AnimatedContentScope animatedComposable4 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it4 = (b2.i_2) entryArg;
+                NavBackStackEntry it4 = (NavBackStackEntry) entryArg;
                 Composer composer4 = (Composer) composerArg;
                 int unboxIntChecked4 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable4, "$this$composable", it4, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-406535473, unboxIntChecked4, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:414)");
                 }
-                b2.y_2 animatedScopeHost4 = this.navigator;
+                NavHostController animatedScopeHost4 = this.navigator;
                 boolean rememberedValue14 = composer4.changedInstance(animatedScopeHost4);
                 Object parentValue9 = composer4.rememberedValue();
                 if (rememberedValue14 != false || parentValue9 == Composer.Companion.getEmpty()) {
@@ -153,20 +158,20 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue10 = new NavigateWithArgsAction(animatedScopeHost4, 3);
                     composer4.updateRememberedValue(parentValue10);
                 }
-                AccountListItems.ManageAccountsScreen(haptic4, (f9.e_2) parentValue10, null, ((UiState) this.uiState.getValue()).isLoading, composer4, 0);
+                AccountListItems.ManageAccountsScreen(haptic4, (f9.e_2) parentValue10, null, ((UiState) this.uiState.getValue()).isLoading(), composer4, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             case 4:
                 AnimatedContentScope animatedComposable5 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it5 = (b2.i_2) entryArg;
+                NavBackStackEntry it5 = (NavBackStackEntry) entryArg;
                 Composer composer5 = (Composer) composerArg;
                 int unboxIntChecked5 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable5, "$this$composable", it5, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2065833459, unboxIntChecked5, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:440)");
                 }
-                b2.y_2 animatedScopeHost5 = this.navigator;
+                NavHostController animatedScopeHost5 = this.navigator;
                 boolean rememberedValue18 = composer5.changedInstance(animatedScopeHost5);
                 Object parentValue11 = composer5.rememberedValue();
                 if (rememberedValue18 != false || parentValue11 == Composer.Companion.getEmpty()) {
@@ -184,25 +189,26 @@ public final class NavHostContent2 implements f9.g_2 {
                 boolean rememberedValue20 = composer5.changedInstance(animatedScopeHost5);
                 Object parentValue13 = composer5.rememberedValue();
                 if (rememberedValue20 != false || parentValue13 == Composer.Companion.getEmpty()) {
-                    // The third callback is a NavigationHandler, passed to RulesScreen as f9.c_2.
+                    // The third callback is a NavigationHandler, passed to RulesScreen as a Function1 (the
+                    // default mask 8 leaves the view model to its default).
                     // Its position in the argument list must keep matching that type.
                     parentValue13 = new NavigationHandler(animatedScopeHost5, 2);
                     composer5.updateRememberedValue(parentValue13);
                 }
-                RulesScreenKt.RulesScreen(haptic6, clickAction, (f9.c_2) parentValue13, null, ((UiState) this.uiState.getValue()).isLoading, composer5, 0);
+                RulesScreenKt.RulesScreen(haptic6, clickAction, (Function1) parentValue13, null, ((UiState) this.uiState.getValue()).isLoading(), composer5, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             case 5:
                 AnimatedContentScope animatedComposable6 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it6 = (b2.i_2) entryArg;
+                NavBackStackEntry it6 = (NavBackStackEntry) entryArg;
                 Composer composer6 = (Composer) composerArg;
                 int unboxIntChecked6 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable6, "$this$composable", it6, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1158852391, unboxIntChecked6, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:272)");
                 }
-                b2.y_2 animatedScopeHost6 = this.navigator;
+                NavHostController animatedScopeHost6 = this.navigator;
                 // This destination remembers ten callbacks, one slot each, in the order shown. The
                 // codes run 16, then 18 through 26, with 17 last. The one built with 17 goes into
                 // the final callback position of SettingsScreen, so reordering the blocks or the
@@ -284,21 +290,22 @@ public final class NavHostContent2 implements f9.g_2 {
                     composer6.updateRememberedValue(parentValue24);
                 }
                 // SettingsScreen takes two trailing changed masks, both 0, because its parameter
-                // count is larger than one mask covers.
-                SettingsScreenKt.SettingsScreen(null, clickAction2, clickAction3, clickAction4, clickAction5, clickAction6, clickAction7, clickAction8, clickAction9, clickAction10, clickAction11, (f9.a_2) parentValue24, null, ((UiState) this.uiState.getValue()).isLoading, composer6, 0, 0);
+                // count is larger than one mask covers; the default mask 4097 leaves the modifier
+                // and the view model to their defaults.
+                SettingsScreenKt.SettingsScreen(null, (ClickAction) clickAction2, (ClickAction) clickAction3, (ClickAction) clickAction4, (ClickAction) clickAction5, (ClickAction) clickAction6, (ClickAction) clickAction7, (ClickAction) clickAction8, (ClickAction) clickAction9, (ClickAction) clickAction10, (ClickAction) clickAction11, (ClickAction) parentValue24, null, ((UiState) this.uiState.getValue()).isLoading(), composer6, 0, 0, 4097);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             case 6:
                 AnimatedContentScope animatedComposable7 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it7 = (b2.i_2) entryArg;
+                NavBackStackEntry it7 = (NavBackStackEntry) entryArg;
                 Composer composer7 = (Composer) composerArg;
                 int unboxIntChecked7 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable7, "$this$composable", it7, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(329203398, unboxIntChecked7, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:294)");
                 }
-                b2.y_2 animatedScopeHost7 = this.navigator;
+                NavHostController animatedScopeHost7 = this.navigator;
                 // Three callbacks are remembered in a fixed order, and TopBarHost receives them in
                 // that same order. A change to the navigator instance rebuilds all three together.
                 boolean rememberedValue35 = composer7.changedInstance(animatedScopeHost7);
@@ -321,20 +328,20 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue27 = new b2.k(animatedScopeHost7, 10);
                     composer7.updateRememberedValue(parentValue27);
                 }
-                TopBarHost.show(haptic8, clickAction12, (f9.a_2) parentValue27, null, ((UiState) this.uiState.getValue()).isLoading, composer7, 0);
+                TopBarHost.show(haptic8, clickAction12, (f9.a_2) parentValue27, null, ((UiState) this.uiState.getValue()).isLoading(), composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return q8.z.a;
             default:
                 AnimatedContentScope animatedComposable8 = (AnimatedContentScope) scopeArg;
-                b2.i_2 it8 = (b2.i_2) entryArg;
+                NavBackStackEntry it8 = (NavBackStackEntry) entryArg;
                 Composer composer8 = (Composer) composerArg;
                 int unboxIntChecked8 = UiHelpers.unboxIntChecked((Integer) changedArg, animatedComposable8, "$this$composable", it8, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1330094588, unboxIntChecked8, -1, "com.mirelio.drarino.presentation.navigation.DrarinoNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrarinoNavHost.kt:319)");
                 }
-                b2.y_2 animatedScopeHost8 = this.navigator;
+                NavHostController animatedScopeHost8 = this.navigator;
                 // The default branch remembers two callbacks. Their order must match
                 // DataPrivacyScreen's first two parameters, like every other branch.
                 boolean rememberedValue38 = composer8.changedInstance(animatedScopeHost8);
@@ -350,7 +357,7 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue29 = new b2.k(animatedScopeHost8, 3);
                     composer8.updateRememberedValue(parentValue29);
                 }
-                DataPrivacyScreenKt.DataPrivacyScreen(haptic10, (f9.a_2) parentValue29, null, null, ((UiState) this.uiState.getValue()).isLoading, composer8, 0);
+                DataPrivacyScreenKt.DataPrivacyScreen(haptic10, (f9.a_2) parentValue29, null, null, ((UiState) this.uiState.getValue()).isLoading(), composer8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

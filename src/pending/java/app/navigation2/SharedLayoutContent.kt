@@ -4,6 +4,7 @@ import app.balance.AccountRepository
 import app.balance.BalanceUiState
 import android.view.View
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.fadeIn
@@ -15,10 +16,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.input.internal.selection.j_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -34,7 +37,9 @@ import host.AnimatedScopeHost
 import app.prefs.BarStyle
 import app.settingsui.UiState
 import app.theme.LayoutSpacing
-import transactions.ExportTransactionsDialog
+import androidx.navigation.NavBackStackEntry
+import app.transactions.ExportTransactionsDialog
+import com.mirelio.drarino.data.database.entity.TransactionEntity
 import transactions.NavHostContent
 import app.transactions.TransactionsUiState
 
@@ -61,16 +66,18 @@ class SharedLayoutContent(
     private val listState: State<TransactionsUiState>,
     private val prefsState: State<BalanceUiState>,
     private val workInfo: State<WorkInfo?>,
-) : @Composable SharedTransitionScope.() -> Unit {
+) : Function3<SharedTransitionScope, Composer, Int, Unit> {
+    override fun invoke(scope: SharedTransitionScope, composer: Composer, changed: Int) = composer.draw { Content(scope) }
+
     @OptIn(ExperimentalSharedTransitionApi::class)
     @Composable
-    override fun invoke(scope: SharedTransitionScope) {
+    private fun Content(scope: SharedTransitionScope) {
         AnimatedVisibility(
             visible = visible,
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(),
             exit = fadeOut(),
-            content = NavHostContent(visible, scope, backStack, panelState, uiState)
+            content = { NavHostContent(visible, scope, backStack, panelState as State<NavBackStackEntry?>, uiState).invoke(this) }
         )
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // The floating buttons show while any of selection, open sheet, filter or search is
@@ -80,7 +87,7 @@ class SharedLayoutContent(
             // The bar style changes the bottom inset only on compact layouts. For example, FAB
             // style gives 56.dp and morphing style gives 84.dp. Every non-compact layout and every
             // other style gets 10.dp.
-            val dynamicBottomPadding = when (uiState.value.barStyle) {
+            val dynamicBottomPadding = when (uiState.value.navigationBarStyle) {
                 BarStyle.FAB if isCompact -> 56.dp
                 BarStyle.MORPHING_FAB if isCompact -> 84.dp
                 else -> 10.dp
@@ -108,7 +115,7 @@ class SharedLayoutContent(
                     sheetVisible,
                     showDialog,
                     uiState
-                )
+                ) as @Composable AnimatedVisibilityScope.() -> Unit
             )
         }
         // Only this state controls the dialog, and dismissing it resets the same state.
@@ -117,19 +124,19 @@ class SharedLayoutContent(
             val baseColor = uiSpecs.surfaceContainerLow
             // With effects on, the container is drawn at alpha 0.5 of the base color. Otherwise it
             // is fully opaque.
-            val containerColor = when (uiState.value.effectsEnabled) {
+            val containerColor = when (uiState.value.blurEffects) {
                 true -> baseColor.copy(alpha = 0.5f)
                 false -> baseColor
             }
             AlertDialog(
                 onDismissRequest = { showDialog.value = false },
-                confirmButton = j_2(16, navViewModel, showDialog),
+                confirmButton = { TextButton(onClick = { navViewModel.setVisible(true); showDialog.value = false }) { Text("Show") } },
                 modifier = Modifier
                     .clip(
                         RoundedCornerShape(16.dp)
                     )
                     .then(
-                        if (uiState.value.effectsEnabled) {
+                        if (uiState.value.blurEffects) {
                             // The effect receives the opaque base color, not the half-transparent
                             // container color.
                             Modifier.stateEffect(sharedKey) { baseColor }
@@ -149,22 +156,21 @@ class SharedLayoutContent(
         // sheetVisible.
         if (sheetVisible.value && showSheet) {
             ExportTransactionsDialog(
-                listState.value.items,
+                listState.value.transactions as List<TransactionEntity>,
                 { sheetVisible.value = false },
-                uiState.value.effectsEnabled,
-                null,
-                sharedKey
+                uiState.value.blurEffects,
+                lazyListState = sharedKey
             )
         }
         // Both actions are remembered per repository, so they are rebuilt only when navViewModel
         // changes. The arguments 0 and 1 make them distinct.
         WorkStatusCard(
             null,
-            prefsState.value.workStatusEnabled,
+            !prefsState.value.isLoading,
             workInfo.value,
             remember(navViewModel) { RepositoryAction(navViewModel, 0) },
             remember(navViewModel) { RepositoryAction(navViewModel, 1) },
-            uiState.value.effectsEnabled,
+            uiState.value.blurEffects,
             sharedKey,
         )
     }

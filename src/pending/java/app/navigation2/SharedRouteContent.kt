@@ -9,10 +9,9 @@ import androidx.navigation.NavHostController
 import com.mirelio.drarino.presentation.navigation.TransactionDetail
 import com.mirelio.drarino.presentation.navigation.Transactions
 import kotlin.jvm.internal.Reflection
-import lambdas.CallbackAction
 import app.settingsui.UiState
 import transactions.TransactionDetailScreen
-import transactions.TransactionFilterActions
+import app.transactions.TransactionFilterActions
 import app.transactions.TransactionsScreen
 
 /**
@@ -23,21 +22,16 @@ class SharedRouteContent(
     val sharedTransitionScope: SharedTransitionScope,
     val target: Any,
     val navController: NavHostController,
-    val settingsState: State<UiState>,
+    val settingsState: State<*>,
     val index: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (index) {
             0 -> {
-                val onBack = target as f9.a_2
+                val onBack = target as () -> Unit
                 val scope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                // p4 is the caller's change word. The scope is the lambda's first parameter, so
-                // its three bits sit at bits 1 to 3. Shifting left by 15 moves them to bits 16 to
-                // 18, the slot of the screen's sixth parameter. For example, 0b0110 becomes
-                // 0x30000 and passes the 0x70000 mask.
-                val changed = p4 as Int
 
                 val detailRoute = a.a_2.G(
                     backStackEntry,
@@ -52,26 +46,24 @@ class SharedRouteContent(
                 val backChanged = composer.changed(onBack) or composer.changedInstance(navController)
                 var onNavigateBack = composer.rememberedValue()
                 if (backChanged || onNavigateBack === Composer.Empty) {
-                    onNavigateBack = CallbackAction(2, onBack, navController)
+                    onNavigateBack = { onBack(); navController.popBackStack(); Unit }
                     composer.updateRememberedValue(onNavigateBack)
                 }
 
                 // Reading the State here subscribes this body, so a change to effectsEnabled
                 // recomposes the screen.
-                val effectsEnabled = settingsState.value.effectsEnabled
+                val effectsEnabled = (settingsState.value as UiState).blurEffects
 
-                // The scope's change bits are forwarded to the screen's AnimatedContentScope parameter
-                TransactionDetailScreen(
-                    sharedTransitionScope,
-                    transactionId,
-                    sharedKey,
-                    onNavigateBack as f9.a_2,
-                    null,
-                    scope,
-                    effectsEnabled,
-                    composer,
-                    (changed shl 15) and 0x70000
-                )
+                composer.draw {
+                    sharedTransitionScope.TransactionDetailScreen(
+                        transactionId,
+                        sharedKey,
+                        onNavigateBack as () -> Unit,
+                        null,
+                        scope,
+                        effectsEnabled,
+                    )
+                }
             }
 
             else -> {
@@ -79,11 +71,6 @@ class SharedRouteContent(
                 val scope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                // The screen has more parameters than one change word holds. The first word is
-                // passed as 0, so those parameters are compared at runtime. The scope is the
-                // second parameter of the second word, so shifting left by 3 moves bits 1 to 3 to
-                // bits 4 to 6, which the 0x70 mask keeps. For example, 0b0010 becomes 0x10.
-                val changed = p4 as Int
 
                 val transactionsRoute = a.a_2.G(
                     backStackEntry,
@@ -96,7 +83,7 @@ class SharedRouteContent(
                 val currency = transactionsRoute.currency
                 val type = transactionsRoute.type
                 val focusSearch = transactionsRoute.focusSearch
-                val effectsEnabled = settingsState.value.effectsEnabled
+                val effectsEnabled = (settingsState.value as UiState).blurEffects
 
                 // The three callbacks share one key but each occupies its own remembered slot, in
                 // this fixed order.
@@ -121,25 +108,22 @@ class SharedRouteContent(
                     composer.updateRememberedValue(onAddTransaction)
                 }
 
-                // The scope's change bits are forwarded to the screen's AnimatedContentScope parameter
-                TransactionsScreen(
-                    sharedTransitionScope,
-                    category,
-                    merchant,
-                    period,
-                    currency,
-                    type,
-                    focusSearch,
-                    filterActions,
-                    onNavigateBack as f9.a_2,
-                    onTransactionClick as f9.e_2,
-                    onAddTransaction as f9.a_2,
-                    scope,
-                    effectsEnabled,
-                    composer,
-                    0,
-                    (changed shl 3) and 0x70
-                )
+                composer.draw {
+                    sharedTransitionScope.TransactionsScreen(
+                        category,
+                        merchant,
+                        period,
+                        currency,
+                        type,
+                        focusSearch,
+                        filterActions,
+                        onNavigateBack as () -> Unit,
+                        onTransactionClick as (Long, String?) -> Unit,
+                        onAddTransaction as () -> Unit,
+                        scope,
+                        effectsEnabled,
+                    )
+                }
             }
         }
         return Unit

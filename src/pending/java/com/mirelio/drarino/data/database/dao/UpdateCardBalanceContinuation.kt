@@ -326,7 +326,7 @@ class UpdateCardBalanceContinuation(
             )
             addRoute(
                 navHostType2, OnBoarding::class, overlayEnter, overlayExit, overlayEnter, overlayExit,
-                composableLambdaInstance(182481067, true, NavHostContent(transitionScope, 6))
+                composableLambdaInstance(182481067, true, NavHostContent(transitionScope, 8))
             )
 
             // Tab routes have separate pop transitions.
@@ -350,7 +350,7 @@ class UpdateCardBalanceContinuation(
             )
             addRoute(
                 navHostType2, Chat::class, tabEnter, tabExit, tabPopEnter, tabPopExit,
-                composableLambdaInstance(1988501384, true, NavHostContent(transitionScope, 8))
+                composableLambdaInstance(1988501384, true, NavHostContent(transitionScope, 6))
             )
 
             val detailEnter = Navigator.detailEnter
@@ -422,7 +422,7 @@ class UpdateCardBalanceContinuation(
                 navHostType2, TransactionDetail::class, overlayEnter, overlayExit, overlayEnter, overlayExit,
                 composableLambdaInstance(
                     327076182, true,
-                    DrarinoNavContentLambda(selectedAccountIds, sensitiveDataAction, transitionScope, sharedScope, 0)
+                    SharedRouteContent(selectedAccountIds, sensitiveDataAction, transitionScope, sharedScope, 0)
                 )
             )
             // AddTransaction uses a shared content instance with no captured state.
@@ -432,18 +432,18 @@ class UpdateCardBalanceContinuation(
             )
             addRoute(
                 navHostType2, AccountDetail::class, detailEnter, detailExit, detailPopEnter, detailPopExit,
-                composableLambdaInstance(-1332221804, true, SharedRouteContent(selectedAccountIds, transitionScope))
+                composableLambdaInstance(-1332221804, true, DrarinoNavContentLambda(selectedAccountIds, transitionScope))
             )
             addRoute(
                 navHostType2, Subscriptions::class, overlayEnter, overlayExit, overlayEnter, overlayExit,
-                composableLambdaInstance(2133096499, true, SharedRouteContent(transitionScope, selectedAccountIds))
+                composableLambdaInstance(2133096499, true, DrarinoNavContentLambda(transitionScope, selectedAccountIds))
             )
             // Transactions is the only route that receives the filter view model.
             addRoute(
                 navHostType2, Transactions::class, overlayEnter, overlayExit, overlayEnter, overlayExit,
                 composableLambdaInstance(
                     1303447506, true,
-                    DrarinoNavContentLambda(selectedAccountIds, stateFactory, transitionScope, sharedScope, 1)
+                    SharedRouteContent(selectedAccountIds, stateFactory, transitionScope, sharedScope, 1)
                 )
             )
             addRoute(

@@ -2,11 +2,9 @@ package app.navigation2
 
 import android.view.View
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.material3.kf
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import transactions.LongPressAction
 
 class TapGestureHandler(
     private val expanded: Boolean,
@@ -21,9 +19,9 @@ class TapGestureHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         if (expanded) {
-            detectTapGestures(onLongPress = LongPressAction(1, rootView, state))
+            detectTapGestures(onLongPress = { rootView.performHapticFeedback(0); state.value = true })
         } else {
-            detectTapGestures(onTap = kf(enabled, stateHolder, 4))
+            detectTapGestures(onTap = { if (enabled) stateHolder.value = true })
         }
     }
 }

@@ -2,7 +2,7 @@ package app.smsbalance;
 
 import q8.z;
 
-import t9.j1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single action object whose tag picks which view model call invoke makes.
@@ -23,17 +23,17 @@ public final class ViewModelActions implements f9.a_2 {
                 this.viewModel.scheduleSmsScan();
                 return z.a;
             case 1: {
-                j1_2 mutableStateFlow = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.getUiState();
                 // At step 1 or below, nothing changes.
-                if (((OnboardingUiState) mutableStateFlow.getValue()).currentStep > 1) {
-                    int step = ((OnboardingUiState) mutableStateFlow.getValue()).currentStep;
+                if (((OnboardingUiState) mutableStateFlow.getValue()).getCurrentStep() > 1) {
+                    int step = ((OnboardingUiState) mutableStateFlow.getValue()).getCurrentStep();
                     // Steps 5 and 6 both go back to 4; any other step drops by one, so 3 becomes 2
                     // and 6 becomes 4.
-                    int previousStep = step != 5 && step != 6 ? ((OnboardingUiState) mutableStateFlow.getValue()).currentStep - 1 : 4;
+                    int previousStep = step != 5 && step != 6 ? ((OnboardingUiState) mutableStateFlow.getValue()).getCurrentStep() - 1 : 4;
                     // Re-reads the value and rebuilds the copy on every pass until i returns true.
                     while (true) {
                         Object value = mutableStateFlow.getValue();
-                        if (mutableStateFlow.i(value, OnboardingUiState.copyWith((OnboardingUiState) value, previousStep, false, false, null, false, null, null, null, null, false, null, null, null, 32766))) {
+                        if (mutableStateFlow.compareAndSet(value, ((OnboardingUiState) value).withStep(previousStep))) {
                             break;
                         }
                     }
@@ -42,10 +42,10 @@ public final class ViewModelActions implements f9.a_2 {
             }
             // This includes negative tags. The step is set even if it is already 6.
             default: {
-                j1_2 mutableStateFlow2 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.getUiState();
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    if (mutableStateFlow2.i(value2, OnboardingUiState.copyWith((OnboardingUiState) value2, 6, false, false, null, false, null, null, null, null, false, null, null, null, 32766))) {
+                    if (mutableStateFlow2.compareAndSet(value2, ((OnboardingUiState) value2).withStep(6))) {
                         return z.a;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.client.ActionDispatcher;
+import androidx.navigation.NavHostController;
 import com.mirelio.drarino.presentation.navigation.Chat;
 import com.mirelio.drarino.presentation.navigation.Home;
 import com.mirelio.drarino.presentation.navigation.NotificationSettings;
@@ -16,9 +16,9 @@ import com.mirelio.drarino.presentation.navigation.UnrecognizedSms;
 public final class NavigateAction implements f9.a_2 {
 
     public final int index;
-    public final b2.y_2 navigator;
+    public final NavHostController navigator;
 
-    public NavigateAction(b2.y_2 animatedScopeHost, int index) {
+    public NavigateAction(NavHostController animatedScopeHost, int index) {
         this.index = index;
         this.navigator = animatedScopeHost;
     }
@@ -34,14 +34,14 @@ public final class NavigateAction implements f9.a_2 {
                 Navigator.navigateTo(this.navigator, Chat.INSTANCE);
                 break;
             case 1:
-                b2.y_2 animatedScopeHost = navigator;
-                // Cases 1 and 2 differ only in the first Transactions argument, 63 versus 31.
-                Transactions transactions = new Transactions(63, null, null, null, null);
+                NavHostController animatedScopeHost = navigator;
+                // Cases 1 and 2 differ only in focusSearch, off versus on.
+                Transactions transactions = new Transactions(null, null, null, null, null, false);
                 Navigator.navigateTo(animatedScopeHost, transactions);
                 break;
             case 2:
-                b2.y_2 animatedScopeHost2 = navigator;
-                Transactions transactions2 = new Transactions(31, null, null, null, null);
+                NavHostController animatedScopeHost2 = navigator;
+                Transactions transactions2 = new Transactions(null, null, null, null, null, true);
                 Navigator.navigateTo(animatedScopeHost2, transactions2);
                 break;
             case 3:
@@ -62,10 +62,9 @@ public final class NavigateAction implements f9.a_2 {
                 Navigator.navigateTo(this.navigator, UnrecognizedSms.INSTANCE);
                 break;
             case 10:
-                b2.y_2 animatedScopeHost3 = navigator;
+                NavHostController animatedScopeHost3 = navigator;
                 Home home = Home.INSTANCE;
-                ActionDispatcher actionDispatcher = new ActionDispatcher(29);
-                Navigator.navigateAndDispatch(animatedScopeHost3, home, actionDispatcher);
+                Navigator.navigateAndDispatch(animatedScopeHost3, home, Navigator.popAppLock);
                 break;
             case 13:
             case 16:

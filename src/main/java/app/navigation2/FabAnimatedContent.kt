@@ -5,15 +5,20 @@ import android.view.View
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.animation.a_2
+import androidx.compose.animation.BoundsTransform
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.text.s_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.IosShare
+import androidx.compose.material.icons.rounded.VisibilityOff
+import androidx.compose.material3.Icon
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SmallFloatingActionButton
-import androidx.compose.material3.ue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.mirelio.drarino.presentation.navigation.AddTransaction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -44,10 +49,12 @@ class FabAnimatedContent(
     private val fabExpanded: MutableState<Boolean>,
     private val pendingClick: MutableState<Boolean>,
     private val uiState: State<UiState>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(animatedScope: AnimatedVisibilityScope, composer: Composer, changed: Int) = composer.draw { Content(animatedScope) }
+
     @OptIn(ExperimentalSharedTransitionApi::class)
     @Composable
-    override fun invoke(animatedScope: AnimatedVisibilityScope) {
+    private fun Content(animatedScope: AnimatedVisibilityScope) {
         Column(
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(FabSpacing.spacing8)
@@ -70,18 +77,18 @@ class FabAnimatedContent(
                 // pointerInput restarts the gesture handler whenever isSelected or tapHandler
                 // changes.
                 SmallFloatingActionButton(
-                    onClick = onSmallFabClick,
+                    onClick = { onSmallFabClick() },
                     modifier = Modifier.pointerInput(isSelected, tapHandler),
                     containerColor = MaterialTheme.colorScheme.tertiaryContainer,
                     contentColor = MaterialTheme.colorScheme.onTertiaryContainer,
-                    content = ue(isSelected, 8)
+                    content = { Icon(if (isSelected) Icons.Rounded.VisibilityOff else Icons.Rounded.IosShare, contentDescription = null) }
                 )
             }
-            val onFabClick = remember(isCompact, backStack) { s_2(isCompact, backStack, 6) }
+            val onFabClick = remember(isCompact, backStack) { { Navigator.navigateTo(backStack, AddTransaction(if (isCompact) 1 else 0)) } }
             // Shared bounds are matched by key, so "fab_to_add" must equal the key on the
             // destination for the transition to animate.
             val sharedContentState = sharedScope.rememberSharedContentState(key = "fab_to_add")
-            val boundsTransform = remember { a_2(6) }
+            val boundsTransform = remember { BoundsTransform { _, _ -> spring(stiffness = 400f) } }
             FloatingActionButton(
                 onClick = onFabClick,
                 modifier = with(sharedScope) {
@@ -93,11 +100,11 @@ class FabAnimatedContent(
                             animatedVisibilityScope = animatedScope,
                             boundsTransform = boundsTransform,
                             resizeMode = SharedTransitionScope.ResizeMode
-                                .scaleToBounds(ContentScale.FillBounds, Alignment.Center)
+                                .ScaleToBounds(ContentScale.FillBounds, Alignment.Center)
                         )
                         .skipToLookaheadSize()
                 }.let { sharedModifier ->
-                    if (uiState.value.effectsEnabled) {
+                    if (uiState.value.blurEffects) {
                         // Clipping comes before stateEffect so the effect stays inside the large
                         // shape.
                         sharedModifier.clip(shape = MaterialTheme.shapes.large)
