@@ -435,95 +435,8 @@ internal class ExchangeRateDao_Impl(
     toCurrency2: String,
     currentTime: LocalDateTime,
   ): List<ExchangeRateEntity> {
-    val _sql: String = "SELECT * FROM exchange_rates WHERE (from_currency = ? AND to_currency = ?) OR (from_currency = ? AND to_currency = ?) AND expires_at > ?"
     return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, fromCurrency1)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, toCurrency1)
-        _argIndex = 3
-        _stmt.bindText(_argIndex, fromCurrency2)
-        _argIndex = 4
-        _stmt.bindText(_argIndex, toCurrency2)
-        _argIndex = 5
-        val _tmp: String? = converters.dateTimeToString(currentTime)
-        if (_tmp == null) {
-          _stmt.bindNull(_argIndex)
-        } else {
-          _stmt.bindText(_argIndex, _tmp)
-        }
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfFromCurrency: Int = getColumnIndexOrThrow(_stmt, "from_currency")
-        val _columnIndexOfToCurrency: Int = getColumnIndexOrThrow(_stmt, "to_currency")
-        val _columnIndexOfRate: Int = getColumnIndexOrThrow(_stmt, "rate")
-        val _columnIndexOfProvider: Int = getColumnIndexOrThrow(_stmt, "provider")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfUpdatedAtUnix: Int = getColumnIndexOrThrow(_stmt, "updated_at_unix")
-        val _columnIndexOfExpiresAt: Int = getColumnIndexOrThrow(_stmt, "expires_at")
-        val _columnIndexOfExpiresAtUnix: Int = getColumnIndexOrThrow(_stmt, "expires_at_unix")
-        val _result: MutableList<ExchangeRateEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: ExchangeRateEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpFromCurrency: String
-          _tmpFromCurrency = _stmt.getText(_columnIndexOfFromCurrency)
-          val _tmpToCurrency: String
-          _tmpToCurrency = _stmt.getText(_columnIndexOfToCurrency)
-          val _tmpRate: BigDecimal
-          val _tmp_1: String?
-          if (_stmt.isNull(_columnIndexOfRate)) {
-            _tmp_1 = null
-          } else {
-            _tmp_1 = _stmt.getText(_columnIndexOfRate)
-          }
-          val _tmp_2: BigDecimal? = converters.stringToBigDecimal(_tmp_1)
-          if (_tmp_2 == null) {
-            error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-          } else {
-            _tmpRate = _tmp_2
-          }
-          val _tmpProvider: String
-          _tmpProvider = _stmt.getText(_columnIndexOfProvider)
-          val _tmpUpdatedAt: LocalDateTime
-          val _tmp_3: String?
-          if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
-            _tmp_3 = null
-          } else {
-            _tmp_3 = _stmt.getText(_columnIndexOfUpdatedAt)
-          }
-          val _tmp_4: LocalDateTime? = converters.stringToDateTime(_tmp_3)
-          if (_tmp_4 == null) {
-            error("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.")
-          } else {
-            _tmpUpdatedAt = _tmp_4
-          }
-          val _tmpUpdatedAtUnix: Long
-          _tmpUpdatedAtUnix = _stmt.getLong(_columnIndexOfUpdatedAtUnix)
-          val _tmpExpiresAt: LocalDateTime
-          val _tmp_5: String?
-          if (_stmt.isNull(_columnIndexOfExpiresAt)) {
-            _tmp_5 = null
-          } else {
-            _tmp_5 = _stmt.getText(_columnIndexOfExpiresAt)
-          }
-          val _tmp_6: LocalDateTime? = converters.stringToDateTime(_tmp_5)
-          if (_tmp_6 == null) {
-            error("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.")
-          } else {
-            _tmpExpiresAt = _tmp_6
-          }
-          val _tmpExpiresAtUnix: Long
-          _tmpExpiresAtUnix = _stmt.getLong(_columnIndexOfExpiresAtUnix)
-          _item = ExchangeRateEntity(_tmpId,_tmpFromCurrency,_tmpToCurrency,_tmpRate,_tmpProvider,_tmpUpdatedAt,_tmpUpdatedAtUnix,_tmpExpiresAt,_tmpExpiresAtUnix)
-          _result.add(_item)
-        }
-        return@performSuspending _result
-      } finally {
-        _stmt.close()
-      }
+      queryMultipleRates(fromCurrency1, toCurrency1, fromCurrency2, toCurrency2, this, currentTime, _connection)
     }
   }
 
@@ -798,6 +711,105 @@ internal class ExchangeRateDao_Impl(
   }
 
   public companion object {
+    /** The rows [getMultipleRates] reads, on the connection it runs on (the graph hub's kind 0 calls it too). */
+    public fun queryMultipleRates(
+      fromCurrency1: String,
+      toCurrency1: String,
+      fromCurrency2: String,
+      toCurrency2: String,
+      dao: ExchangeRateDao_Impl,
+      currentTime: LocalDateTime,
+      _connection: SQLiteConnection,
+    ): List<ExchangeRateEntity> {
+      val _sql: String = "SELECT * FROM exchange_rates WHERE (from_currency = ? AND to_currency = ?) OR (from_currency = ? AND to_currency = ?) AND expires_at > ?"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, fromCurrency1)
+          _argIndex = 2
+          _stmt.bindText(_argIndex, toCurrency1)
+          _argIndex = 3
+          _stmt.bindText(_argIndex, fromCurrency2)
+          _argIndex = 4
+          _stmt.bindText(_argIndex, toCurrency2)
+          _argIndex = 5
+          val _tmp: String? = dao.converters.dateTimeToString(currentTime)
+          if (_tmp == null) {
+            _stmt.bindNull(_argIndex)
+          } else {
+            _stmt.bindText(_argIndex, _tmp)
+          }
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfFromCurrency: Int = getColumnIndexOrThrow(_stmt, "from_currency")
+          val _columnIndexOfToCurrency: Int = getColumnIndexOrThrow(_stmt, "to_currency")
+          val _columnIndexOfRate: Int = getColumnIndexOrThrow(_stmt, "rate")
+          val _columnIndexOfProvider: Int = getColumnIndexOrThrow(_stmt, "provider")
+          val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
+          val _columnIndexOfUpdatedAtUnix: Int = getColumnIndexOrThrow(_stmt, "updated_at_unix")
+          val _columnIndexOfExpiresAt: Int = getColumnIndexOrThrow(_stmt, "expires_at")
+          val _columnIndexOfExpiresAtUnix: Int = getColumnIndexOrThrow(_stmt, "expires_at_unix")
+          val _result: MutableList<ExchangeRateEntity> = mutableListOf()
+          while (_stmt.step()) {
+            val _item: ExchangeRateEntity
+            val _tmpId: Long
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+            val _tmpFromCurrency: String
+            _tmpFromCurrency = _stmt.getText(_columnIndexOfFromCurrency)
+            val _tmpToCurrency: String
+            _tmpToCurrency = _stmt.getText(_columnIndexOfToCurrency)
+            val _tmpRate: BigDecimal
+            val _tmp_1: String?
+            if (_stmt.isNull(_columnIndexOfRate)) {
+              _tmp_1 = null
+            } else {
+              _tmp_1 = _stmt.getText(_columnIndexOfRate)
+            }
+            val _tmp_2: BigDecimal? = dao.converters.stringToBigDecimal(_tmp_1)
+            if (_tmp_2 == null) {
+              error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
+            } else {
+              _tmpRate = _tmp_2
+            }
+            val _tmpProvider: String
+            _tmpProvider = _stmt.getText(_columnIndexOfProvider)
+            val _tmpUpdatedAt: LocalDateTime
+            val _tmp_3: String?
+            if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
+              _tmp_3 = null
+            } else {
+              _tmp_3 = _stmt.getText(_columnIndexOfUpdatedAt)
+            }
+            val _tmp_4: LocalDateTime? = dao.converters.stringToDateTime(_tmp_3)
+            if (_tmp_4 == null) {
+              error("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.")
+            } else {
+              _tmpUpdatedAt = _tmp_4
+            }
+            val _tmpUpdatedAtUnix: Long
+            _tmpUpdatedAtUnix = _stmt.getLong(_columnIndexOfUpdatedAtUnix)
+            val _tmpExpiresAt: LocalDateTime
+            val _tmp_5: String?
+            if (_stmt.isNull(_columnIndexOfExpiresAt)) {
+              _tmp_5 = null
+            } else {
+              _tmp_5 = _stmt.getText(_columnIndexOfExpiresAt)
+            }
+            val _tmp_6: LocalDateTime? = dao.converters.stringToDateTime(_tmp_5)
+            if (_tmp_6 == null) {
+              error("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.")
+            } else {
+              _tmpExpiresAt = _tmp_6
+            }
+            val _tmpExpiresAtUnix: Long
+            _tmpExpiresAtUnix = _stmt.getLong(_columnIndexOfExpiresAtUnix)
+            _item = ExchangeRateEntity(_tmpId,_tmpFromCurrency,_tmpToCurrency,_tmpRate,_tmpProvider,_tmpUpdatedAt,_tmpUpdatedAtUnix,_tmpExpiresAt,_tmpExpiresAtUnix)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _stmt.close()
+        }
+    }
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -2,7 +2,9 @@ package com.mirelio.drarino.data.database.dao
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -53,7 +55,7 @@ import com.mirelio.drarino.presentation.navigation.Transactions
 import com.mirelio.drarino.presentation.navigation.UnrecognizedSms
 import app.ui.lambdas.ArityLambda
 import app.ui.lambdas.ListItemAccessor
-import app.lambdas.SwitchLambda
+import app.repository.BudgetWithSpending
 import app.model.ChartElement
 import app.model.Stroke2
 import app.model.TransactionRecord
@@ -72,7 +74,6 @@ import app.navigation2.Navigator
 import app.navhost.addRoute
 import app.accounts.AutoTrackMode
 import app.sms2.ChartShape
-import app.smsbalance.ComposableSingletons
 import app.analytics.AnalyticsChipSingletons
 import app.analytics.AnalyticsViewModel
 import app.transactions.LazyChipItemContent
@@ -162,7 +163,7 @@ class UpdateCardBalanceContinuation(
                         chartData, listState, selectedDateFilterType,
                         selectedChartType, useExcludedIds, action, 0,
                     )
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -185,6 +186,7 @@ class UpdateCardBalanceContinuation(
                     // 20 px stroke this gives 100 - 10 = 90.
                     min(draw.size.width, draw.size.height) / 2f - inset / 2f
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
 
             // The sum covers every slice in the current list value. Each slice's angle below is
@@ -567,7 +569,7 @@ class UpdateCardBalanceContinuation(
                         actionFilterViewModel, categoryBrowseViewModel, selectedDateFilterType,
                         selectedChartType, useExcludedIds, action, 1,
                     )
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
             scope.item(content = AnalyticsChipSingletons.trailingItem)
             Unit
@@ -606,7 +608,7 @@ class UpdateCardBalanceContinuation(
 
             (p as LazyListScope).items(
                 count = transactions.size,
-                key = ArityLambda(11, SwitchLambda(12), transactions),
+                key = ArityLambda(11, { budget: Any? -> (budget as BudgetWithSpending).budget.id }, transactions),
                 contentType = ListItemAccessor(transactions, 22),
                 itemContent = composableLambdaInstance(
                     802480018,
@@ -615,7 +617,7 @@ class UpdateCardBalanceContinuation(
                         transactions, sharedTransitionScope, onItemAction,
                         onItemClick, animatedContentScope, transactionTransitionIdPrefix, 2,
                     )
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -641,7 +643,7 @@ class UpdateCardBalanceContinuation(
                         transactions, displayDialog, selectedTransactionIds,
                         viewModel, onDismissSelectedTransactionsDialog, 3,
                     )
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
             // Extra row only when several transactions are selected.
             if (selectedTransactionIds.size > 1) {
@@ -650,7 +652,7 @@ class UpdateCardBalanceContinuation(
                 }
             }
             // The footer is always the last row, after the optional selection row.
-            scope.item(content = ComposableSingletons.footerItem)
+            scope.item(content = NavHostSingletons.footerItem)
             Unit
         }
     }

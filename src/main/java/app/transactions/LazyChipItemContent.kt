@@ -9,12 +9,15 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.navigation2.draw
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import components.budgetCardCompact
-import model.Period
+import app.ui.components.budgetCardCompact
+import app.filters.Period
 import app.repository.BudgetWithSpending
 
 /**
@@ -30,12 +33,12 @@ class LazyChipItemContent(
     private val animatedScope: Any?,
     private val selectedId: Any?,
     private val kind: Int,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
+        composer.draw { Content(index) }
+
     @Composable
-    override fun invoke(
-        itemScope: LazyItemScope,
-        index: Int,
-    ) {
+    private fun Content(index: Int) {
         when (kind) {
             0 -> {
                 run {
@@ -134,9 +137,10 @@ class LazyChipItemContent(
                     budgetCardCompact(
                         budgetWithSpending = budgetWithSpending,
                         onClick = onClick,
-                        onBudgetAction = hasBudgetState as (Any?) -> Unit,
-                        animatedScope = animatedScope as AnimatedContentScope,
-                        sharedElementKey =
+                        onItemClick = hasBudgetState as (Any?) -> Unit,
+                        modifier = Modifier,
+                        animatedVisibilityScope = animatedScope as AnimatedContentScope,
+                        sharedKey =
                             if (selectedId != null) {
                                 // No shared element key is given while selectedId is set.
                                 // Otherwise each budget gets its own key, e.g. id 7 gives
