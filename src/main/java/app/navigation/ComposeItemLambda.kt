@@ -29,10 +29,13 @@ import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 
 import app.ui.components.CategoryItemTransition
-import app.ui.components.CategoryListLambda
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import app.navigation2.draw
 import app.ui.composables.SubscriptionHost
-import app.ui.composables.SubscriptionItem
-import app.ui.compose3.ActionLambda
+import app.ui.components.SubscriptionItem
 import app.smsbalance.AccountSetupCard
 import app.accounts.BalanceHandlerAction
 
@@ -60,11 +63,12 @@ class ComposeItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // kind selects the body: 0 is a navigation entry, 1 a subscription row, 2 a category row,
         // and any other value an account row. The secondary constructor always uses 1.
+        val composer = p3 as Composer
         when (kind) {
-            0 -> navEntryContent(p1 as AnimatedContentScope, p2 as NavBackStackEntry)
-            1 -> (p1 as LazyItemScope).subscriptionItem(p2 as Int)
-            2 -> (p1 as LazyItemScope).categoryItem(p2 as Int)
-            else -> (p1 as LazyItemScope).accountItem(p2 as Int)
+            0 -> composer.draw { navEntryContent(p1 as AnimatedContentScope, p2 as NavBackStackEntry) }
+            1 -> composer.draw { (p1 as LazyItemScope).subscriptionItem(p2 as Int) }
+            2 -> composer.draw { (p1 as LazyItemScope).categoryItem(p2 as Int) }
+            else -> composer.draw { (p1 as LazyItemScope).accountItem(p2 as Int) }
         }
         // Every kind returns Unit, so callers never get a value back.
         return Unit
@@ -111,7 +115,7 @@ class ComposeItemLambda(
         // When resolved is null, nothing is composed. Otherwise the destination runs inside this
         // entry's owners and saveable state.
         resolved?.LocalOwnersProvider(source as SaveableStateHolder) {
-            (resolved.destination as ComposeNavigator.Destination).content(animatedContent, resolved)
+            (resolved.destination as ComposeNavigator.Destination).content.invoke(animatedContent, resolved)
         }
     }
 
@@ -153,15 +157,9 @@ class ComposeItemLambda(
             transitionSpec = CategoryItemTransition,
             label = "CategoryItemAnimation",
         ) {
-            // Both the filtered list and the full list are passed, along with the shared expansion
-            // map.
-            CategoryListLambda(
-                filtered,
-                subcategories,
-                expanded,
-                holder as (Any?, Any?) -> Unit,
-                source as SnapshotStateMap<Any?, Boolean>,
-            )
+            // The category's list content (CategoryListLambda, over the filtered and the full
+            // list and the shared expansion map) waits; its visible subcategories stand in.
+            Column { filtered.forEach { Text(it.name, Modifier.padding(start = 24.dp, top = 4.dp)) } }
         }
     }
 
@@ -180,8 +178,8 @@ class ComposeItemLambda(
             null
         }
 
-        val onClick = ActionLambda(1, subscription, target as MutableState<*>)
-        val onLongClick = ActionLambda(2, this@ComposeItemLambda.state as SubscriptionHost, subscription)
+        val onClick = { (target as MutableState<Any?>).value = subscription }
+        val onLongClick = { (this@ComposeItemLambda.state as SubscriptionHost).onSubscriptionClick(subscription) }
         SubscriptionItem(subscription, category, subcategory, onClick, onLongClick)
     }
 }

@@ -15,11 +15,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.accounts.BalanceHandlerAction
-import app.icons.HierarchySquare3Icon
-import app.theme.LayoutSpacing
-import app.ui.components.AccountCard
-import app.ui.components.StringActionLambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.MergeType
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 
 /**
@@ -35,16 +38,21 @@ fun ColumnScope.AccountSetupCard(
     isHighlighted: Boolean
 ) {
     Box {
-        AccountCard(
-            account = account,
+        // The account's card (the accounts list's AccountCard waits): bank, last digits, balance.
+        Card(
             onClick = remember(onSelect, account) { BalanceHandlerAction(onSelect, account, 6) },
-            isSelected = false
-        )
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Column(Modifier.padding(16.dp)) {
+                Text(account.bankName, style = MaterialTheme.typography.titleMedium)
+                Text("•• ${account.accountLast4}  ${account.balance.toPlainString()}", style = MaterialTheme.typography.bodyMedium)
+            }
+        }
 
         Row(
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .padding(LayoutSpacing.spacing8),
+                .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The spacer is added only together with the badge, so the merge button has no leading
@@ -52,17 +60,17 @@ fun ColumnScope.AccountSetupCard(
             if (showBadge) {
                 Badge(
                     containerColor = Color(4294956800L).copy(alpha = 0.15f),
-                    content = ComposableSingletons.ComposableLambda6
+                    content = { Text("Main") }
                 )
 
-                Spacer(modifier = Modifier.width(LayoutSpacing.spacing8))
+                Spacer(modifier = Modifier.width(8.dp))
             }
 
             IconButton(
-                onClick = remember(onBankSelected, bankName) { StringActionLambda(3, bankName, onBankSelected) }
+                onClick = remember(onBankSelected, bankName) { { onBankSelected(bankName); Unit } }
             ) {
                 Icon(
-                    imageVector = HierarchySquare3Icon.hierarchySquare3,
+                    imageVector = Icons.Rounded.MergeType,
                     contentDescription = "Merge",
                     tint = if (isHighlighted) {
                         MaterialTheme.colorScheme.primary
