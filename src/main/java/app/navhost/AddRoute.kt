@@ -21,7 +21,7 @@ fun addRoute(
     exit: ExitSpec,
     popEnter: EnterSpec,
     popExit: ExitSpec,
-    content: Function4<*, *, *, *, *>,
+    content: Any,
 ) {
     // A composable destination body, compiled as (AnimatedContentScope, NavBackStackEntry, Composer, changed).
     @Suppress("UNCHECKED_CAST")

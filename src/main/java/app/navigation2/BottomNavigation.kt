@@ -7,7 +7,10 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Chat
 import androidx.compose.material.icons.automirrored.rounded.Chat
+import androidx.compose.material.icons.outlined.Analytics
+import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.rounded.Analytics
 import androidx.compose.material.icons.rounded.Home
 import androidx.compose.material3.Icon
@@ -34,18 +37,18 @@ import kotlin.reflect.KClass
 // Glue written from its caller (DrarinoNavHost): the top-level routes and the bottom bar that
 // switches between them. The tabs are the routes the graph gives the tab transitions.
 
-object NavigationRoutes {
-    /** One tab per top-level route: its route class, label and icon. */
-    class Tab(val route: KClass<*>, val instance: Any, val label: String, val icon: ImageVector)
+/** One top-level route of the bar: the route, its class, its title and its icons. */
+class NavigationItem(val route: Any, val routeClass: KClass<*>, val title: String, val icon: ImageVector, val selectedIcon: ImageVector)
 
+object NavigationRoutes {
     val tabs = listOf(
-        Tab(Home::class, Home.INSTANCE, "Home", Icons.Rounded.Home),
-        Tab(Analytics::class, Analytics.INSTANCE, "Analytics", Icons.Rounded.Analytics),
-        Tab(Chat::class, Chat.INSTANCE, "Chat", Icons.AutoMirrored.Rounded.Chat),
+        NavigationItem(Home.INSTANCE, Home::class, "Home", Icons.Outlined.Home, Icons.Rounded.Home),
+        NavigationItem(Analytics.INSTANCE, Analytics::class, "Analytics", Icons.Outlined.Analytics, Icons.Rounded.Analytics),
+        NavigationItem(Chat.INSTANCE, Chat::class, "Chat", Icons.AutoMirrored.Outlined.Chat, Icons.AutoMirrored.Rounded.Chat),
     )
 
     /** The top-level routes' qualified names, which a destination's route string contains. */
-    val topLevelRoutes: List<String?> = tabs.map { it.route.qualifiedName }
+    val topLevelRoutes: List<String?> = tabs.map { it.routeClass.qualifiedName }
 }
 
 /**
@@ -78,20 +81,20 @@ fun BottomNavigation(
             containerColor = if (blurEffects) Color.Transparent else MaterialTheme.colorScheme.surfaceContainer,
         ) {
             NavigationRoutes.tabs.forEach { tab ->
-                val selected = destination?.hasRoute(tab.route) == true
+                val selected = destination?.hasRoute(tab.routeClass) == true
                 NavigationBarItem(
                     selected = selected,
                     onClick = {
                         if (!selected) {
-                            navController.navigate(tab.instance) {
+                            navController.navigate(tab.route) {
                                 popUpTo(Home.INSTANCE) { saveState = true }
                                 launchSingleTop = true
                                 restoreState = true
                             }
                         }
                     },
-                    icon = { Icon(tab.icon, contentDescription = tab.label) },
-                    label = if (hideLabels) null else ({ Text(tab.label) }),
+                    icon = { Icon(if (selected) tab.selectedIcon else tab.icon, contentDescription = tab.title) },
+                    label = if (hideLabels) null else ({ Text(tab.title) }),
                     alwaysShowLabel = barStyle == BarStyle.NORMAL,
                     colors = if (hideIndicator) {
                         NavigationBarItemDefaults.colors(indicatorColor = Color.Transparent)

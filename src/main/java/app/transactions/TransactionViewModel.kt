@@ -113,6 +113,11 @@ class TransactionViewModel @Inject constructor(
         }
     }
 
+    /** The edited subscription's billing cycle, as the add screen's dropdown picks it. */
+    fun updateBillingCycle(billingCycle: String) {
+        _uiState.update { it.copy(editableTransaction = it.editableTransaction?.copy(billingCycle = billingCycle)) }
+    }
+
     fun updateCategory(category: String) {
         // An empty name falls back to "Miscellaneous". The subcategory survives only when the new
         // name equals the current category, so picking a different category never keeps a

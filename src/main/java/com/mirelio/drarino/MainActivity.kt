@@ -1,5 +1,6 @@
 package com.mirelio.drarino
 
+import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import app.notifications.NotificationScheduler
 import app.prefs.DataStoreProvider.getDataStore
@@ -15,7 +16,7 @@ import repository.AppLockRepository
 /**
  * The app's one activity. MainActivityBase (Hilt's) injects it from MainActivityComponentImpl once a
  * context is available, and gives hiltViewModel() the activity's view-model factory. Its content,
- * callbacks.Content through setAppContent, starts at [startRoute].
+ * callbacks.Content, set in onCreate through setAppContent, starts at [startRoute].
  */
 class MainActivity : MainActivityBase() {
 
@@ -24,6 +25,11 @@ class MainActivity : MainActivityBase() {
 
     /** The transaction whose editor is open over the screens, or null. */
     val editTransactionId = mutableStateOf<Long?>(null)
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setAppContent()
+    }
 }
 
 /** The app lock when it has locked, onboarding before the first time home was reached, else home. */

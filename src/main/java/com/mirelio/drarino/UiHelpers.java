@@ -10,6 +10,16 @@ public abstract class UiHelpers {
     /**
      * A builder holding the five pieces in order, for toString methods that append the rest.
      */
+    /**
+     * A compiled composable lambda's prologue: its two receivers must not be null (as Kotlin checks
+     * a non-null parameter, naming it), and the boxed change flags come back as an int.
+     */
+    public static int unboxIntChecked(Integer changed, Object first, String firstName, Object second, String secondName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+        return changed.intValue();
+    }
+
     public static StringBuilder buildMixed(String s1, int i1, String s2, int i2, String s3) {
         StringBuilder sb = new StringBuilder(s1);
         sb.append(i1);

@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.work.WorkInfo
 import app.ui.components.WorkStatusCard
@@ -98,7 +99,7 @@ class SharedLayoutContent(
                 visible = showWorkStatus,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
-                    .padding(LayoutSpacing.spacing4)
+                    .padding(Dp(LayoutSpacing.spacing4))
                     .padding(bottom = dynamicBottomPadding)
                     .navigationBarsPadding(),
                 enter = fadeIn() + scaleIn(),

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -180,7 +181,7 @@ class UpdateCardBalanceContinuation(
             val radius: Float = when (shape) {
                 is ChartElement -> min(draw.size.width, draw.size.height) / 2
                 is Stroke2 -> {
-                    val inset = with(draw) { shape.width.toPx() }
+                    val inset = with(draw) { Dp(shape.width).toPx() }
                     // A stroke is centred on its path, so pulling the radius in by half the stroke
                     // width keeps the outer edge inside the canvas. On a 200 x 300 canvas with a
                     // 20 px stroke this gives 100 - 10 = 90.
@@ -202,7 +203,7 @@ class UpdateCardBalanceContinuation(
                 // the first slice gets 50 * 360 / 200 = 90 degrees.
                 val sliceAngle = (rawBalance.balance * 360) / total
                 val style = if (shape is Stroke2) {
-                    Stroke(width = with(draw) { shape.width.toPx() })
+                    Stroke(width = with(draw) { Dp(shape.width).toPx() })
                 } else {
                     Fill
                 }
@@ -588,7 +589,7 @@ class UpdateCardBalanceContinuation(
             // run.
             coroutineScope.launch {
                 modalBottomSheetState.hide()
-                transitionScope.setTrackType(trackType)
+                transitionScope.updateTrackType(trackType)
                 // The category selection, index and expanded flag are reset after the new track
                 // type is set.
                 selectedCategory.value = ""

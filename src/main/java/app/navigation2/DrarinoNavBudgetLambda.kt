@@ -33,7 +33,7 @@ class DrarinoNavBudgetLambda(
                 // The result is cast to the route class that was passed in. If this entry holds a
                 // different route, the cast throws ClassCastException.
                 val budgets = a.a_2.G(backStackEntry, Budgets::class) as Budgets
-                val navDest = remember(navigator) { b2.k(navigator, 6) }
+                val navDest = remember(navigator) { b2.k(navigator, 6) } as () -> Unit
                 val routeNav = remember(navigator) { RouteNavigator(navigator, 0) }
                 val navHandler = remember(navigator) { NavigationHandler(navigator, 1) }
                 val sharedElementPrefix = budgets.sharedElementPrefix
@@ -60,7 +60,7 @@ class DrarinoNavBudgetLambda(
                 // Each callback is remembered with navigator as its only key, so all three stay
                 // the same across recompositions and are recreated together when the navigator
                 // changes.
-                val navDest = remember(navigator) { b2.k(navigator, 28) }
+                val navDest = remember(navigator) { b2.k(navigator, 28) } as () -> Unit
                 val navHandler = remember(navigator) { NavigationHandler(navigator, 3) }
                 val routeNav = remember(navigator) { RouteNavigator(navigator, 1) }
                 val sharedElementKey = detail.sharedElementKey
@@ -83,10 +83,9 @@ class DrarinoNavBudgetLambda(
             else -> {
                 // Every kind reads blurEffects from the same state, so all three screens track that
                 // one flag.
-                val navContent = remember(navigator) { NavHostContent(navigator, 11) }
+                val navContent = remember(navigator) { NavHostContent(navigator, 11) } as (String, String, String, String) -> Unit
                 val userSymbol = (state.value as UiState).blurEffects
-                AnalyticsScreen(
-                    sharedScope,
+                sharedScope.AnalyticsScreen(
                     null,
                     navContent,
                     animatedScope,

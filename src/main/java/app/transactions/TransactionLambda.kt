@@ -12,7 +12,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -21,8 +20,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.material3.ToggleButtonDefaults
-import androidx.compose.material3.TonalToggleButton
+import androidx.compose.material3.FilledTonalIconToggleButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -42,7 +41,6 @@ import com.mirelio.drarino.presentation.navigation.AddTransaction
 
 @OptIn(
     ExperimentalMaterial3Api::class,
-    ExperimentalMaterial3ExpressiveApi::class,
     ExperimentalSharedTransitionApi::class,
 )
 /**
@@ -128,13 +126,14 @@ class TransactionLambda {
 
                     // The checked value passed to onCheckedChange is ignored. Tapping an item that
                     // is already selected still navigates to its route again.
-                    TonalToggleButton(
+                    // Material3 1.4.0 has no toggle button; the tonal icon toggle takes its place.
+                    FilledTonalIconToggleButton(
                         checked = isSelected,
                         onCheckedChange = {
                             view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
                             animatedScopeHost.navigate(item.route)
                         },
-                        colors = ToggleButtonDefaults.toggleButtonColors(
+                        colors = IconButtonDefaults.filledTonalIconToggleButtonColors(
                             containerColor = containerColor,
                             contentColor = MaterialTheme.colorScheme.inverseSurface,
                             disabledContainerColor = MaterialTheme.colorScheme.surfaceBright.copy(alpha = 0.7f),

@@ -52,11 +52,11 @@ class DrarinoNavSharedContentLambda(
                 // Home needs the state as a MutableState because it is handed to
                 // CurrencySelectLambda, not just read.
                 val baselineProfile = state as MutableState<*>
-                val onSettingsClick = remember(navigator) { b2.k(navigator, 29) }
-                val onTransactionClick = remember(navigator) { NavigateAction(navigator, 0) }
-                val onOpenTransactionFromWidget = remember(navigator) { NavigateAction(navigator, 1) }
-                val onOpenAccountFromWidget = remember(navigator) { NavigateAction(navigator, 2) }
-                val onOpenBudgetsFromWidget = remember(navigator) { NavigateAction(navigator, 3) }
+                val onSettingsClick = remember(navigator) { b2.k(navigator, 29) } as () -> Unit
+                val onTransactionClick = remember(navigator) { NavigateAction(navigator, 0) } as () -> Unit
+                val onOpenTransactionFromWidget = remember(navigator) { NavigateAction(navigator, 1) } as () -> Unit
+                val onOpenAccountFromWidget = remember(navigator) { NavigateAction(navigator, 2) } as () -> Unit
+                val onOpenBudgetsFromWidget = remember(navigator) { NavigateAction(navigator, 3) } as () -> Unit
                 val onOpenBankPatterns = remember(navigator) { NavigationHandler(navigator, 4) }
                 val onOpenSubscriptions = remember(navigator) { NavigationHandler(navigator, 5) }
                 val navController = remember(navigator) { RouteNavigator(navigator, 2) }

@@ -59,9 +59,8 @@ class SharedRouteContent(
                         transactionId,
                         sharedKey,
                         onNavigateBack as () -> Unit,
-                        null,
-                        scope,
-                        effectsEnabled,
+                        animatedContentScope = scope,
+                        blurEnabled = effectsEnabled,
                     )
                 }
             }

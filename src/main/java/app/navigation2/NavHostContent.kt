@@ -270,7 +270,7 @@ class NavHostContent(
                     composer.updateRememberedValue(onNavigateBack)
                 }
 
-                composer.draw { BudgetsScreen(null, onNavigateBack as () -> Unit) }
+                composer.draw { BudgetsScreen(null, onNavigateBack as () -> Unit, null) }
             }
 
             else -> {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.i7_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,9 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.graphics.AccountMenuState
-import app.graphics.accountMenuEffect
+import dev.chrisbanes.haze.hazeEffect
 import app.theme.SpacingTokens
-import app.ui.lambdas.LongKeyedLambda
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 
 /**
@@ -62,12 +60,12 @@ fun ExportTransactionsDialog(
                     if (isExporting) {
                         // The effect modifier is chained only while exporting. Otherwise the plain
                         // Modifier adds nothing.
-                        Modifier.accountMenuEffect(
+                        Modifier.hazeEffect(
                             lazyListState,
                             remember(surfaceContainerLow) {
                                 // Keyed on the colour, so the lambda is recreated only when
                                 // surfaceContainerLow changes.
-                                LongKeyedLambda(surfaceContainerLow, 20)
+                                { backgroundColor = surfaceContainerLow }
                             },
                         )
                     } else {
@@ -88,7 +86,7 @@ fun ExportTransactionsDialog(
         ) {
             // Content gets onDismiss directly rather than dismissDialog, so closing from here
             // skips the Idle reset.
-            i7_2(
+            ExportDialogContent(
                 transactions,
                 exportState,
                 onDismiss,
