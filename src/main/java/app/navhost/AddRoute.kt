@@ -9,6 +9,7 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.get
 import app.navigation2.EnterSpec
 import app.navigation2.ExitSpec
+import app.navigation2.composableAs
 import kotlin.reflect.KClass
 
 // Glue written from its caller (the graph): the typed `composable<T>` of Navigation Compose for a
@@ -24,8 +25,7 @@ fun addRoute(
     content: Any,
 ) {
     // A composable destination body, compiled as (AnimatedContentScope, NavBackStackEntry, Composer, changed).
-    @Suppress("UNCHECKED_CAST")
-    val body = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = composableAs(content)
     val destination = ComposeNavigatorDestinationBuilder(
         builder.provider[ComposeNavigator::class], route, emptyMap(), body,
     )

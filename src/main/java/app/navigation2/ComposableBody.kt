@@ -11,3 +11,11 @@ fun Composer.draw(changed: Int = 0, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(this, changed)
 }
+
+/**
+ * [lambda] as the composable function type the caller expects, unchecked. A compiled composable
+ * lambda (ComposableLambdaImpl) implements every arity, and Kotlin's checked cast to a function
+ * type would take it for its first one.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableAs(lambda: Any): T = lambda as T

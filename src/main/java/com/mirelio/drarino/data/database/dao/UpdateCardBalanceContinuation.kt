@@ -2,9 +2,7 @@ package com.mirelio.drarino.data.database.dao
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -72,6 +70,7 @@ import app.navigation2.DrarinoNavContentLambda
 import app.navigation2.DrarinoNavBudgetLambda
 import app.navigation2.DrarinoNavSharedContentLambda
 import app.navigation2.Navigator
+import app.navigation2.composableAs
 import app.navhost.addRoute
 import app.accounts.AutoTrackMode
 import app.sms2.ChartShape
@@ -158,13 +157,13 @@ class UpdateCardBalanceContinuation(
                 count = chartData.size,
                 key = null,
                 contentType = ListItemAccessor(chartData, 3),
-                itemContent = composableLambdaInstance(
+                itemContent = composableAs(composableLambdaInstance(
                     802480018, true,
                     LazyChipItemContent(
                         chartData, listState, selectedDateFilterType,
                         selectedChartType, useExcludedIds, action, 0,
                     )
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                ))
             )
             Unit
         }
@@ -564,13 +563,13 @@ class UpdateCardBalanceContinuation(
                 count = actionFilterViewModel.size,
                 key = null,
                 contentType = ListItemAccessor(actionFilterViewModel, 17),
-                itemContent = composableLambdaInstance(
+                itemContent = composableAs(composableLambdaInstance(
                     802480018, true,
                     LazyChipItemContent(
                         actionFilterViewModel, categoryBrowseViewModel, selectedDateFilterType,
                         selectedChartType, useExcludedIds, action, 1,
                     )
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                ))
             )
             scope.item(content = AnalyticsChipSingletons.trailingItem)
             Unit
@@ -611,14 +610,14 @@ class UpdateCardBalanceContinuation(
                 count = transactions.size,
                 key = ArityLambda(11, { budget: Any? -> (budget as BudgetWithSpending).budget.id }, transactions),
                 contentType = ListItemAccessor(transactions, 22),
-                itemContent = composableLambdaInstance(
+                itemContent = composableAs(composableLambdaInstance(
                     802480018,
                     true,
                     LazyChipItemContent(
                         transactions, sharedTransitionScope, onItemAction,
                         onItemClick, animatedContentScope, transactionTransitionIdPrefix, 2,
                     )
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                ))
             )
             Unit
         }
@@ -637,14 +636,14 @@ class UpdateCardBalanceContinuation(
                 count = transactions.size,
                 key = null,
                 contentType = ListItemAccessor(transactions, 29),
-                itemContent = composableLambdaInstance(
+                itemContent = composableAs(composableLambdaInstance(
                     802480018,
                     true,
                     ComposeItemLambda(
                         transactions, displayDialog, selectedTransactionIds,
                         viewModel, onDismissSelectedTransactionsDialog, 3,
                     )
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                ))
             )
             // Extra row only when several transactions are selected.
             if (selectedTransactionIds.size > 1) {
