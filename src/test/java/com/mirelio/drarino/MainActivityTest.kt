@@ -46,7 +46,8 @@ class MainActivityTest {
             second = hiltViewModel()
             lock = hiltViewModel()
         }
-        ScreenHost(activity).settle(100)
+        // The activity's own content (the nav host) is replaced first.
+        ViewModelTestSupport.awaitUntil { first != null }
         assertNotNull(first!!.csvExporter)
         assertSame(first, second)
         assertSame(lock!!.appLockRepository, (activity.application as DrarinoApplication).let {
