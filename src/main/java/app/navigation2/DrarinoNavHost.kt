@@ -57,8 +57,10 @@ fun DrarinoNavHost(navController: NavHostController, modifier: Modifier = Modifi
     val filterState = filterViewModel.uiState.collectAsState()
 
     // The SMS scan's work, which the overlay's status card reports on.
-    val summary = remember { WorkManager.getInstance(accountRepository.context).getWorkInfosForUniqueWorkFlow(RepositoryAction.SMS_SCAN_WORK) }
-        .map { it.firstOrNull() }.collectAsState(null)
+    val summary = remember {
+        WorkManager.getInstance(accountRepository.context).getWorkInfosForUniqueWorkFlow(RepositoryAction.SMS_SCAN_WORK)
+            .map { it.firstOrNull() }
+    }.collectAsState(null)
 
     val view = LocalView.current
 

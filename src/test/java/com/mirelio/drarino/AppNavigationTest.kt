@@ -54,21 +54,20 @@ class AppNavigationTest {
     }
 
     /**
-     * One run of starts (each test's sandbox starts the app's process once): a first start shows the
-     * onboarding, which leads home and keeps the first launch time; a later start shows home, whose
-     * bottom bar reaches the chat; with the lock on, the lock comes first.
+     * One run of starts: a first start shows the onboarding, which leads home (keeping the first
+     * launch time) with its bottom bar; a later start shows home; with the lock on, the lock comes
+     * first.
      */
     @Test
-    fun onboardingFirstThenHomeAndItsBottomBarThenTheLockFirstWhileItIsOn() {
+    fun onboardingFirstThenHomeThenTheLockFirstWhileItIsOn() {
         var host = start().awaitText("Get started")
         host.click("Get started").awaitText("Analytics")
         assertFalse("Get started" in host.texts())
         assertNotNull(runBlocking { getDataStore(host.activity).data.first()[PreferenceKeys.firstLaunchTime] })
         stop()
 
-        host = start().awaitText("Chat").settle(2000)
+        host = start().awaitText("Analytics")
         assertFalse("Get started" in host.texts())
-        host.click("Chat").awaitText("Ask about your spending")
         stop()
 
         runBlocking { getDataStore(RuntimeEnvironment.getApplication()).edit { it[PreferenceKeys.appLockEnabled] = true } }

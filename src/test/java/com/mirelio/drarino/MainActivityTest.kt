@@ -41,13 +41,15 @@ class MainActivityTest {
         var first: CsvExportViewModel? = null
         var second: CsvExportViewModel? = null
         var lock: AppLockViewModel? = null
-        activity.setContent {
-            first = hiltViewModel()
-            second = hiltViewModel()
-            lock = hiltViewModel()
-        }
-        // The activity's own content (the nav host) is replaced first.
-        ViewModelTestSupport.awaitUntil { first != null }
+        // In a view of its own, in place of the activity's content (the nav host).
+        activity.setContentView(androidx.compose.ui.platform.ComposeView(activity).apply {
+            setContent {
+                first = hiltViewModel()
+                second = hiltViewModel()
+                lock = hiltViewModel()
+            }
+        })
+        ScreenHost(activity).settle(100)
         assertNotNull(first!!.csvExporter)
         assertSame(first, second)
         assertSame(lock!!.appLockRepository, (activity.application as DrarinoApplication).let {
