@@ -13,25 +13,27 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mirelio.drarino.data.database.entity.TransactionEntity
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Glue written from its caller (ExportTransactionsDialog): the export dialog's state and content.
+// Glue written from its caller, ExportTransactionsDialog: the dialog's states and its content.
 
-/** Where the export stands: not started, writing, written to a file, or failed. */
+/** Where the export dialog stands: nothing started, writing, written to a file, or failed. */
 sealed class ExportDialogState {
     object Idle : ExportDialogState()
     object Exporting : ExportDialogState()
-    data class Done(val path: String) : ExportDialogState()
-    data class Failed(val message: String) : ExportDialogState()
+    data class Success(val file: File) : ExportDialogState()
+    data class Error(val message: String) : ExportDialogState()
 }
 
 /**
- * The dialog's content: how many transactions go out, then the export
- * ([CsvExportViewModel.csvExporter] writes the CSV file) and its outcome.
+ * How many transactions go out; Export writes them as CSV through the view model's exporter
+ * (in [scope], so it outlives a recomposition) and then shows the file's name.
  */
 @Composable
 fun ExportDialogContent(
@@ -42,27 +44,27 @@ fun ExportDialogContent(
     viewModel: CsvExportViewModel,
     context: Context,
 ) {
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("Export transactions", style = MaterialTheme.typography.titleLarge)
+    Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("Export Transactions", style = MaterialTheme.typography.titleLarge)
         when (val state = exportState.value) {
-            ExportDialogState.Idle -> Text("${transactions.size} transactions to a CSV file")
-            ExportDialogState.Exporting -> LinearProgressIndicator(Modifier.fillMaxWidth())
-            is ExportDialogState.Done -> Text("Saved to ${state.path}")
-            is ExportDialogState.Failed -> Text(state.message, color = MaterialTheme.colorScheme.error)
+            ExportDialogState.Idle -> Text("${transactions.size} transactions will be saved as a CSV file.")
+            ExportDialogState.Exporting -> LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            is ExportDialogState.Success -> Text("Saved as ${state.file.name}")
+            is ExportDialogState.Error -> Text(state.message, color = MaterialTheme.colorScheme.error)
         }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onDismiss) { Text("Close") }
-            if (exportState.value == ExportDialogState.Idle) {
-                Button(onClick = {
-                    exportState.value = ExportDialogState.Exporting
-                    scope.launch {
-                        exportState.value = try {
-                            ExportDialogState.Done(viewModel.csvExporter.exportTransactions(transactions).path)
-                        } catch (e: Exception) {
-                            ExportDialogState.Failed(e.message ?: "Export failed")
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onDismiss) { Text(if (exportState.value is ExportDialogState.Success) "Done" else "Cancel") }
+            if (exportState.value == ExportDialogState.Idle || exportState.value is ExportDialogState.Error) {
+                Button(
+                    onClick = {
+                        exportState.value = ExportDialogState.Exporting
+                        scope.launch {
+                            exportState.value = runCatching { viewModel.csvExporter.exportTransactions(transactions) }
+                                .fold({ ExportDialogState.Success(it) }, { ExportDialogState.Error(it.message ?: "Export failed") })
                         }
-                    }
-                }) { Text("Export") }
+                    },
+                    enabled = transactions.isNotEmpty(),
+                ) { Text("Export") }
             }
         }
     }

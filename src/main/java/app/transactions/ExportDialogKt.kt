@@ -17,7 +17,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.graphics.AccountMenuState
-import dev.chrisbanes.haze.hazeEffect
+import app.graphics.applyAccountMenu
+import dev.chrisbanes.haze.HazeStyle
+import dev.chrisbanes.haze.HazeTint
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.BlurredEdgeTreatment
 import app.theme.SpacingTokens
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 
@@ -60,14 +64,10 @@ fun ExportTransactionsDialog(
                     if (isExporting) {
                         // The effect modifier is chained only while exporting. Otherwise the plain
                         // Modifier adds nothing.
-                        Modifier.hazeEffect(
-                            lazyListState,
-                            remember(surfaceContainerLow) {
-                                // Keyed on the colour, so the lambda is recreated only when
-                                // surfaceContainerLow changes.
-                                { backgroundColor = surfaceContainerLow }
-                            },
-                        )
+                        Modifier.applyAccountMenu(lazyListState) {
+                            style = HazeStyle(Color.Transparent, HazeTint(surfaceContainerLow), 20.dp, -1f)
+                            blurredEdgeTreatment = BlurredEdgeTreatment.Unbounded
+                        }
                     } else {
                         Modifier
                     }

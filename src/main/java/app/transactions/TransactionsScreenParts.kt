@@ -32,7 +32,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -51,12 +50,14 @@ import app.graphics.AccountMenuState
 import app.ui.components.AppTopBar
 import app.ui.components.CustomListItem
 import app.ui.components.LoadingCircle
+import app.ui.components.SearchBar
 import app.util.CurrencyFormatter
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
+import dev.chrisbanes.haze.haze
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -158,21 +159,21 @@ fun TransactionsScreenBody(
     onShowCurrencyPicker: () -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    Column(modifier = Modifier.fillMaxSize().padding(top = paddingValues.calculateTopPadding())) {
-        OutlinedTextField(
+    // The body is the blur source the top bar and the sheets draw frosted.
+    Column(modifier = Modifier.fillMaxSize().haze(blurState).padding(top = paddingValues.calculateTopPadding())) {
+        SearchBar(
             value = searchValue,
             onValueChange = onSearchValueChange,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).focusRequester(searchFocusRequester),
             placeholder = { Text("Search transactions") },
-            leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
-            trailingIcon = {
+            leading = { Icon(Icons.Default.Search, contentDescription = null) },
+            trailing = {
                 if (query.isNotEmpty()) {
                     IconButton(onClick = { onSearchValueChange(TextFieldValue("")) }) {
                         Icon(Icons.Default.Clear, contentDescription = "Clear search")
                     }
                 }
             },
-            singleLine = true,
         )
         LazyRow(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
@@ -211,7 +212,7 @@ fun TransactionsScreenBody(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 uiState.groupedTransactions.forEach { (day, dayTransactions) ->
-                    item(key = "day_$day") {
+                    item {
                         Text(
                             (day as LocalDate).format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy")),
                             modifier = Modifier.padding(top = 12.dp, bottom = 4.dp),
@@ -219,7 +220,7 @@ fun TransactionsScreenBody(
                             color = MaterialTheme.colorScheme.primary,
                         )
                     }
-                    items((dayTransactions as List<*>).map { it as TransactionEntity }, key = { it.id }) { transaction ->
+                    items((dayTransactions as List<*>).map { it as TransactionEntity }) { transaction ->
                         TransactionRow(
                             transaction = transaction,
                             isSelectionMode = isSelectionMode,

@@ -12,7 +12,11 @@ import app.repository.MerchantMappingRepository
 import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.SharedTransitionLayout
+import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.data.database.DrarinoDatabase
+import transactions.TransactionDetailScreen
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
@@ -167,5 +171,19 @@ class TransactionViewModelTest {
         vm.saveChanges()
         awaitUntil { vm.uiState.value.saveSuccess }
         assertEquals(BigDecimal("1250"), balance())
+    }
+
+    @Test
+    fun theDetailScreenShowsATransactionAndDeletingItRemovesIt() {
+        val id = insert(expense("200", "Bistro").copy(smsBody = "Spent Rs 200 at Bistro"))
+        var back = false
+        val screen = ScreenHost.show {
+            SharedTransitionLayout { AnimatedContent(true) { _ -> TransactionDetailScreen(id, null, { back = true }, vm, this, false) } }
+        }
+        awaitUntil { "Bistro" in screen.texts() && "Spent Rs 200 at Bistro" in screen.texts() }
+        screen.click("Delete")
+        DialogClicks.clickInDialog("Confirm delete")
+        awaitUntil { back }
+        assertTrue(runBlocking { db.transactionDao().getTransactionById(id)!!.isDeleted })
     }
 }
