@@ -9,6 +9,9 @@ import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
 import androidx.compose.animation.SharedTransitionLayout
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import com.mirelio.drarino.AppComponent
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.DrarinoApplication
@@ -112,7 +115,15 @@ class AnalyticsViewModelTest {
         assertEquals(today.withDayOfYear(1).minusYears(3), years.first().start)
     }
 
-    private fun screen(vm: AnalyticsViewModel) = ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
+    private fun screen(vm: AnalyticsViewModel): ScreenHost {
+        // Compose's main dispatcher lives as long as the process. A test that ends while it has work
+        // posted leaves it marked busy with that post gone (the looper is reset), so it never runs
+        // work again; this runs its pending work now, which clears the marks.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val pending = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        (pending as Choreographer.FrameCallback).doFrame(System.nanoTime())
+        return ScreenHost.show { SharedTransitionLayout { AnalyticsScreen(vm, null, null, true) } }
+    }
 
     /** The screen's texts once they hold [wanted] (or after about ten seconds). */
     private fun ScreenHost.showing(vararg wanted: String): List<String> {
@@ -138,7 +149,8 @@ class AnalyticsViewModelTest {
         spend("5000", "Salary", "Salary", first, TransactionType.INCOME)
         val host = screen(viewModel().apply { settled("300") })
         assertTrue("Shopping" !in host.showing("Food"))
-        assertTrue(host.click("Last Month").showing("Shopping", "₹999.00").containsAll(listOf("Shopping", "₹999.00")))
+        val lastMonth = host.click("Last Month").showing("Shopping", "₹999.00")
+        assertTrue(lastMonth.toString(), lastMonth.containsAll(listOf("Shopping", "₹999.00")))
         host.click("This Month").showing("Food")
         val income = host.click("Income").showing("₹5,000.00")
         assertTrue(income.toString(), "₹5,000.00" in income && "Food" !in income)
