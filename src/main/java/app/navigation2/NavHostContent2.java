@@ -158,7 +158,7 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue10 = new NavigateWithArgsAction(animatedScopeHost4, 3);
                     composer4.updateRememberedValue(parentValue10);
                 }
-                AccountListItems.ManageAccountsScreen(haptic4, (f9.e_2) parentValue10, null, ((UiState) this.uiState.getValue()).isLoading(), composer4, 0, 4);
+                AccountListItems.ManageAccountsScreen(haptic4, (f9.e_2) parentValue10, null, ((UiState) this.uiState.getValue()).isLoading(), composer4, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
