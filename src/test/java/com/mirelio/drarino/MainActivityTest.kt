@@ -41,11 +41,14 @@ class MainActivityTest {
         var first: CsvExportViewModel? = null
         var second: CsvExportViewModel? = null
         var lock: AppLockViewModel? = null
-        activity.setContent {
-            first = hiltViewModel()
-            second = hiltViewModel()
-            lock = hiltViewModel()
-        }
+        // In a view of its own, in place of the activity's content (the nav host).
+        activity.setContentView(androidx.compose.ui.platform.ComposeView(activity).apply {
+            setContent {
+                first = hiltViewModel()
+                second = hiltViewModel()
+                lock = hiltViewModel()
+            }
+        })
         ScreenHost(activity).settle(100)
         assertNotNull(first!!.csvExporter)
         assertSame(first, second)
