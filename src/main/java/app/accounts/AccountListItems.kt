@@ -218,9 +218,11 @@ fun LinkCardDialog(
 fun ManageAccountsScreen(
     onNavigateBack: () -> Unit,
     onNavigateToAccountDetail: (String, String) -> Unit,
-    viewModel: ManageAccountsViewModel = hiltViewModel(),
+    viewModelOrNull: ManageAccountsViewModel?,
     isProtected: Boolean
 ) {
+    // The navigation host passes null: the route's own view model.
+    val viewModel = viewModelOrNull ?: hiltViewModel<ManageAccountsViewModel>()
     val uiState by viewModel.uiState.collectAsState()
 
     var showUpdateBalanceSheet by remember { mutableStateOf(false) }
