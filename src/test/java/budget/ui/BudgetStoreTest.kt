@@ -39,7 +39,8 @@ class BudgetStoreTest {
         store.updateAmount(BigDecimal(amount))
         limits.forEach { (c, l) -> store.addCategoryLimit(c, l) }
         store.submit()
-        until { store.uiState.value.items.any { it.budget.name == name } }
+        // The budget row is written before its limits; each write is an emission of its own.
+        until { store.uiState.value.items.any { it.budget.name == name && it.categoryLimits.size == limits.size } }
     }
 
     @Test
@@ -65,7 +66,7 @@ class BudgetStoreTest {
         store.addCategoryLimit("Snacks", BigDecimal("50"))
         var saved = false
         store.save(asNew = false) { saved = true }
-        until { saved }
+        until { saved && store.uiState.value.items.single().categoryLimits.map { it.category } == listOf("Snacks") }
         val edited = store.uiState.value.items.single()
         assertEquals(budget.id, edited.budget.id)
         assertEquals("Groceries", edited.budget.name)
