@@ -65,6 +65,9 @@ import java.time.format.DateTimeFormatter
 // screen calls them (the compiled body class TransactionsScreenBody takes the screen's state
 // holders instead and waits).
 
+private val dayHeaderFormat = DateTimeFormatter.ofPattern("EEE, d MMM yyyy")
+private val rowTimeFormat = DateTimeFormatter.ofPattern("HH:mm")
+
 /** The large "Transactions" bar; in selection mode a bar with the count, select-all and delete. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -214,7 +217,7 @@ fun TransactionsScreenBody(
                 uiState.groupedTransactions.forEach { (day, dayTransactions) ->
                     item {
                         Text(
-                            (day as LocalDate).format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy")),
+                            (day as LocalDate).format(dayHeaderFormat),
                             modifier = Modifier.padding(top = 12.dp, bottom = 4.dp),
                             style = MaterialTheme.typography.titleSmall,
                             color = MaterialTheme.colorScheme.primary,
@@ -309,7 +312,7 @@ private fun TransactionRow(
         headlineContent = { Text(transaction.merchantName, style = MaterialTheme.typography.bodyLarge) },
         supportingContent = {
             Text(
-                "${transaction.category} · ${transaction.dateTime.format(DateTimeFormatter.ofPattern("HH:mm"))}",
+                "${transaction.category} · ${transaction.dateTime.format(rowTimeFormat)}",
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
