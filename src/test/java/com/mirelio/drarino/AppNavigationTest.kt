@@ -35,6 +35,7 @@ class AppNavigationTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = checkNotNull(app.packageManager.resolveActivity(launch, 0))
         launch.setClassName(app.packageName, info.activityInfo.name)
+        ScreenHost.resetMainDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         return ScreenHost(controller!!.get()).settle(3000)
     }
@@ -76,6 +77,27 @@ class AppNavigationTest {
         // onboarding nor home is shown.
         assertTrue(ViewModelProvider(host.activity)[AppLockViewModel::class.java].uiState.value.isLocked)
         assertFalse(host.texts().toString(), "Analytics" in host.texts() || "Get started" in host.texts())
+    }
+
+    /** From home, the bottom bar's tabs and the screens' own navigation calls reach their screens; back returns. */
+    @Test
+    fun homeReachesTheTabsAndTheScreensItsButtonsName() {
+        runBlocking { getDataStore(RuntimeEnvironment.getApplication()).edit { it[PreferenceKeys.firstLaunchTime] = 1L } }
+        val host = start().awaitText("Recent transactions")
+        host.click("Analytics").awaitText("Spending Trend")
+        host.click("Chat").awaitText("Ask about your spending")
+        host.click("Home").awaitText("Recent transactions")
+        host.click("See all").awaitText("Search transactions")
+        back(host).awaitText("Recent transactions")
+        host.click("Add").awaitText("Save Transaction")
+        back(host).awaitText("Recent transactions")
+        host.click("Settings").awaitText("On-device assistant")
+        back(host).awaitText("Recent transactions")
+    }
+
+    private fun back(host: ScreenHost): ScreenHost {
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        return host.settle()
     }
 
     private fun stop() {

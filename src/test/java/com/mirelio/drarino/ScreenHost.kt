@@ -30,6 +30,9 @@ class ScreenHost(val activity: ComponentActivity) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            // Robolectric draws no frames, and Compose measures what changed only as it draws:
+            // measure and lay out as a frame would, as Compose's own test rule does.
+            root(activity.window.decorView)?.measureAndLayoutForTest()
             Thread.sleep(4)
         } while (System.currentTimeMillis() < end)
         return this
@@ -81,13 +84,20 @@ class ScreenHost(val activity: ComponentActivity) {
     }
 
     companion object {
-        fun show(content: @Composable () -> Unit): ScreenHost {
-            // Compose's main dispatcher lives as long as the process. A test that ends while it has
-            // work posted leaves it marked busy with that post gone (the looper is reset), so it
-            // never runs work again; running its pending frame callback now clears the marks.
+        /**
+         * Compose's main dispatcher lives as long as the process. A test that ends while it has
+         * work posted leaves it marked busy with that post gone (the looper is reset), so it never
+         * runs work again; running its pending frame callback clears the marks. Call before a
+         * test's first activity.
+         */
+        fun resetMainDispatcher() {
             val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
             (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
                 .get(main) as Choreographer.FrameCallback).doFrame(System.nanoTime())
+        }
+
+        fun show(content: @Composable () -> Unit): ScreenHost {
+            resetMainDispatcher()
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent(content = content)
             return ScreenHost(activity).settle()
