@@ -6,8 +6,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Dagger's checks as the switching providers call them, and Room's changed-row count as the DAOs do.
+ * Open: the Picnic parameter anchors (app.picnic.Params434 and the others) extend it.
  */
-public final class v0_2
+public class v0_2
 {
     // A @Provides method may not return null.
     public static <T> T h(final T value) {

@@ -1,12 +1,13 @@
 package app.util
 
 import kotlin.coroutines.CoroutineContext
-import q9.x_2
+import kotlinx.coroutines.CoroutineDispatcher as x_2
 
 /**
  * Wraps another context and zeroes a FlagElement's flag when plus or minusKey removes or replaces
  * it under x_2.Key.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class ForwardingCoroutineContext(
     private val delegate: CoroutineContext
 ) : CoroutineContext {
