@@ -14,7 +14,7 @@ public abstract class StrokePattern {
             return null;
         }
         if (this instanceof DashedStroke) {
-            return PathEffect.Companion_2.dashPathEffect(((DashedStroke) this).intervals, 10.0f);
+            return PathEffect.Companion.dashPathEffect(((DashedStroke) this).intervals, 10.0f);
         }
         throw new v(0);
     }

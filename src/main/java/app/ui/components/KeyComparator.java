@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import app.sms2.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Orders PeriodTotal items by key through compareValues. Items of any other type fail with
- * ClassCastException.
+ * Orders PeriodTotal items by key, the period's start, through compareValues. Items of any other
+ * type fail with ClassCastException.
  */
 public final class KeyComparator implements Comparator {
     public final int mode;
@@ -20,9 +20,9 @@ public final class KeyComparator implements Comparator {
         // Both branches compare the same way, so mode never changes the order.
         switch (mode) {
             case 0:
-                return ResultKt.compareValues(((PeriodTotal) obj1).key, ((PeriodTotal) obj2).key);
+                return ComparisonsKt.compareValues(((PeriodTotal) obj1).getStartTime(), ((PeriodTotal) obj2).getStartTime());
             default:
-                return ResultKt.compareValues(((PeriodTotal) obj1).key, ((PeriodTotal) obj2).key);
+                return ComparisonsKt.compareValues(((PeriodTotal) obj1).getStartTime(), ((PeriodTotal) obj2).getStartTime());
         }
     }
 }
