@@ -5,18 +5,18 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import app.functions.Function2;
-import q8.Unit;
-import q9.CoroutineScope;
-import u8.Continuation;
-import v8.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import w8.SuspendLambda;
 
 /**
  * One lambda class covers two jobs, chosen by kind. Both the constructors and create must keep
  * kind and target in step, or the body casts target to the wrong type.
  */
-public final class BlurRadiusUpdater extends SuspendLambda implements Function2 {
+public final class BlurRadiusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: runs the blur on a BlurTarget, 1: stores the radius in a MutableFloatState
     public final int kind;
     public final float radius;
