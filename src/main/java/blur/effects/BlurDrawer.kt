@@ -7,7 +7,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.SuspendAnimationKt
+import app.bridge.SuspendAnimationKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.draw.CacheDrawScope
@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.room.v0_2
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.Ref
 
 /**
  * Variant 0 installs the content drawer in a draw cache, variant 1 draws the content
@@ -51,7 +51,7 @@ class BlurDrawer : (Any) -> Any {
     }
 
     constructor(
-        frameRef: f0,
+        frameRef: Ref.ObjectRef<*>,
         durationScale: Float,
         animation: Animation<*, *>,
         animationState: AnimationState<*, *>,
@@ -141,7 +141,7 @@ class BlurDrawer : (Any) -> Any {
                 return Unit
             }
             else -> {
-                val frameRef = renderScript as f0
+                val frameRef = renderScript as Ref.ObjectRef<*>
                 val animation = blurScript as Animation<*, *>
                 val animationState = placesBehindBlurredBitmapState as AnimationState<*, *>
                 val block = stateHandleToPlacesBehindBounds as Function1<*, *>
