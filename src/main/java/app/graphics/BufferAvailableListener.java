@@ -2,8 +2,10 @@ package app.graphics;
 
 import android.renderscript.Allocation;
 
-import q8.Unit;
-import u8.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Turns each new input buffer into a Unit signal on the target's channel.
@@ -23,12 +25,12 @@ public final class BufferAvailableListener implements Allocation.OnBufferAvailab
         }
         // Receives the new frame into the allocation before anyone is told it is ready.
         allocation.ioReceive();
-        s9.x_2 channel = this.this$0.channel;
-        Object sendResult = channel.k(Unit.INSTANCE);
-        if (!(sendResult instanceof s9.n_2)) {
+        Channel channel = this.this$0.channel;
+        Object sendResult = app.bridge.SendChannel.trySend_JP2dKIU(channel, Unit.INSTANCE);
+        if (!(sendResult instanceof ChannelResult.Failed)) {
             return;
         }
         // Non-blocking send failed: fall back to a blocking send
-        q9.d0.D(EmptyCoroutineContext.INSTANCE, new r5.l_2(channel, null, 2));
+        ChannelsKt.trySendBlocking(channel, Unit.INSTANCE);
     }
 }
