@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
  * side below. A [selected] swatch is ringed and ticked; a tap calls [onClick].
  */
 @Composable
+@JvmName("Swatch")
 fun Swatch(startColor: Color, endColor: Color, borderColor: Color, modifier: Modifier?, onClick: () -> Unit, selected: Boolean) {
     Box(
         (modifier ?: Modifier).size(48.dp).clip(CircleShape).background(startColor)

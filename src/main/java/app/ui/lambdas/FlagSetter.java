@@ -1,8 +1,8 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import app.bridge.BasicTextContextMenuProviderKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.input.TextFieldValue;
+import app.bridge.TextFieldValue;
 
 import app.ui.compose2.ComposeFlags;
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 // Resets the field to empty text with the cursor at position 0.
-                this.state.setValue(new TextFieldValue("", 0L, null, 6, null));
+                this.state.setValue(TextFieldValue.init("", 0L, null, 6, null));
                 return Unit.INSTANCE;
             case 28:
                 this.state.setValue(Boolean.TRUE);

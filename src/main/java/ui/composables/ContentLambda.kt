@@ -16,9 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LayoutSpacing
-import app.formatting.CurrencyFormatter
+import app.util.CurrencyFormatter
 
 /**
  * Draws one fixed piece of content chosen by index; text is the only data. An index outside 0..27
@@ -116,7 +117,7 @@ class ContentLambda(
                 val style = MaterialTheme.typography.bodySmall.copy(fontFamily = FontFamily.Monospace)
                 Text(
                     text = text,
-                    modifier = Modifier.padding(LayoutSpacing.spacing16),
+                    modifier = Modifier.padding(Dp(LayoutSpacing.spacing16)),
                     style = style
                 )
             }

@@ -9,7 +9,7 @@ import q8.z;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3 {
+public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3<Object, Object, Object, Object> {
     public List entities;
     public boolean showAll;
 
@@ -17,7 +17,7 @@ public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         boolean value = (Boolean) obj2;
-        u8.c_2 continuation = (u8.c_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         UnreportedSmsFilter unreportedSmsFilter = new UnreportedSmsFilter(3, continuation);
         unreportedSmsFilter.entities = list;
         unreportedSmsFilter.showAll = value;
@@ -28,7 +28,7 @@ public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3 {
     public final Object invokeSuspend(Object result) {
         Iterable entities = this.entities;
         boolean showAll = this.showAll;
-        v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n9.a_2.N(result);
         // Returns the given list itself, not a copy.
         if (showAll) {
@@ -45,7 +45,7 @@ public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3 {
         return destination;
     }
 
-    public UnreportedSmsFilter(int i, u8.c_2 continuation) {
+    public UnreportedSmsFilter(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -46,15 +46,15 @@ public final class PresetCallback implements Function0 {
                 break;
             }
             case 4: {
-                callback.invoke(AutoTrackMode.SUM);
+                callback.invoke(AutoTrackMode.TRANSACTIONS);
                 break;
             }
             case 5: {
-                callback.invoke(AutoTrackMode.MANUAL);
+                callback.invoke(AutoTrackMode.AMOUNT_ONLY);
                 break;
             }
             case 6: {
-                callback.invoke(AutoTrackMode.NONE);
+                callback.invoke(AutoTrackMode.DISABLED);
                 break;
             }
             case 7: {

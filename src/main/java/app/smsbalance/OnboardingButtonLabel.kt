@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.theme.LayoutSpacing
 
 @Composable
@@ -40,7 +41,7 @@ fun RowScope.OnboardingButtonLabel(
 
     Text(text = contentString)
 
-    Spacer(modifier = Modifier.width(LayoutSpacing.spacing8))
+    Spacer(modifier = Modifier.width(Dp(LayoutSpacing.spacing8)))
 
     // The description is null because the Text beside it already labels the button.
     Icon(

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import model.TransactionType;
+import com.mirelio.drarino.data.database.entity.TransactionType;
 
 public abstract class IncomeSwitchMap {
 
