@@ -39,7 +39,7 @@ public final class ResetStateAction implements Function0 {
             case 0: {
                 // Appends a new empty condition together with its collapsed flag
                 final MutableState conditions = this.firstState;
-                conditions.setValue(CollectionsKt.plus((List)conditions.getValue(), (Object)new RuleCondition(TransactionField.AMOUNT, ConditionOperator.LESS_THAN, "", null, 8, null)));
+                conditions.setValue(CollectionsKt.plus((List)conditions.getValue(), (Object)new RuleCondition(TransactionField.AMOUNT, ConditionOperator.LESS_THAN, "")));
                 final MutableState flags = this.secondState;
                 // A false flag is appended at the same time so the flags list stays the same size
                 // as the conditions list, with index i belonging to condition i.

@@ -2,7 +2,7 @@ package ui.composables;
 
 import androidx.compose.runtime.MutableState;
 
-import app.transactions.ExportingState;
+import app.transactions.ExportDialogState;
 import flags.FlagStates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class DismissAction implements Function0 {
             }
             case 3: {
                 // Ignored while an export is running
-                if (!(this.state.getValue() instanceof ExportingState)) {
+                if (!(this.state.getValue() instanceof ExportDialogState.Exporting)) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
