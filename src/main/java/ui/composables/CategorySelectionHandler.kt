@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.format.formatAmount
+import app.util.CurrencyFormatter.format as formatAmount
 import app.icons.balanceIcon
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity
