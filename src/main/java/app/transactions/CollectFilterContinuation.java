@@ -5,7 +5,7 @@ public final class CollectFilterContinuation extends w8.c_2 {
     public int label;
     public final DateRangeFilter collector;
 
-    public CollectFilterContinuation(DateRangeFilter collector, u8.c_2 completion) {
+    public CollectFilterContinuation(DateRangeFilter collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package app.transactions;
 
-public final class CollectResetContinuation extends w8.c_2 {
+public final class CollectMapContinuation extends w8.c_2 {
     public Object result;
     public int label;
     public final DateRangeFilter collector;
 
-    public CollectResetContinuation(DateRangeFilter collector, u8.c_2 completion) {
+    public CollectMapContinuation(DateRangeFilter collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -5,7 +5,7 @@ public final class ViewModelEmitContinuation extends w8.c_2 {
     public Object result;
     public final BalanceFilterCollector collector;
 
-    public ViewModelEmitContinuation(BalanceFilterCollector balanceFilterCollector, u8.c_2 continuation) {
+    public ViewModelEmitContinuation(BalanceFilterCollector balanceFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = balanceFilterCollector;
     }

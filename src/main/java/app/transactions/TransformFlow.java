@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class TransformFlow implements Flow {
     public final int mode;
-    public final t9.j1_2 source;
+    public final kotlinx.coroutines.flow.MutableStateFlow source;
     public final TransactionViewModel transformer;
 
-    public TransformFlow(t9.j1_2 flow, TransactionViewModel transactionViewModel, int mode) {
+    public TransformFlow(kotlinx.coroutines.flow.MutableStateFlow flow, TransactionViewModel transactionViewModel, int mode) {
         this.mode = mode;
         this.source = flow;
         this.transformer = transactionViewModel;

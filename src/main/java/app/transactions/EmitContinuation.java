@@ -8,7 +8,7 @@ public final class EmitContinuation extends w8.c_2 {
     public Object result;
     public int label;
 
-    public EmitContinuation(BalanceFilterCollector balanceFilterCollector, u8.c_2 continuation) {
+    public EmitContinuation(BalanceFilterCollector balanceFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = balanceFilterCollector;
     }
