@@ -10,7 +10,7 @@ import app.transaction.ImportProgressEvent;
  * Writes each emitted value into state. Kind 0 maps import events to screen states. Other kinds
  * store whether a count is zero.
  */
-public final class UriStateCollector implements t9.h_2 {
+public final class UriStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final MutableState state;
 
@@ -20,7 +20,7 @@ public final class UriStateCollector implements t9.h_2 {
     }
 
     @Override
-    public final Object emit(Object value, u8.c_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 ImportEvent importEvent = (ImportEvent) value;
