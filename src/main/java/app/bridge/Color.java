@@ -51,5 +51,15 @@ public final class Color {
                 throw Bridge.rethrow(e);
             }
         }
+
+        private static final MethodHandle c4 = Bridge.find("androidx.compose.ui.graphics.Color$Companion", "getUnspecified-0d7_KjU", "()J", false);
+
+        public long getUnspecified_0d7_KjU() {
+            try {
+                return (long) c4.invoke(androidx.compose.ui.graphics.Color.Companion);
+            } catch (Throwable e) {
+                throw Bridge.rethrow(e);
+            }
+        }
     }
 }

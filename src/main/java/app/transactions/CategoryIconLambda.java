@@ -1,14 +1,14 @@
 package app.transactions;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
+import app.bridge.SizeKt;
+import app.bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.bridge.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 import com.mirelio.drarino.data.database.entity.CategoryEntity;
 
@@ -62,8 +62,10 @@ public final class CategoryIconLambda implements Function2 {
                         // An unspecified tint draws the resource in its own colors. Only this
                         // branch fixes the size at 24 dp.
                         long unspecified_0d7_KjU = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU, composer, stable | 0xdb0, 0);
+                        // Painter has no $stable field in this Compose; 8 is the unstable bit of the
+                        // first argument, as the compiler gives a class of unknown stability.
+                        int stable = 8;
+                        IconKt.Icon_ww6aTOc(painterResource, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU, composer, stable | 0xdb0, 0);
                         composer.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -92,8 +94,8 @@ public final class CategoryIconLambda implements Function2 {
                         composer2.startReplaceGroup(-1366949348);
                         Painter painterResource2 = PainterResources_androidKt.painterResource(categoryEntity2.getIconResId(), composer2, 0);
                         long unspecified_0d7_KjU2 = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable2 = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource2, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU2, composer2, stable2 | 0xdb0, 0);
+                        int stable2 = 8;
+                        IconKt.Icon_ww6aTOc(painterResource2, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU2, composer2, stable2 | 0xdb0, 0);
                         composer2.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -120,8 +122,8 @@ public final class CategoryIconLambda implements Function2 {
                         composer3.startReplaceGroup(557796008);
                         Painter painterResource3 = PainterResources_androidKt.painterResource(categoryEntity3.getIconResId(), composer3, 0);
                         long unspecified_0d7_KjU3 = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable3 = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource3, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU3, composer3, stable3 | 0xdb0, 0);
+                        int stable3 = 8;
+                        IconKt.Icon_ww6aTOc(painterResource3, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU3, composer3, stable3 | 0xdb0, 0);
                         composer3.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -148,8 +150,8 @@ public final class CategoryIconLambda implements Function2 {
                         composer4.startReplaceGroup(-981600705);
                         Painter painterResource4 = PainterResources_androidKt.painterResource(categoryEntity4.getIconResId(), composer4, 0);
                         long unspecified_0d7_KjU4 = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable4 = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource4, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU4, composer4, stable4 | 0xdb0, 0);
+                        int stable4 = 8;
+                        IconKt.Icon_ww6aTOc(painterResource4, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU4, composer4, stable4 | 0xdb0, 0);
                         composer4.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {

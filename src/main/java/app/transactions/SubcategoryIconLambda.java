@@ -1,16 +1,16 @@
 package app.transactions;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SubdirectoryArrowRightKt;
-import androidx.compose.material3.IconKt;
+import app.bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.bridge.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity;
 
@@ -63,8 +63,10 @@ public final class SubcategoryIconLambda implements Function2 {
                         // With an unspecified tint the resource keeps its own colors. The 24 dp
                         // size applies only to this branch, not to the fallback.
                         long unspecified_0d7_KjU = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU, composer, stable | 0xdb0, 0);
+                        // Painter has no $stable field in this Compose; 8 is the unstable bit of the
+                        // first argument, as the compiler gives a class of unknown stability.
+                        int stable = 8;
+                        IconKt.Icon_ww6aTOc(painterResource, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU, composer, stable | 0xdb0, 0);
                         composer.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -92,8 +94,8 @@ public final class SubcategoryIconLambda implements Function2 {
                         composer2.startReplaceGroup(1471596233);
                         Painter painterResource2 = PainterResources_androidKt.painterResource(subcategoryEntity2.getIconResId(), composer2, 0);
                         long unspecified_0d7_KjU2 = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable2 = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource2, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU2, composer2, stable2 | 0xdb0, 0);
+                        int stable2 = 8;
+                        IconKt.Icon_ww6aTOc(painterResource2, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU2, composer2, stable2 | 0xdb0, 0);
                         composer2.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -120,8 +122,8 @@ public final class SubcategoryIconLambda implements Function2 {
                         composer3.startReplaceGroup(-1629634612);
                         Painter painterResource3 = PainterResources_androidKt.painterResource(subcategoryEntity3.getIconResId(), composer3, 0);
                         long unspecified_0d7_KjU3 = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable3 = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource3, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU3, composer3, stable3 | 0xdb0, 0);
+                        int stable3 = 8;
+                        IconKt.Icon_ww6aTOc(painterResource3, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU3, composer3, stable3 | 0xdb0, 0);
                         composer3.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -148,8 +150,8 @@ public final class SubcategoryIconLambda implements Function2 {
                         composer4.startReplaceGroup(1148036074);
                         Painter painterResource4 = PainterResources_androidKt.painterResource(subcategoryEntity4.getIconResId(), composer4, 0);
                         long unspecified_0d7_KjU4 = Color.Companion.getUnspecified_0d7_KjU();
-                        int stable4 = Painter.$stable;
-                        IconKt.Icon_ww6aTOc_3(painterResource4, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), unspecified_0d7_KjU4, composer4, stable4 | 0xdb0, 0);
+                        int stable4 = 8;
+                        IconKt.Icon_ww6aTOc(painterResource4, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), unspecified_0d7_KjU4, composer4, stable4 | 0xdb0, 0);
                         composer4.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
