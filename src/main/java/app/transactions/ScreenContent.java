@@ -30,7 +30,7 @@ public final class ScreenContent implements f9.e_2 {
     public final boolean firstFlag;
     public final Object viewModelOrCallback;
     public final f9.a_2 firstCallback;
-    public final q8.e_2 contentOrCallback;
+    public final kotlin.Function contentOrCallback;
     public final f9.a_2 secondCallback;
     public final Object visibilityScopeOrCallback;
     public final boolean secondFlag;
@@ -88,7 +88,7 @@ public final class ScreenContent implements f9.e_2 {
                 // group of parameter flags and is adapted without forcing.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-                TransactionsContentKt.TransactionsContent((SharedTransitionScope) this.scopeOrAccount, (String) this.firstTextOrAccounts, (String) this.secondTextOrCallback, (String) this.thirdTextOrCallback, (String) this.fourthTextOrSelectCallback, (String) this.fifthTextOrCallback, this.firstFlag, (TransactionFilterViewModel) this.viewModelOrCallback, this.firstCallback, (f9.e_2) this.contentOrCallback, this.secondCallback, (AnimatedVisibilityScope) this.visibilityScopeOrCallback, this.secondFlag, composer, updateChangedFlags, updateChangedFlags1);
+                TransactionsScreenKtKt.TransactionsScreen((SharedTransitionScope) this.scopeOrAccount, (String) this.firstTextOrAccounts, (String) this.secondTextOrCallback, (String) this.thirdTextOrCallback, (String) this.fourthTextOrSelectCallback, (String) this.fifthTextOrCallback, this.firstFlag, (TransactionFilterViewModel) this.viewModelOrCallback, this.firstCallback, (f9.e_2) this.contentOrCallback, this.secondCallback, (AnimatedVisibilityScope) this.visibilityScopeOrCallback, this.secondFlag, composer, updateChangedFlags, updateChangedFlags1);
                 break;
             }
             default: {
