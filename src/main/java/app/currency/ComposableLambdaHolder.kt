@@ -61,24 +61,24 @@ private fun Content(index: Int) {
         // may point at any of them.
         0 -> BottomSheetDefaults.DragHandle()
         1 -> Icon(
-            SearchIcon,
+            SearchIcon.icon,
             "Search",
             tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
         )
         2 -> Icon(
-            CloseCircleIcon,
+            CloseCircleIcon.closeCircleIcon,
             "Clear",
             tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
         )
         3 -> Icon(
-            InformationIcon,
+            InformationIcon.informationIcon,
             "Info",
             Modifier.size(24.dp),
             tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
         )
         4 -> Text("Search currencies...")
         5 -> BottomSheetDefaults.DragHandle()
-        6 -> Icon(EditIcon, "Edit", Modifier.size(18.dp))
+        6 -> Icon(EditIcon.icon, "Edit", Modifier.size(18.dp))
         7 -> BottomSheetDefaults.DragHandle()
         8 -> BottomSheetDefaults.DragHandle()
         9 -> BottomSheetDefaults.DragHandle()
@@ -86,34 +86,34 @@ private fun Content(index: Int) {
         11 -> Text("Merchant", fontWeight = FontWeight.SemiBold)
         12 -> Text("Description (Optional)", fontWeight = FontWeight.SemiBold)
         // A null content description leaves the icon out of accessibility announcements.
-        13 -> Icon(DocumentText2Icon, null, Modifier.size(20.dp))
-        14 -> Icon(VideoTimeIcon, null, tint = MaterialTheme.colorScheme.primary)
+        13 -> Icon(DocumentText2Icon.documentText2Icon, null, Modifier.size(20.dp))
+        14 -> Icon(VideoTimeIcon.icon, null, tint = MaterialTheme.colorScheme.primary)
         15 -> Text("Billing Cycle", fontWeight = FontWeight.SemiBold)
-        16 -> Icon(VideoTimeIcon, null, Modifier.size(20.dp))
+        16 -> Icon(VideoTimeIcon.icon, null, Modifier.size(20.dp))
         17 -> Text("Category", fontWeight = FontWeight.SemiBold)
         18 -> Icon(Icons.Rounded.KeyboardArrowDown, null)
         19 -> Text("Subcategory")
         20 -> Icon(
-            Wallet3Icon,
+            Wallet3Icon.icon,
             null,
             Modifier.size(16.dp),
             tint = MaterialTheme.colorScheme.onSurface
         )
         21 -> Icon(
-            VideoTimeIcon,
+            VideoTimeIcon.icon,
             null,
             Modifier.size(16.dp),
             tint = MaterialTheme.colorScheme.onSurface
         )
         22 -> Icon(Icons.Rounded.BugReport, "Report Issue")
-        23 -> Icon(TrashIcon, "Delete Selected", Modifier.size(18.dp))
+        23 -> Icon(TrashIcon.icon, "Delete Selected", Modifier.size(18.dp))
         24 -> Icon(
-            SearchIcon,
+            SearchIcon.icon,
             "Search",
             tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
         )
         25 -> Icon(
-            CloseCircleIcon,
+            CloseCircleIcon.closeCircleIcon,
             "Clear search",
             tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
         )
@@ -122,7 +122,7 @@ private fun Content(index: Int) {
             "Sort",
             tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
         )
-        27 -> Icon(CloseCircleIcon, "Clear category filter", Modifier.size(18.dp))
+        27 -> Icon(CloseCircleIcon.closeCircleIcon, "Clear category filter", Modifier.size(18.dp))
         else -> Icon(Icons.Rounded.Add, "Add Transaction or Subscription", Modifier.size(24.dp))
     }
 }
