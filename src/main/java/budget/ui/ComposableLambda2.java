@@ -1,17 +1,17 @@
 package budget.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.AddKt;
-import androidx.compose.material3.BottomSheetDefaults;
-import androidx.compose.material3.IconKt;
+import app.bridge.BottomSheetDefaults;
+import app.bridge.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.bridge.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.icons.BagIcon;
 import app.icons.CloseCircleIcon;
@@ -19,8 +19,7 @@ import app.icons.EditIcon;
 import app.icons.HistoryIcon;
 import app.functions.e_2;
 import q8.z;
-import u8.f_2;
-import u8.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 /* Shared two-argument lambda bodies for the budget and category screens, selected by index. */
 public final class ComposableLambda2 implements e_2 {
@@ -359,7 +358,7 @@ public final class ComposableLambda2 implements e_2 {
                     // Mask 4 defaults only the modifier, since the tint slot holds a real colour.
                     // The colour is read from MaterialTheme during composition, so a colour-scheme
                     // change recomposes this icon.
-                    IconKt.Icon_ww6aTOc(BagIcon.getIcon(), "Remove limit", null, MaterialTheme.INSTANCE.getColorScheme(composer19, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer19, 48, 4);
+                    IconKt.Icon_ww6aTOc(BagIcon.getIcon(), "Remove limit", null, app.bridge.ColorScheme.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer19, MaterialTheme.$stable)), composer19, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -384,21 +383,21 @@ public final class ComposableLambda2 implements e_2 {
                 return z.a;
             case 20:
                 // The Boolean received is returned unchanged, and the element is only cast. A null
-                // first argument throws on booleanValue, and a non-f_2 second argument throws on
+                // first argument throws on booleanValue, and a non-Element second argument throws on
                 // the cast.
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
-                f_2 element = (f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return bool;
             case 21:
-                h_2 acc = (h_2) obj;
-                f_2 element2 = (f_2) obj2;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 // The accumulator is the receiver and the element is the argument. Case 22 has the
-                // identical body, so both indices must keep casting obj to h_2 and obj2 to f_2.
+                // identical body, so both indices must keep casting obj to CoroutineContext and obj2 to Element.
                 return acc.plus(element2);
             case 22:
-                h_2 acc2 = (h_2) obj;
-                f_2 element3 = (f_2) obj2;
+                CoroutineContext acc2 = (CoroutineContext) obj;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
                 return acc2.plus(element3);
             case 23:
                 Composer composer21 = (Composer) obj;

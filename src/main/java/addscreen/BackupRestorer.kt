@@ -33,7 +33,7 @@ private fun composeContent(composer: Any?, changed: Any?, content: @Composable (
  * Each instance is bound to one index and acts as a two-argument callback. The index alone decides
  * what it draws or returns.
  */
-private class BackupRestorer(private val index: Int) : Invoke2 {
+class ComposableLambda2(private val index: Int) : Invoke2<Any?, Any?, Any?> {
     /**
      * For drawing branches, p1 must be the Composer and p2 the Int change flags, or the casts in
      * composeContent throw ClassCastException. Those branches return Unit.
