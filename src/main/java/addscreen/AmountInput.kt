@@ -74,6 +74,7 @@ fun AmountInput(
 }
 
 @Composable
+@JvmName("AnimatedCounterText") // the name StyledTextWrapper, its Java restart lambda, calls
 fun AnimatedCounterText(
     value: String,
     modifier: Modifier = Modifier,

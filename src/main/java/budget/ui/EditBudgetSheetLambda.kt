@@ -12,27 +12,27 @@ import java.math.BigDecimal
 // Content of the bottom sheet that edits the budget amount
 @Composable
 internal fun ColumnScope.EditBudgetAmountSheetContent(
-    budget: BudgetEditState,
+    budget: BudgetConfig,
     amountSheetVisible: MutableState<Boolean>,
     onBudgetChange: (BigDecimal) -> Unit
 ) {
-    // Empty or unparsable text is sent as zero, and the sheet closes after every value. A null id
-    // gives the "Set" header.
+    // Empty or unparsable text is sent as zero, and the sheet closes after every value. A new
+    // budget (id 0) gives the "Set" header.
     NumberPad(
-        value = budget.amount.toString(),
-        onValueChange = { raw ->
+        initialValue = budget.amount.toString(),
+        onDone = { raw ->
             val amount = raw.toBigDecimalOrNull() ?: BigDecimal.ZERO
             onBudgetChange(amount)
             amountSheetVisible.value = false
         },
-        headerTitle = if (budget.id == null) "Set Budget Amount" else "Update Budget Amount",
+        title = if (budget.id == 0L) "Set Budget Amount" else "Update Budget Amount",
     )
 }
 
 // Content of the bottom sheet that picks the budget colour
 @Composable
 internal fun ColumnScope.EditBudgetColorSheetContent(
-    budget: BudgetEditState,
+    budget: BudgetConfig,
     colorPickerVisible: MutableState<Boolean>,
     onBudgetColorChange: (String) -> Unit
 ) {
@@ -40,8 +40,8 @@ internal fun ColumnScope.EditBudgetColorSheetContent(
         // parseColor throws on a string it cannot read, so budget.color must be a valid colour. On
         // save the alpha is dropped, e.g. 0xFF3366CC becomes "#3366CC".
         ColorPickerContent(
-            initialColor = Color.parseColor(budget.color),
-            onSave = { colorInt ->
+            color = Color.parseColor(budget.color),
+            onColorChanged = { colorInt ->
                 val hex = "#%06X".format(0xFFFFFF and colorInt)
                 onBudgetColorChange(hex)
                 colorPickerVisible.value = false

@@ -52,8 +52,9 @@ public final class StyledTextWrapper implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         // Arguments are passed in field order, which must match the callee's parameter order.
         // containerColor is a raw long, so a swapped primitive would still compile.
+        // The trailing 0 is the built composable's default mask: every argument is passed.
         AmountInputKt.AnimatedCounterText(title, modifier, containerColor, maxLines, fontWeight,
-                animationSpec, textStyle, options, onSelect, enabled, composer, updateChangedFlags);
+                animationSpec, textStyle, options, onSelect, enabled, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
