@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
-import numberpad.NumberPad
+import app.accounts.NumberPad
 
 /**
- * Mode 0 edits the subscription draft in transactionRepository; any other mode edits
+ * Mode 0 edits the subscription draft in subscriptionState; any other mode edits
  * transactionState. uiState must hold the matching state type, otherwise the cast throws
  * ClassCastException.
  */
@@ -21,8 +21,8 @@ fun AmountSheetContent(
     when (mode) {
         // An empty amount is shown as "0". Every submitted value closes the sheet.
         0 -> NumberPad(
-            amount = (uiState.value as SubscriptionState).amount.ifEmpty { "0" },
-            onAmountChange = { newAmount ->
+            initialValue = (uiState.value as SubscriptionFormState).amount.ifEmpty { "0" },
+            onDone = { newAmount ->
                 // Only allow numeric input or decimal point
                 val filteredAmount = newAmount.filter { it.isDigit() || it == '.' }
                 val validatedAmount = if (filteredAmount.count { it == '.' } <= 1) {
@@ -30,9 +30,9 @@ fun AmountSheetContent(
                 } else {
                     // Two or more '.' rejects the whole entry, so "1.2.3" keeps the stored amount;
                     // other characters are just dropped, so "-4a5" becomes "45".
-                    viewModel.transactionRepository.value.amount // Keep current amount if invalid
+                    viewModel.subscriptionState.value.amount // Keep current amount if invalid
                 }
-                viewModel.transactionRepository.update { 
+                viewModel.subscriptionState.update { 
                     it.copy(
                         amount = validatedAmount,
                         amountError = viewModel.validateAmount(validatedAmount)
@@ -40,11 +40,11 @@ fun AmountSheetContent(
                 }
                 sheetVisible.value = false
             },
-            label = "Enter Amount"
+            title = "Enter Amount"
         )
         else -> NumberPad(
-            amount = (uiState.value as TransactionState).amount.ifEmpty { "0" },
-            onAmountChange = { newAmount ->
+            initialValue = (uiState.value as TransactionFormState).amount.ifEmpty { "0" },
+            onDone = { newAmount ->
                 // Only allow numeric input or decimal point
                 val filteredAmount = newAmount.filter { it.isDigit() || it == '.' }
                 val validatedAmount = if (filteredAmount.count { it == '.' } <= 1) {
@@ -55,12 +55,12 @@ fun AmountSheetContent(
                 viewModel.transactionState.update { 
                     it.copy(
                         amount = validatedAmount,
-                        error = viewModel.validateAmount(validatedAmount)
+                        amountError = viewModel.validateAmount(validatedAmount)
                     ) 
                 }
                 sheetVisible.value = false
             },
-            label = "Enter Amount"
+            title = "Enter Amount"
         )
     }
 }
