@@ -14,14 +14,14 @@ import java.util.List;
  * One class serves two lambdas, chosen by classId. Variant 0 reorders a list held in state.
  * Variant 1 builds one spending entry per budget.
  */
-public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
+public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public final int classId;
     public Object callback;
     public final Object state;
 
-    public ReorderSuspendLambda(f9.c_2 callback, MutableState state, u8.c_2 continuation) {
+    public ReorderSuspendLambda(f9.c_2 callback, MutableState state, kotlin.coroutines.Continuation continuation) {
         // The arity 4 matches invoke's four arguments, the last of which is the continuation.
         super(4, continuation);
         this.classId = 0;
@@ -29,7 +29,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
         this.state = state;
     }
 
-    public ReorderSuspendLambda(BudgetSpendingRepository repository, u8.c_2 continuation) {
+    public ReorderSuspendLambda(BudgetSpendingRepository repository, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.classId = 1;
         this.state = repository;
@@ -39,16 +39,16 @@ public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0:
-                q9.b0 coroutineScope = (q9.b0) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) obj2;
                 LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) obj3;
-                u8.c_2 continuation = (u8.c_2) obj4;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
                 // Each call gets a fresh instance. It keeps the captured callback and state and
                 // holds this call's two items in L$0 and L$1.
                 ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((f9.c_2) this.callback, (MutableState) this.state, continuation);
                 reorderSuspendLambda.L$0 = lazyListItemInfo;
                 reorderSuspendLambda.L$1 = lazyListItemInfo2;
-                q8.z unit = q8.z.a;
+                kotlin.Unit unit = q8.z.a;
                 // The result is discarded. This variant always returns unit.
                 reorderSuspendLambda.invokeSuspend(unit);
                 return unit;
@@ -56,7 +56,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
                 List list = (List) obj;
                 List list2 = (List) obj2;
                 List list3 = (List) obj3;
-                u8.c_2 continuation2 = (u8.c_2) obj4;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj4;
                 ReorderSuspendLambda reorderSuspendLambda2 = new ReorderSuspendLambda((BudgetSpendingRepository) this.state, continuation2);
                 reorderSuspendLambda2.L$0 = list;
                 reorderSuspendLambda2.L$1 = list2;
@@ -73,7 +73,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
             case 0:
                 LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) this.L$0;
                 LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) this.L$1;
-                v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n9.a_2.N(obj);
                 MutableState mutableState = (MutableState) this.state;
                 // Move the dragged item from its old index to the new one.
@@ -92,7 +92,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
                 Iterator it = reordered.iterator();
                 while (it.hasNext()) {
                     // The callback receives only each item's widget, in the new order.
-                    arrayList.add(((HomeWidgetUiModel) it.next()).widget);
+                    arrayList.add(((HomeWidgetUiModel) it.next()).getWidget());
                 }
                 onReorder.invoke(arrayList);
                 return q8.z.a;
@@ -100,7 +100,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements f9.g_2 {
                 List list = (List) this.L$0;
                 List list2 = (List) this.L$1;
                 List list3 = (List) this.callback;
-                v8.a_2 coroutineSingletons2 = v8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n9.a_2.N(obj);
                 BudgetSpendingRepository budgetSpendingRepository = (BudgetSpendingRepository) this.state;
                 Iterable<BudgetEntity> iterable = list;
