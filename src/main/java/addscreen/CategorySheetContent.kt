@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 updates the subscription draft in transactionRepository; other modes update
+ * Mode 0 updates the subscription draft in subscriptionState; other modes update
  * transactionState. onBack closes the sheet without changes.
  */
 @Composable
@@ -28,7 +28,7 @@ fun CategorySheetContent(
             subcategories = subcategories.value,
             onSelect = { category, subcategory ->
                 val categoryName = category.name
-                viewModel.transactionRepository.update {
+                viewModel.subscriptionState.update {
                     // Subcategory is cleared first so a subcategory of the previous category never
                     // stays with the new one; a blank name sets categoryError.
                     it.copy(
@@ -42,7 +42,7 @@ fun CategorySheetContent(
                     // for it to finish.
                     viewModel.loadSubscriptionSubcategories(categoryName)
                 }
-                viewModel.transactionRepository.update { 
+                viewModel.subscriptionState.update { 
                     // Between these two updates subcategory is briefly null; a null pick leaves it
                     // null.
                     it.copy(
