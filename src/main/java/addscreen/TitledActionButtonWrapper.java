@@ -37,8 +37,8 @@ public final class TitledActionButtonWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // Setting bit 0 of the changed mask forces the restarted call to run instead of being
         // skipped. updateChangedFlags then adapts the saved bits for that restart.
-        // The trailing 0 is the built AmountInput's default mask: every argument is passed.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        // The trailing 0 is the built AmountInput's default mask: every argument is passed.
         AmountInputKt.AmountInput(primaryText, secondaryText, onAction, modifier, spacing, alignment, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
