@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * The settings list under SettingsScreen's top bar (written from SettingsScreen's call; a plain
  * Material3 list): the on-device model's download status with its download button and
- * instructions, the transaction count with export, and one row per destination callback. The
+ * instructions, the transaction count, and one row per destination callback. The
  * list is the haze source of [hazeState].
  */
 @Composable
@@ -53,17 +53,19 @@ fun ContentInfo(
     padding: PaddingValues,
 ) {
     val scope = rememberCoroutineScope()
+    // Each row is labelled with the screen its callback opens in the graph (b2.k's indices); the
+    // parameter names do not say it. Developer options show while developer mode is on.
     val rows = listOfNotNull(
-        "General" to onSettingsItemClick,
-        "More options" to onSettingsOptionClick,
-        "Export data" to onNavigateToExport,
-        "Model optimization" to onNavigateToModelOptimization,
-        "Early access" to onNavigateToEarlyAccess,
-        "Release notes" to onReleaseNotes,
-        "Changelog" to onNavigateToChangelog,
-        "Libraries" to onNavigateToLibrary,
-        ("Crash logs" to onNavigateToCrashLogs).takeIf { modelConfigState.value?.isDeveloperModeEnabled == true },
-        ("Debug logs" to onNavigateToDebugLogs).takeIf { modelConfigState.value?.isDeveloperModeEnabled == true },
+        "Profile" to onSettingsItemClick,
+        "Appearance" to onSettingsOptionClick,
+        "Notifications" to onReleaseNotes,
+        "SMS settings" to onNavigateToCrashLogs,
+        "Data & privacy" to onNavigateToLibrary,
+        "Rules" to onNavigateToEarlyAccess,
+        "Categories" to onNavigateToDebugLogs,
+        "Manage accounts" to onNavigateToExport,
+        "About" to onNavigateToChangelog,
+        ("Developer options" to onNavigateToModelOptimization).takeIf { modelConfigState.value?.isDeveloperModeEnabled == true },
     )
     Column(
         Modifier.fillMaxSize().haze(hazeState).verticalScroll(rememberScrollState()).padding(padding)

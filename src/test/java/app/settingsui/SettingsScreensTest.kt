@@ -84,7 +84,7 @@ class SettingsScreensTest {
                 open("model optimization"), vm, false)
         }
         assertTrue(listOf("Model not downloaded", "0 transactions").all { it in screen.texts() })
-        screen.click("Release notes").click("Export data")
+        screen.click("Notifications").click("Manage accounts")
         assertEquals(listOf("release notes", "export"), opened)
     }
 

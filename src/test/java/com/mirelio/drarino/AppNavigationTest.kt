@@ -79,7 +79,10 @@ class AppNavigationTest {
         assertFalse(host.texts().toString(), "Analytics" in host.texts() || "Get started" in host.texts())
     }
 
-    /** From home, the bottom bar's tabs and the screens' own navigation calls reach their screens; back returns. */
+    /**
+     * From home, the bottom bar's tabs and the screens' own navigation calls (See all, Add,
+     * Settings and a settings row) reach their screens; back returns.
+     */
     @Test
     fun homeReachesTheTabsAndTheScreensItsButtonsName() {
         runBlocking { getDataStore(RuntimeEnvironment.getApplication()).edit { it[PreferenceKeys.firstLaunchTime] = 1L } }
@@ -92,6 +95,8 @@ class AppNavigationTest {
         host.click("Add").awaitText("Save Transaction")
         back(host).awaitText("Recent transactions")
         host.click("Settings").awaitText("On-device assistant")
+        host.click("Rules").awaitText("Create rule")
+        back(host).awaitText("On-device assistant")
         back(host).awaitText("Recent transactions")
     }
 
