@@ -16,3 +16,9 @@ typealias AccountsUiState = ManageAccountsUiState
 
 /** The add-account form's state under the name the account type field uses. */
 typealias AddAccountUiState = AccountFormState
+
+// The setters of the screen's menu, details and auto-confirm flags, as AccountSelectionAction
+// calls them on the state that holds each flag.
+fun setMenuVisible(state: androidx.compose.runtime.MutableState<Any?>, visible: Boolean) { state.value = visible }
+fun setDetailsVisible(state: androidx.compose.runtime.MutableState<Any?>, visible: Boolean) { state.value = visible }
+fun setAutoConfirmVisible(state: androidx.compose.runtime.MutableState<Any?>, visible: Boolean) { state.value = visible }

@@ -40,6 +40,7 @@ import java.math.BigDecimal
 fun AccountTypeIcon(type: AccountType) {
     val icon = when (type) {
         AccountType.SAVINGS -> Icons.Default.AccountBalance
+        AccountType.CURRENT -> Icons.Default.AccountBalance
         AccountType.CREDIT -> Icons.Default.CreditCard
         AccountType.WALLET -> Icons.Default.AccountBalanceWallet
     }

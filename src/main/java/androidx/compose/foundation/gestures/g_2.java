@@ -17,6 +17,11 @@ public final class g_2 {
         return (Long.hashCode(value) + hash) * factor;
     }
 
+    // One step of a data class's hash: (hash so far + hash of value) * factor.
+    public static int b(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     // The builder with value and end appended, as a string.
     public static String s(StringBuilder sb, int value, String end) {
         sb.append(value);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.drarino.coroutine
 
 import androidx.compose.foundation.BorderStroke
@@ -81,7 +83,7 @@ fun EditSubcategorySheet(entity: SubcategoryEntity?, defaultColor: String, defau
             }
             // Drawn after the LazyColumn and bottom-aligned, so it sits over the list. The
             // gradient fades list content out under the buttons.
-            Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter).background(Brush.verticalGradient(colors = listOf(Color.Transparent, UiHelpers.surfaceColor(MaterialTheme), UiHelpers.surfaceColor(MaterialTheme)))).padding(horizontal = 16.dp, vertical = 16.dp), contentAlignment = Alignment.BottomCenter) {
+            Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter).background(Brush.verticalGradient(colors = listOf(Color.Transparent, MaterialTheme.colorScheme.surface, MaterialTheme.colorScheme.surface))).padding(horizontal = 16.dp, vertical = 16.dp), contentAlignment = Alignment.BottomCenter) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     // Delete is offered only for non-system subcategories. System ones get the
                     // reset button below instead, so the two never show together.

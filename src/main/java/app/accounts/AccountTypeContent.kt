@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.accounts.AccountType as UserPreferences
 
 class AccountTypeContent(
     private val variant: Int,

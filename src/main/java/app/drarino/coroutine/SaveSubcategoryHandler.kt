@@ -8,6 +8,6 @@ class SaveSubcategoryHandler(private val viewModel: CategoryViewModel) : (String
     override fun invoke(name: String, description: String, color: String, iconResId: Int, isExpense: Boolean) {
         // Runs in viewModelScope, so the save is cancelled if the view model is cleared.
         // Description moves after iconResId here.
-        viewModel.viewModelScope.launch(block = SaveCategoryContinuation(viewModel, name, color, iconResId, description, isExpense))
+        viewModel.saveCategory(name, color, iconResId, description, isExpense)
     }
 }

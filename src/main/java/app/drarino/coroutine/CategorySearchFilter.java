@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class CategorySearchFilter extends w8.i_2 implements f9.g_2 {
+public final class CategorySearchFilter extends w8.i_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List items;
     public Map subcategoriesByCategory;
     public String query;
@@ -17,7 +17,7 @@ public final class CategorySearchFilter extends w8.i_2 implements f9.g_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Each call creates a fresh instance to carry the three inputs, so separate invocations
         // never share these fields.
-        CategorySearchFilter filter = new CategorySearchFilter(4, (u8.c_2) obj4);
+        CategorySearchFilter filter = new CategorySearchFilter(4, (kotlin.coroutines.Continuation) obj4);
         filter.items = (List) obj;
         filter.subcategoriesByCategory = (Map) obj2;
         filter.query = (String) obj3;
@@ -30,7 +30,7 @@ public final class CategorySearchFilter extends w8.i_2 implements f9.g_2 {
         Iterable list = this.items;
         Map map = this.subcategoriesByCategory;
         String str = this.query;
-        v8.a_2 coroutineSuspended = v8.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n9.a_2.N(obj);
         // When n9.o_2.n0 holds for the query, the input list itself is returned, not a filtered
         // copy.
@@ -63,7 +63,7 @@ public final class CategorySearchFilter extends w8.i_2 implements f9.g_2 {
         return arrayList;
     }
 
-    public CategorySearchFilter(int i, u8.c_2 continuation) {
+    public CategorySearchFilter(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }
