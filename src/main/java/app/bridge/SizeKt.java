@@ -27,4 +27,14 @@ public final class SizeKt {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h2 = find("width-3ABfNKs", "(Landroidx/compose/ui/Modifier;F)Landroidx/compose/ui/Modifier;", true);
+
+    public static androidx.compose.ui.Modifier width_3ABfNKs(androidx.compose.ui.Modifier p0, float p1) {
+        try {
+            return (androidx.compose.ui.Modifier) h2.invoke(p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

@@ -15,6 +15,8 @@ public abstract class LayoutSpacing {
     public static final Dp small = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(8));
     public static final Dp medium = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(16));
     public static final Dp large = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(24));
+    // The side padding of list content (16 dp, the cards' small padding), held as Dp.
+    public static final Dp horizontalPadding = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(16));
 
     static {
         // The number in each field name is its size in dp, so spacing24 is 24 dp. Values are raw

@@ -20,6 +20,11 @@ public abstract class UiHelpers {
         return changed.intValue();
     }
 
+    /** The text followed by the number, e.g. "dot_alpha_" and 2 give "dot_alpha_2". */
+    public static String concatIntString(int value, String text) {
+        return text + value;
+    }
+
     public static StringBuilder buildMixed(String s1, int i1, String s2, int i2, String s3) {
         StringBuilder sb = new StringBuilder(s1);
         sb.append(i1);

@@ -29,6 +29,11 @@ public final class g_2 {
         return sb.toString();
     }
 
+    // A spacer the given number of dp wide, after the modifier.
+    public static void w(int widthDp, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.bridge.SizeKt.width_3ABfNKs(modifier, app.bridge.Dp.constructor_impl(widthDp)), composer, changed);
+    }
+
     // Runs a composable content with the given change flags; true while a trace is in progress.
     public static boolean A(androidx.compose.runtime.Composer composer, int changed, kotlin.jvm.functions.Function2 content) {
         content.invoke(composer, changed);

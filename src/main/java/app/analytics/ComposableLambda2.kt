@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.icons.BagIcon
 import app.theme.CardTokens
@@ -51,19 +52,19 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
         // spacer, 9–13 a 16.dp width spacer), but each is kept as its own entry.
         when (index) {
             0 -> {
-                val sectionSpacing = LayoutSpacing.spacing16
+                val sectionSpacing = Dp(LayoutSpacing.spacing16)
                 Spacer(modifier = Modifier.height(sectionSpacing))
             }
             1 -> {
-                val sectionSpacing = LayoutSpacing.spacing16
+                val sectionSpacing = Dp(LayoutSpacing.spacing16)
                 Spacer(modifier = Modifier.height(sectionSpacing))
             }
             2 -> {
-                val sectionSpacing = LayoutSpacing.spacing16
+                val sectionSpacing = Dp(LayoutSpacing.spacing16)
                 Spacer(modifier = Modifier.height(sectionSpacing))
             }
             3 -> {
-                val sectionSpacing = LayoutSpacing.spacing16
+                val sectionSpacing = Dp(LayoutSpacing.spacing16)
                 Spacer(modifier = Modifier.height(sectionSpacing))
             }
             4 -> {
@@ -73,14 +74,14 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
                     title = "Top Merchants",
                     modifier = Modifier.padding(
                         start = LayoutSpacing.horizontalPadding,
-                        top = CardTokens.smallPadding,
+                        top = Dp(CardTokens.smallPadding),
                         end = LayoutSpacing.horizontalPadding,
-                        bottom = LayoutSpacing.spacing8
+                        bottom = Dp(LayoutSpacing.spacing8)
                     )
                 )
             }
             5 -> {
-                val sectionSpacing = LayoutSpacing.spacing16
+                val sectionSpacing = Dp(LayoutSpacing.spacing16)
                 Spacer(modifier = Modifier.height(sectionSpacing))
             }
             6 -> {
@@ -103,13 +104,13 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
                         modifier = Modifier.size(48.dp),
                         tint = MaterialTheme.colorScheme.onSurfaceVariant
                     )
-                    val sectionSpacing = LayoutSpacing.spacing16
+                    val sectionSpacing = Dp(LayoutSpacing.spacing16)
                     Spacer(modifier = Modifier.height(sectionSpacing))
                     Text(
                         "No analytics data",
                         style = MaterialTheme.typography.bodyLarge
                     )
-                    val elementSpacing = LayoutSpacing.spacing4
+                    val elementSpacing = Dp(LayoutSpacing.spacing4)
                     Spacer(modifier = Modifier.height(elementSpacing))
                     // Center alignment keeps this longer hint centred if it wraps; the Column only
                     // centres each line's box, not the wrapped lines inside it.
@@ -141,7 +142,7 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
                     title = "Transactions",
                     modifier = Modifier.padding(horizontal = LayoutSpacing.horizontalPadding)
                 )
-                val sectionSpacing = LayoutSpacing.spacing8
+                val sectionSpacing = Dp(LayoutSpacing.spacing8)
                 Spacer(modifier = Modifier.height(sectionSpacing))
             }
             15 -> {
@@ -152,7 +153,7 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(LayoutSpacing.spacing16)
+                        .padding(Dp(LayoutSpacing.spacing16))
                         .background(
                             MaterialTheme.colorScheme.surfaceContainerLow,
                             MaterialTheme.shapes.large
@@ -174,7 +175,7 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
                             modifier = Modifier.size(56.dp),
                             tint = MaterialTheme.colorScheme.onSurfaceVariant
                         )
-                        val sectionSpacing = LayoutSpacing.spacing16
+                        val sectionSpacing = Dp(LayoutSpacing.spacing16)
                         Spacer(modifier = Modifier.height(sectionSpacing))
                         // Alpha 0.7 dims the onSurfaceVariant colour further than the icon above
                         // it, which uses the full colour.
@@ -205,7 +206,7 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
             }
             19 -> {
                 Icon(
-                    BagIcon,
+                    BagIcon.icon,
                     contentDescription = "Delete budget"
                 )
             }
@@ -239,7 +240,7 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
             }
             25 -> {
                 Icon(
-                    BagIcon,
+                    BagIcon.icon,
                     contentDescription = "Delete category"
                 )
             }
@@ -248,7 +249,7 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
             }
             27 -> {
                 Icon(
-                    BagIcon,
+                    BagIcon.icon,
                     contentDescription = "Delete subcategory"
                 )
             }
@@ -263,10 +264,10 @@ class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
                 // indicator.
                 Row(
                     modifier = Modifier.padding(
-                        horizontal = CardTokens.smallPadding,
-                        vertical = LayoutSpacing.spacing16
+                        horizontal = Dp(CardTokens.smallPadding),
+                        vertical = Dp(LayoutSpacing.spacing16)
                     ),
-                    horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.spacing4),
+                    horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing4)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // One transition drives all three dots, so their alpha animations share a
