@@ -81,7 +81,7 @@ class AppNavigationTest {
 
     /**
      * From home, the bottom bar's tabs and the screens' own navigation calls (See all, Add,
-     * Settings and a settings row) reach their screens; back returns.
+     * Settings and a settings row, the menu sheet's widget editor) reach their screens; back returns.
      */
     @Test
     fun homeReachesTheTabsAndTheScreensItsButtonsName() {
@@ -98,6 +98,8 @@ class AppNavigationTest {
         host.click("Rules").awaitText("Create rule")
         back(host).awaitText("On-device assistant")
         back(host).awaitText("Recent transactions")
+        host.click("Menu").awaitText("Customize widgets")
+        host.click("Customize widgets").awaitText("Home widgets")
     }
 
     private fun back(host: ScreenHost): ScreenHost {

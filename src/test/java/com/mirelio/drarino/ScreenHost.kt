@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
@@ -32,7 +33,7 @@ class ScreenHost(val activity: ComponentActivity) {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
             // Robolectric draws no frames, and Compose measures what changed only as it draws:
             // measure and lay out as a frame would, as Compose's own test rule does.
-            root(activity.window.decorView)?.measureAndLayoutForTest()
+            roots().forEach { it.measureAndLayoutForTest() }
             Thread.sleep(4)
         } while (System.currentTimeMillis() < end)
         return this
@@ -44,14 +45,29 @@ class ScreenHost(val activity: ComponentActivity) {
         else -> null
     }
 
+    /**
+     * The Compose roots of the activity's windows, its own first: bottom sheets, dialogs and
+     * popups are windows of their own, tied to the activity's token or to its window's.
+     */
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val decor = activity.window.decorView
+        val tokens = setOf(activity.window.attributes.token, decor.windowToken)
+        val others = views.filterIsInstance<View>().filter {
+            it !== decor && (it.layoutParams as? WindowManager.LayoutParams)?.token in tokens
+        }
+        return (listOf(decor) + others).mapNotNull(::root)
+    }
+
     fun nodes(): List<SemanticsNode> {
-        val owner = root(activity.window.decorView)?.semanticsOwner ?: return emptyList()
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all += node
             node.children.forEach(::walk)
         }
-        walk(owner.unmergedRootSemanticsNode)
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
