@@ -37,4 +37,24 @@ public final class Updater {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h3 = find("init_impl$lambda$4", "(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/Unit;)Lkotlin/Unit;", true);
+
+    public static kotlin.Unit b(kotlin.jvm.functions.Function1 p0, java.lang.Object p1, kotlin.Unit p2) {
+        try {
+            return (kotlin.Unit) h3.invoke(p0, p1, p2);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
+    private static final MethodHandle h4 = find("reconcile_impl$lambda$5", "(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/Unit;)Lkotlin/Unit;", true);
+
+    public static kotlin.Unit a(kotlin.jvm.functions.Function1 p0, java.lang.Object p1, kotlin.Unit p2) {
+        try {
+            return (kotlin.Unit) h4.invoke(p0, p1, p2);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import app.rule.mapping.SortKeyComparator
-import app.transactions.FilterState
+import app.transactions.SortOption
 import app.transactions.TransactionDetailUiState
 import app.prefs.PreferenceKeys
-import app.models.Period
-import app.models.TransactionType2
+import app.filters.Period
+import app.filters.TransactionType2
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as StoreResult
+import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
@@ -28,9 +35,9 @@ class TransformingCollector(
                 // Error results are rethrown to the collector. Only a value result reaches
                 // downstream, and every other state throws IllegalStateException.
                 val data = when (val state = value as StoreResult<*>) {
-                    is CheckboxScopeUpdate -> throw state.error
-                    is BalanceAccountItem -> state.value
-                    is BalanceStateAction, is FindMatchingContinuation, is StoreEmpty ->
+                    is ReadException<*> -> throw state.readException
+                    is Data<*> -> state.value
+                    is Final<*>, is UnInitialized ->
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 downstream.emit(data)
@@ -68,7 +75,7 @@ class TransformingCollector(
                 downstream.emit("currency")
             }
             9 -> {
-                value as FilterState?
+                value as SortOption?
                 downstream.emit("sort")
             }
             10 -> {

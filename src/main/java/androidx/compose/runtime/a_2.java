@@ -16,9 +16,9 @@ public final class a_2 implements Function0 {
         // ComputedProvidableCompositionLocal.a.
         switch (this.b) {
             case 0:
-                return ActualAndroid_androidKt__MonotonicFrameClock_androidKt.a();
+                return app.bridge.ActualAndroid_androidKt__MonotonicFrameClock_androidKt.a();
             default:
-                return ComputedProvidableCompositionLocal.a();
+                return app.bridge.ComputedProvidableCompositionLocal.a();
         }
     }
 }

@@ -20,9 +20,9 @@ public final class w implements Function2 {
         // kind calls Updater.a.
         switch (this.b) {
             case 0:
-                return Updater.b(this.h, p1, (Unit) p2);
+                return app.bridge.Updater.b(this.h, p1, (Unit) p2);
             default:
-                return Updater.a(this.h, p1, (Unit) p2);
+                return app.bridge.Updater.a(this.h, p1, (Unit) p2);
         }
     }
 }
