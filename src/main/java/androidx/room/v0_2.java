@@ -24,6 +24,11 @@ public final class v0_2
         return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
+    // Activity Compose's BackHandler(enabled, onBack), as its restart lambda calls it.
+    public static void a(final boolean enabled, final kotlin.jvm.functions.Function0 onBack, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
     // value kept within [min, max] (Kotlin's coerceIn).
     public static float k(final float value, final float min, final float max) {
         return value < min ? min : Math.min(value, max);

@@ -6,8 +6,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.TooltipState;
 
 import app.functions.ClickAction;
-import q9.b0;
-import shapes.ShapeSource;
+import app.bridge.AccessibilityServiceStateProvider_androidKt;
+import app.bridge.AnimatedShapeKt;
+import app.bridge.BasicTooltipKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Parameterless ClickAction over two captured values, whose types are set by the kind.
@@ -32,14 +35,14 @@ public final class b_2 implements ClickAction {
                 return AccessibilityServiceStateProvider_androidKt.b((Listener)first, (AccessibilityManager)second);
             }
             case 1: {
-                first = (ShapeSource)this.h;
+                first = (Channel)this.h;
                 second = (RoundedCornerShape)this.i;
-                return AnimatedShapeKt.a((ShapeSource)first, (RoundedCornerShape)second);
+                return AnimatedShapeKt.a((Channel)first, (RoundedCornerShape)second);
             }
         }
-        first = (b0)this.h;
+        first = (CoroutineScope)this.h;
         second = (TooltipState)this.i;
-        return BasicTooltipKt.g((b0)first, (TooltipState)second);
+        return BasicTooltipKt.g((CoroutineScope)first, (TooltipState)second);
     }
 
     public b_2(int kind, Object first, Object second) {

@@ -3,6 +3,7 @@ package androidx.compose.material3.internal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.room.v0_2;
+import app.bridge.BackHandler_androidKt;
 
 import app.functions.ClickAction;
 import app.functions.Invoke2;

@@ -1,6 +1,8 @@
 package androidx.compose.material3.internal;
 
 import androidx.compose.runtime.Composer;
+import app.bridge.ProvideContentColorTextStyleKt;
+import app.bridge.TextFieldImplKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.functions.Invoke2;

@@ -3,6 +3,8 @@ package androidx.compose.material3.internal;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.ui.draw.CacheDrawScope;
+import app.bridge.AccessibilityServiceStateProvider_androidKt;
+import app.bridge.TextFieldImplKt;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
@@ -32,8 +34,8 @@ public final class a_2 implements Invoke1 {
             case 0: {
                 first = (Listener)this.h;
                 second = (AccessibilityManager)this.i;
-                argument = (androidx.lifecycle.o_2)value;
-                return AccessibilityServiceStateProvider_androidKt.e((Listener)first, (AccessibilityManager)second, (androidx.lifecycle.o_2)argument);
+                argument = (androidx.lifecycle.Lifecycle.Event)value;
+                return AccessibilityServiceStateProvider_androidKt.e((Listener)first, (AccessibilityManager)second, (androidx.lifecycle.Lifecycle.Event)argument);
             }
             case 1: {
                 first = (Outline)this.h;

@@ -1,6 +1,7 @@
 package androidx.compose.material3.internal;
 
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import app.bridge.PullToRefreshKt;
+import app.bridge.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.functions.Invoke2;
