@@ -30,7 +30,7 @@ public final class c_2 implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                return ContextMenuAreaKt.d(
+                return app.bridge.ContextMenuArea_androidKt.d(
                         this.state,
                         this.action,
                         this.modifier,
@@ -42,7 +42,7 @@ public final class c_2 implements e_2 {
             default:
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                return ContextMenuAreaKt.b(
+                return app.bridge.ContextMenuArea_androidKt.b(
                         this.state,
                         this.action,
                         this.modifier,

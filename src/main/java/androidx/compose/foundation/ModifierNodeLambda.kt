@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -13,8 +15,8 @@ class ModifierNodeLambda(
 ) : () -> Any? {
     override fun invoke(): Any? =
         when (kind) {
-            0 -> BackgroundNode.a(first as BackgroundNode, second as ContentDrawScope)
-            1 -> MarqueeModifierNode.c(first as MarqueeSpacing, second as MarqueeModifierNode)
-            else -> FocusableNode.b(first as kotlin.jvm.internal.f0, second as FocusableNode)
+            0 -> app.bridge.BackgroundNode.a(first as BackgroundNode, second as ContentDrawScope)
+            1 -> app.bridge.MarqueeModifierNode.c(first as MarqueeSpacing, second as MarqueeModifierNode)
+            else -> app.bridge.FocusableNode.b(first as kotlin.jvm.internal.Ref.ObjectRef<*>, second as FocusableNode)
         }
 }

@@ -19,7 +19,7 @@ public final class j_2 implements f9.a_2 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return ContextMenuUiKt.d(this.action, this.flag);
+                return app.bridge.ContextMenuUi_androidKt.d(this.action, this.flag);
             default:
                 if (!this.flag) {
                     this.action.invoke();
