@@ -19,7 +19,7 @@ public final class c_2 implements Callable {
         // AssetFileDescriptor, and a wrong type throws ClassCastException.
         switch (this.a) {
             case 0:
-                return IdGenerator.b((IdGenerator) this.b);
+                return app.bridge.IdGenerator.b((IdGenerator) this.b);
             default:
                 return (AssetFileDescriptor) this.b;
         }

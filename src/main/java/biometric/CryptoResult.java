@@ -1,15 +1,15 @@
 package biometric;
 
-import crypto.CryptoHolder;
+import androidx.biometric.BiometricPrompt.CryptoObject;
 
 /**
  * Outcome of a successful authentication. A flags value of -1 means the type is unset.
  */
 public final class CryptoResult {
-   public final CryptoHolder cryptoObject;
+   public final CryptoObject cryptoObject;
    public final int flags;
 
-   public CryptoResult(CryptoHolder cryptoObject, int flags) {
+   public CryptoResult(CryptoObject cryptoObject, int flags) {
       this.cryptoObject = cryptoObject;
       this.flags = flags;
    }
