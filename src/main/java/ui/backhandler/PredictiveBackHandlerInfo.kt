@@ -1,6 +1,6 @@
 package ui.backhandler
 
-import handler.HandlerInfo
+import androidx.navigationevent.NavigationEventInfo as HandlerInfo
 
 /**
  * Identifies a predictive back handler by its owner and composite key.
