@@ -16,11 +16,11 @@ public final class d_2 implements Function2 {
         // calls a. Any other kind calls the recomposer singleton.
         switch (this.b) {
             case 0:
-                return ComposableSingletons$CompositionKt.b((Composer) p1, ((Integer) p2).intValue());
+                return app.bridge.ComposableSingletons_CompositionKt.b((Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return ComposableSingletons$CompositionKt.a((Composer) p1, ((Integer) p2).intValue());
+                return app.bridge.ComposableSingletons_CompositionKt.a((Composer) p1, ((Integer) p2).intValue());
             default:
-                return ComposableSingletons$RecomposerKt.a((Composer) p1, ((Integer) p2).intValue());
+                return app.bridge.ComposableSingletons_RecomposerKt.a((Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -1,0 +1,42 @@
+/* Compose bridge: runs the bodies of the runtime's composable singletons in ComposableSingletons$CompositionKt that the app's compiled-style code calls by short names. */
+package app.bridge;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+public final class ComposableSingletons_CompositionKt {
+    // The singleton lambda class's INSTANCE.invoke(Composer, int), reached through a private lookup (the class is package-private).
+    private static MethodHandle body(String lambdaClass) {
+        try {
+            Class<?> type = Class.forName("androidx.compose.runtime." + lambdaClass, false, ComposableSingletons_CompositionKt.class.getClassLoader());
+            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
+            Object instance = lookup.findStaticGetter(type, "INSTANCE", type).invoke();
+            return lookup.findVirtual(type, "invoke", MethodType.methodType(void.class, androidx.compose.runtime.Composer.class, int.class)).bindTo(instance);
+        } catch (Throwable e) {
+            throw new LinkageError(lambdaClass, e);
+        }
+    }
+
+    private static final MethodHandle h0 = body("ComposableSingletons$CompositionKt$lambda$954879418$1");
+
+    public static kotlin.Unit b(androidx.compose.runtime.Composer p0, int p1) {
+        try {
+            h0.invoke(p0, p1);
+            return kotlin.Unit.INSTANCE;
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
+    private static final MethodHandle h1 = body("ComposableSingletons$CompositionKt$lambda$1918065384$1");
+
+    public static kotlin.Unit a(androidx.compose.runtime.Composer p0, int p1) {
+        try {
+            h1.invoke(p0, p1);
+            return kotlin.Unit.INSTANCE;
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+}
