@@ -17,4 +17,14 @@ public final class SnapshotStateKt__SnapshotFlowKt_snapshotFlow_1 {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h1 = find("invokeSuspend$lambda$2", "(Lkotlinx/coroutines/channels/Channel;Ljava/util/Set;Landroidx/compose/runtime/snapshots/Snapshot;)Lkotlin/Unit;", true);
+
+    public static kotlin.Unit d(kotlinx.coroutines.channels.Channel p0, java.util.Set p1, androidx.compose.runtime.snapshots.Snapshot p2) {
+        try {
+            return (kotlin.Unit) h1.invoke(p0, p1, p2);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

@@ -18,9 +18,9 @@ public final class n_2 implements Function4 {
         // calls m, others call e.
         switch (this.b) {
             case 0:
-                return MovableContentKt.m(this.h, p1, p2, (Composer) p3, ((Integer) p4).intValue());
+                return app.bridge.MovableContentKt.m(this.h, p1, p2, (Composer) p3, ((Integer) p4).intValue());
             default:
-                return MovableContentKt.e(this.h, p1, p2, (Composer) p3, ((Integer) p4).intValue());
+                return app.bridge.MovableContentKt.e(this.h, p1, p2, (Composer) p3, ((Integer) p4).intValue());
         }
     }
 }

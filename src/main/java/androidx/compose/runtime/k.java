@@ -18,9 +18,9 @@ public final class k implements Function6 {
         // Integer, or the casts throw.
         switch (this.b) {
             case 0:
-                return MovableContentKt.o(this.h, p1, p2, p3, p4, (Composer) p5, ((Integer) p6).intValue());
+                return app.bridge.MovableContentKt.o(this.h, p1, p2, p3, p4, (Composer) p5, ((Integer) p6).intValue());
             default:
-                return MovableContentKt.c(this.h, p1, p2, p3, p4, (Composer) p5, ((Integer) p6).intValue());
+                return app.bridge.MovableContentKt.c(this.h, p1, p2, p3, p4, (Composer) p5, ((Integer) p6).intValue());
         }
     }
 }

@@ -19,9 +19,9 @@ public final class m_2 implements Function3 {
         // captured function.
         switch (this.b) {
             case 0:
-                return MovableContentKt.k(this.h, (q8.j_2) p1, (Composer) p2, ((Integer) p3).intValue());
+                return app.bridge.MovableContentKt.k(this.h, (kotlin.Pair) p1, (Composer) p2, ((Integer) p3).intValue());
             default:
-                return MovableContentKt.a(this.h, (q8.j_2) p1, (Composer) p2, ((Integer) p3).intValue());
+                return app.bridge.MovableContentKt.a(this.h, (kotlin.Pair) p1, (Composer) p2, ((Integer) p3).intValue());
         }
     }
 }

@@ -19,9 +19,9 @@ public final class j_2 implements Function3 {
         // other kind calls n.
         switch (this.b) {
             case 0:
-                return MovableContentKt.d(this.h, (Object[]) p1, (Composer) p2, ((Integer) p3).intValue());
+                return app.bridge.MovableContentKt.d(this.h, (Object[]) p1, (Composer) p2, ((Integer) p3).intValue());
             default:
-                return MovableContentKt.n(this.h, (Object[]) p1, (Composer) p2, ((Integer) p3).intValue());
+                return app.bridge.MovableContentKt.n(this.h, (Object[]) p1, (Composer) p2, ((Integer) p3).intValue());
         }
     }
 }

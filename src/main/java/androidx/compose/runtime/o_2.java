@@ -18,9 +18,9 @@ public final class o_2 implements Function5 {
         // calls j, others call l.
         switch (this.b) {
             case 0:
-                return MovableContentKt.j(this.h, p1, p2, p3, (Composer) p4, ((Integer) p5).intValue());
+                return app.bridge.MovableContentKt.j(this.h, p1, p2, p3, (Composer) p4, ((Integer) p5).intValue());
             default:
-                return MovableContentKt.l(this.h, p1, p2, p3, (Composer) p4, ((Integer) p5).intValue());
+                return app.bridge.MovableContentKt.l(this.h, p1, p2, p3, (Composer) p4, ((Integer) p5).intValue());
         }
     }
 }

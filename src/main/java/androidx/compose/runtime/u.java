@@ -6,7 +6,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import s9.h_2;
+import kotlinx.coroutines.channels.Channel;
 
 // Shared lambda class: b selects the body, h holds the captured owner.
 public final class u implements Function2 {
@@ -24,13 +24,13 @@ public final class u implements Function2 {
         // other kind treats p1 as the Composer and p2 as the changed flags.
         switch (this.b) {
             case 0:
-                return Recomposer$recompositionRunner$2.d((Recomposer) this.h, (Set) p1, (Snapshot) p2);
+                return app.bridge.Recomposer_recompositionRunner_2.d((Recomposer) this.h, (Set) p1, (Snapshot) p2);
             case 1:
-                return SnapshotStateKt__SnapshotFlowKt$snapshotFlow$1.d((h_2) this.h, (Set) p1, (Snapshot) p2);
+                return app.bridge.SnapshotStateKt__SnapshotFlowKt_snapshotFlow_1.d((Channel) this.h, (Set) p1, (Snapshot) p2);
             case 2:
-                return ComposerKt.a((RememberManager) this.h, ((Integer) p1).intValue(), p2);
+                return app.bridge.ComposerKt.a((RememberManager) this.h, ((Integer) p1).intValue(), p2);
             default:
-                return MovableContentKt.p((MovableContent) this.h, (Composer) p1, ((Integer) p2).intValue());
+                return app.bridge.MovableContentKt.p((MovableContent) this.h, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -18,9 +18,9 @@ public final class l_2 implements Function3 {
         // others call g.
         switch (this.b) {
             case 0:
-                return MovableContentKt.b(this.h, p1, (Composer) p2, ((Integer) p3).intValue());
+                return app.bridge.MovableContentKt.b(this.h, p1, (Composer) p2, ((Integer) p3).intValue());
             default:
-                return MovableContentKt.g(this.h, p1, (Composer) p2, ((Integer) p3).intValue());
+                return app.bridge.MovableContentKt.g(this.h, p1, (Composer) p2, ((Integer) p3).intValue());
         }
     }
 }
