@@ -17,4 +17,24 @@ public final class ComposerImpl {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h1 = find("invokeMovableContentLambda$lambda$29", "(Landroidx/compose/runtime/ComposerImpl;)Ljava/util/List;", true);
+
+    public static java.util.List b(androidx.compose.runtime.Composer p0) {
+        try {
+            return (java.util.List) h1.invoke(p0);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
+    private static final MethodHandle h2 = find("doCompose_aFTiNEg$lambda$56$lambda$55", "(Landroidx/compose/runtime/ComposerImpl;)Ljava/util/List;", true);
+
+    public static java.util.List a(androidx.compose.runtime.Composer p0) {
+        try {
+            return (java.util.List) h2.invoke(p0);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 // Shared lambda class: b selects the body, h holds the captured composer.
 public final class e_2 implements Function0 {
     public final int b;
-    public final ComposerImpl h;
+    // Typed by the Composer interface: javac cannot read the runtime's ComposerImpl class file.
+    public final Composer h;
 
-    public e_2(ComposerImpl composerImpl, int kind) {
+    public e_2(Composer composerImpl, int kind) {
         this.b = kind;
         this.h = composerImpl;
     }
@@ -17,9 +18,9 @@ public final class e_2 implements Function0 {
         // Kind 0 calls b and every other kind calls a, both on the captured composer.
         switch (this.b) {
             case 0:
-                return ComposerImpl.b(this.h);
+                return app.bridge.ComposerImpl.b(this.h);
             default:
-                return ComposerImpl.a(this.h);
+                return app.bridge.ComposerImpl.a(this.h);
         }
     }
 }
