@@ -8,11 +8,47 @@ public final class BasicTooltipKt {
         return Bridge.find("androidx.compose.material3.internal.BasicTooltipKt", name, descriptor, isStatic);
     }
 
+    // A library lambda class (package-private) built around its captured values, then its invoke: one handle (captured..., args...).
+    private static MethodHandle lambdaBody(String lambdaClass, Class<?>[] captured, Class<?>... params) {
+        try {
+            Class<?> type = Class.forName(lambdaClass, false, Bridge.class.getClassLoader());
+            java.lang.invoke.MethodHandles.Lookup lookup = java.lang.invoke.MethodHandles.privateLookupIn(type, java.lang.invoke.MethodHandles.lookup());
+            MethodHandle create = lookup.findConstructor(type, java.lang.invoke.MethodType.methodType(void.class, captured));
+            MethodHandle invoke = lookup.findVirtual(type, "invoke", java.lang.invoke.MethodType.methodType(void.class, params));
+            return java.lang.invoke.MethodHandles.collectArguments(invoke, 0, create);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(lambdaClass, e);
+        }
+    }
+
     private static final MethodHandle h0 = find("anchorSemantics$lambda$12$lambda$11", "(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/TooltipState;)Z", true);
 
     public static boolean g(kotlinx.coroutines.CoroutineScope p0, androidx.compose.material3.TooltipState p1) {
         try {
             return (boolean) h0.invoke(p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
+    // The tooltip popup's content lambda (the tooltip described for accessibility, then its content).
+    private static final MethodHandle lc0 = lambdaBody("androidx.compose.material3.internal.BasicTooltipKt$TooltipPopup$2", new Class<?>[] {String.class, kotlin.jvm.functions.Function2.class}, androidx.compose.runtime.Composer.class, int.class);
+
+    public static kotlin.Unit i(String description, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, java.lang.Integer changed) {
+        try {
+            lc0.invoke(description, content, composer, (int) changed);
+            return kotlin.Unit.INSTANCE;
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
+    // Its semantics block: the popup's pane title.
+    private static final MethodHandle ls0 = Bridge.find("androidx.compose.material3.internal.BasicTooltipKt$TooltipPopup$2", "invoke$lambda$1$lambda$0", "(Ljava/lang/String;Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lkotlin/Unit;", true);
+
+    public static kotlin.Unit b(String description, androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
+        try {
+            return (kotlin.Unit) ls0.invoke(description, receiver);
         } catch (Throwable e) {
             throw Bridge.rethrow(e);
         }

@@ -1,5 +1,7 @@
 package androidx.compose.material3.internal;
 
+import app.bridge.BasicTooltipKt;
+import app.bridge.TextFieldImplKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.functions.Invoke1;

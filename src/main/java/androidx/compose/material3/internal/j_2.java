@@ -1,5 +1,7 @@
 package androidx.compose.material3.internal;
 
+import app.bridge.BasicTooltipKt;
+import app.bridge.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.functions.Invoke2;
@@ -28,7 +30,7 @@ public final class j_2 implements Invoke2 {
         }
         first = (Invoke3)this.h;
         second = (TextFieldImplKt$CommonDecorationBox$3$labelScope$1$1)this.i;
-        return TextFieldImplKt.i((Invoke3)first, (TextFieldImplKt$CommonDecorationBox$3$labelScope$1$1)second, (Composer)composer, (Integer)changed);
+        return TextFieldImplKt.i((Invoke3)first, (androidx.compose.material3.TextFieldLabelScope)second, (Composer)composer, (Integer)changed);
     }
 
     public j_2(int kind, Object first, Object second) {

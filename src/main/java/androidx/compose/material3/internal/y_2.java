@@ -1,5 +1,6 @@
 package androidx.compose.material3.internal;
 
+import app.bridge.TextFieldImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
