@@ -27,9 +27,9 @@ public final class b_2 implements f9.a_2 {
     public final Object invoke() {
         switch (this.b) {
             case 0:
-                return CancelWorkRunnable.h(this.i, this.h);
+                return app.bridge.CancelWorkRunnable.h(this.i, this.h);
             default:
-                return CancelWorkRunnable.a(this.i, this.h);
+                return app.bridge.CancelWorkRunnable.a(this.i, this.h);
         }
     }
 }
