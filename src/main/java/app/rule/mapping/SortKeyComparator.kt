@@ -64,12 +64,12 @@ class SortKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
             12 -> compareValues((obj as SortableItem).sortOrder, (obj2 as SortableItem).sortOrder)
             13 -> compareValues((obj as SortableEntry).sortOrder, (obj2 as SortableEntry).sortOrder)
             14 -> compareValues((obj as TransactionEntity).dateTime, (obj2 as TransactionEntity).dateTime)
-            // Kinds 15 to 18 swap the arguments, so the largest sortValue comes first.
-            15 -> compareValues((obj2 as TransactionRecord).sortValue, (obj as TransactionRecord).sortValue)
-            16 -> compareValues((obj2 as CategoryData).sortValue, (obj as CategoryData).sortValue)
-            17 -> compareValues((obj2 as MerchantData).sortValue, (obj as MerchantData).sortValue)
-            18 -> compareValues((obj2 as CategoryData).sortValue, (obj as CategoryData).sortValue)
-            19 -> compareValues((obj as HomeWidget).position, (obj2 as HomeWidget).position)
+            // Kinds 15 to 18 swap the arguments, so the largest balance or amount comes first.
+            15 -> compareValues((obj2 as TransactionRecord).balance, (obj as TransactionRecord).balance)
+            16 -> compareValues((obj2 as CategoryData).amount, (obj as CategoryData).amount)
+            17 -> compareValues((obj2 as MerchantData).amount, (obj as MerchantData).amount)
+            18 -> compareValues((obj2 as CategoryData).amount, (obj as CategoryData).amount)
+            19 -> compareValues((obj as HomeWidget).ordinal, (obj2 as HomeWidget).ordinal)
             20 -> {
                 // Only element 0 is compared, so [3, 9] and [3, 1] are equal and keep their input
                 // order in a stable sort; an empty array throws.
