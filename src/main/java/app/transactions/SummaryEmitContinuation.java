@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class TotalsEmitContinuation extends w8.c_2 {
+public final class SummaryEmitContinuation extends w8.c_2 {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public TotalsEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public SummaryEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }
@@ -16,8 +16,8 @@ public final class TotalsEmitContinuation extends w8.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters emit with a null value and itself, so resuming depends on the label and result
-        // stored here.
+        // The null value handed to emit means the resumed call must take its state from label and
+        // result.
         return this.collector.emit(null, this);
     }
 }

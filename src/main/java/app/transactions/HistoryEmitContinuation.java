@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class SummaryEmitContinuation extends w8.c_2 {
+public final class HistoryEmitContinuation extends w8.c_2 {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public SummaryEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public HistoryEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }
@@ -16,7 +16,7 @@ public final class SummaryEmitContinuation extends w8.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The null value handed to emit means the resumed call must take its state from label and
+        // Emit receives null as its value here, so it must resume from this object's label and
         // result.
         return this.collector.emit(null, this);
     }

@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class HistoryEmitContinuation extends w8.c_2 {
+public final class StatsEmitContinuation extends w8.c_2 {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public HistoryEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public StatsEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }
@@ -16,7 +16,7 @@ public final class HistoryEmitContinuation extends w8.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Emit receives null as its value here, so it must resume from this object's label and
+        // Re-enters emit with a null value and itself, so resumed work depends only on label and
         // result.
         return this.collector.emit(null, this);
     }

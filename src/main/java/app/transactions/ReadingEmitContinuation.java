@@ -7,7 +7,7 @@ public final class ReadingEmitContinuation extends w8.c_2 {
     public Object result;
     public final TransformingCollector collector;
 
-    public ReadingEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public ReadingEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class ItemEmitContinuation extends w8.c_2 {
+public final class TotalsEmitContinuation extends w8.c_2 {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public ItemEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public TotalsEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }
@@ -16,8 +16,8 @@ public final class ItemEmitContinuation extends w8.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Emit is called again with a null value, so on resume it must rely on the label and
-        // result kept here.
+        // Re-enters emit with a null value and itself, so resuming depends on the label and result
+        // stored here.
         return this.collector.emit(null, this);
     }
 }

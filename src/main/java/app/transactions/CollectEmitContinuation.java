@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class CollectRetryContinuation extends w8.c_2 {
+public final class CollectEmitContinuation extends w8.c_2 {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public CollectRetryContinuation(TransformingCollector collector, u8.c_2 completion) {
+    public CollectEmitContinuation(TransformingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

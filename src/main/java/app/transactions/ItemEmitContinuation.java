@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class ListEmitContinuation extends w8.c_2 {
+public final class ItemEmitContinuation extends w8.c_2 {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public ListEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public ItemEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }
@@ -16,8 +16,8 @@ public final class ListEmitContinuation extends w8.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Emit is re-entered with a null value, so its resumed state must come from this object's
-        // label and result.
+        // Emit is called again with a null value, so on resume it must rely on the label and
+        // result kept here.
         return this.collector.emit(null, this);
     }
 }

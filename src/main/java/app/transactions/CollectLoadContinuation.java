@@ -7,7 +7,7 @@ public final class CollectLoadContinuation extends w8.c_2 {
     public int label;
     public final TransformingCollector collector;
 
-    public CollectLoadContinuation(TransformingCollector collector, u8.c_2 completion) {
+    public CollectLoadContinuation(TransformingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

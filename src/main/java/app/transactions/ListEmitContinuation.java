@@ -2,12 +2,12 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class StatsEmitContinuation extends w8.c_2 {
+public final class ListEmitContinuation extends w8.c_2 {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public StatsEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public ListEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }
@@ -16,8 +16,8 @@ public final class StatsEmitContinuation extends w8.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters emit with a null value and itself, so resumed work depends only on label and
-        // result.
+        // Emit is re-entered with a null value, so its resumed state must come from this object's
+        // label and result.
         return this.collector.emit(null, this);
     }
 }

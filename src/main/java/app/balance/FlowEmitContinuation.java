@@ -2,12 +2,12 @@ package app.balance;
 
 import app.flow.TransformingCollector;
 
-public final class SecondFlowEmitContinuation extends w8.c_2 {
+public final class FlowEmitContinuation extends w8.c_2 {
     public Object result;
     public int label;
     public final TransformingCollector this$0;
 
-    public SecondFlowEmitContinuation(TransformingCollector transformingCollector, u8.c_2 continuation) {
+    public FlowEmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = transformingCollector;
     }
@@ -15,7 +15,7 @@ public final class SecondFlowEmitContinuation extends w8.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // This uses the same resume pattern: the sign bit tells emit to continue with this frame.
+        // The sign bit marks this call as a resume, so emit continues with this frame.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);
     }

@@ -7,7 +7,7 @@ public final class CollectSkipContinuation extends w8.c_2 {
     public int label;
     public final TransformingCollector collector;
 
-    public CollectSkipContinuation(TransformingCollector collector, u8.c_2 completion) {
+    public CollectSkipContinuation(TransformingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }
