@@ -2,7 +2,9 @@ package serialization;
 
 import com.mirelio.drarino.UiHelpers;
 
-public class UnknownFieldException extends FieldException {
+import kotlinx.serialization.SerializationException;
+
+public class UnknownFieldException extends SerializationException {
     public UnknownFieldException(int index) {
         // Builds the message from the index. The string constructor passes its message on
         // unchanged.
