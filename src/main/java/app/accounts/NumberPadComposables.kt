@@ -1,3 +1,5 @@
+@file:JvmName("NumberPadComposables")
+
 package app.accounts
 
 import androidx.compose.foundation.layout.Arrangement

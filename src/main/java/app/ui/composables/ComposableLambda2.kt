@@ -33,9 +33,11 @@ import app.theme.LayoutSpacing
 
 import com.mirelio.drarino.UiHelpers
 
-import g7.g_2
-import l7.o0_2
-import l7.p0_2
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.unwrapCancellationException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -62,7 +64,7 @@ internal class ComposableLambda2(private val index: Int) : (Any?, Any?, Any?) ->
             }
             2 -> render(arg1, arg2, arg3) { _: ColumnScope ->
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(CardTokens.contentPadding),
+                    modifier = Modifier.fillMaxWidth().padding(CardTokens.contentPadding.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // A null contentDescription leaves this icon out of what accessibility
@@ -159,25 +161,26 @@ internal class ComposableLambda2(private val index: Int) : (Any?, Any?, Any?) ->
                 // Retry on any exception except timeouts and cancellation
                 val throwable = arg3 as Throwable
 
-                o0_2.a
-                val rootCause = r7.a_2.a(throwable)
-                // The three type tests run on the value from r7.a_2.a, but the
+                // Reading the plugin loads HttpRequestRetryKt, whose timeout test the lines below are.
+                HttpRequestRetry
+                val rootCause = throwable.unwrapCancellationException()
+                // The three type tests run on the value from unwrapCancellationException, but the
                 // CancellationException test runs on the original throwable. Any other throwable
                 // yields true.
                 !(
-                    rootCause is p0_2 ||
-                    rootCause is k7.a_2 ||
+                    rootCause is HttpRequestTimeoutException ||
+                    rootCause is ConnectTimeoutException ||
                     rootCause is SocketTimeoutException ||
                     throwable is CancellationException
                 )
             }
-            // Only arg3 is read here, and it must be a g_2.
+            // Only arg3 is read here, and it must be an HttpResponse.
             14 -> {
                 // Retry on server errors (5xx)
-                val httpResponse = arg3 as g_2
+                val httpResponse = arg3 as HttpResponse
                 // The range is inclusive at both ends: 500 and 599 give true, while 499, 404 and
                 // 600 give false.
-                httpResponse.c().b in 500..599
+                httpResponse.status.value in 500..599
             }
             15 -> render(arg1, arg2, arg3) { _: LazyItemScope ->
                 Spacer(Modifier.height(LayoutSpacing.medium))
@@ -195,7 +198,7 @@ internal class ComposableLambda2(private val index: Int) : (Any?, Any?, Any?) ->
             // 10.5 dp across in all. The colour is onBackground at half alpha.
             19 -> render(arg1, arg2, arg3) { _: LazyItemScope ->
                 Spacer(
-                    UiHelpers.roundedBackground(
+                    UiHelpers.backgroundRounded(
                         8,
                         Modifier.padding(horizontal = 4.dp).height(30.dp).width(2.5.dp),
                         MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f),
