@@ -30,6 +30,7 @@ import app.icons.SubscriptionsIcon
 import app.theme.CardTokens
 import app.theme.IconTokens
 import app.theme.LayoutSpacing
+import app.navigation2.composableAs
 
 import com.mirelio.drarino.UiHelpers
 
@@ -265,8 +266,9 @@ internal class ComposableLambda2(private val index: Int) : (Any?, Any?, Any?) ->
         }
     }
 
-    // Runs composable content with the composer and change flags passed in as plain arguments
+    // Runs composable content with the composer and change flags passed in as plain arguments (an
+    // unchecked cast: a compiled composable lambda would fail Kotlin's arity check for three)
     private fun <S> render(scope: Any?, composer: Any?, changed: Any?, content: @Composable (S) -> Unit) {
-        (content as (S, Composer, Int) -> Unit).invoke(scope as S, composer as Composer, changed as Int)
+        composableAs<(S, Composer, Int) -> Unit>(content).invoke(scope as S, composer as Composer, changed as Int)
     }
 }
