@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.navigation2.composableAs
 
 class CardContentLambda2(
     val padding: Float,
@@ -33,7 +34,7 @@ class CardContentLambda2(
         }
         // Runs the card content with the scope, composer and change flags this function was called with
         @Suppress("UNCHECKED_CAST")
-        (cardContent as (ColumnScope, Composer, Int) -> Unit).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
+        composableAs<(ColumnScope, Composer, Int) -> Unit>(cardContent).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
         return Unit
     }
 }

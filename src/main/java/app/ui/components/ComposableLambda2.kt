@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.navigation2.composableAs
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -76,7 +77,7 @@ class ComposableLambda2(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
             else -> accountListSpacer
         }
         // A composable lambda takes the composer and its change flags after its receiver.
-        (content as (Any?, Composer, Int) -> Unit).invoke(scope, composer as Composer, changed as Int)
+        composableAs<(Any?, Composer, Int) -> Unit>(content).invoke(scope, composer as Composer, changed as Int)
         // The declared function type returns Any?, so Unit is returned explicitly.
         return Unit
     }
