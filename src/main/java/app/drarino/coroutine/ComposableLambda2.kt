@@ -8,10 +8,6 @@ import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.RestartAlt
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.MoreHoriz
-import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -25,6 +21,10 @@ import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.bridge.BottomSheetDefaults
+import app.bridge.IconKt
+import app.bridge.MaterialTheme
+import app.bridge.TextKt
 import app.functions.Invoke2
 import app.icons.AiCommentaryIcon
 import app.icons.ConvertShapeIconCache
@@ -37,7 +37,7 @@ import app.vectors.VectorGroupFactory
  * own branch, and every other value, including negatives and anything from 29 up, falls through to
  * the else branch.
  */
-class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
+class ComposableLambda2(val lambdaIndex: Int) : Invoke2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Both casts throw before anything is emitted if the arguments are not a Composer and an
         // Int, so callers must pass them in exactly this order.
@@ -63,7 +63,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 )
             }
             // The description "Back Button" is what accessibility services announce for this icon.
-            Icon(Icons.AutoMirrored.Rounded.KeyboardArrowLeft, "Back Button", null, null, composer, 48, 12)
+            IconKt.Icon_ww6aTOc(Icons.AutoMirrored.Rounded.KeyboardArrowLeft, "Back Button", null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -85,13 +85,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
             }
             // The same icon and description are used in branch 15, but at 20 dp instead of 18 dp,
             // so resizing one does not resize the other.
-            Icon(
-                imageVector = Icons.Rounded.MoreHoriz,
-                contentDescription = "More options",
-                modifier = Modifier.size(18.dp),
-                composer = composer,
-                changed = 432,
-                default = 8,
+            IconKt.Icon_ww6aTOc(
+                Icons.Rounded.MoreHoriz,
+                "More options",
+                Modifier.size(18.dp),
+                0L,
+                composer,
+                432,
+                8,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -111,7 +112,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 )
             }
             // Branches 2, 3 and 4 differ only in their label text.
-            Text("All", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("All", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -129,7 +130,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$CategoriesScreenKt.lambda\$584177924.<anonymous> (CategoriesScreen.kt:675)",
                 )
             }
-            Text("Expense", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Expense", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -147,7 +148,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$CategoriesScreenKt.lambda\$-1221325371.<anonymous> (CategoriesScreen.kt:683)",
                 )
             }
-            Text("Income", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Income", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -165,7 +166,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$CategoriesScreenKt.lambda\$-1955794081.<anonymous> (CategoriesScreen.kt:206)",
                 )
             }
-            Text("Add Category", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Add Category", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -185,7 +186,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
             }
             // Branches 6, 12, 20 and 21 emit the same default drag handle; a change to one of them
             // has to be repeated in the others to keep the sheets consistent.
-            BottomSheetDefaults.DragHandle(composer = composer, changed = 196608, default = 31)
+            BottomSheetDefaults.INSTANCE.DragHandle_lgZ2HuY(null, 0f, 0f, null, 0L, composer, 196608, 31)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -205,14 +206,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
             }
             // The 14 dp size and the primary tint read from MaterialTheme apply only to this add
             // icon.
-            Icon(
-                imageVector = Icons.Default.AddCircle,
-                contentDescription = "Add Subcategory",
-                tint = MaterialTheme.colorScheme.primary,
-                modifier = Modifier.size(14.dp),
-                composer = composer,
-                changed = 432,
-                default = 0,
+            IconKt.Icon_ww6aTOc(
+                Icons.Default.AddCircle,
+                "Add Subcategory",
+                Modifier.size(14.dp),
+                MaterialTheme.getColorScheme(composer, 0).primary.value.toLong(),
+                composer,
+                432,
+                0,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -233,12 +234,12 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
             }
             // Branches 8 and 13 emit the same semibold "Name" label, and branch 9 uses the same
             // style for "Description".
-            Text(
-                text = "Name",
-                fontWeight = FontWeight.SemiBold,
-                composer = composer,
-                changed = 1572870,
-                default = 262078,
+            TextKt.Text_Nvy7gAk(
+                "Name", null, 0L, null, 0L, null,
+                FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer,
+                1572870, 0,
+                262078,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -257,12 +258,12 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$EditCategorySheetKt.lambda\$240183079.<anonymous> (EditCategorySheet.kt:258)",
                 )
             }
-            Text(
-                text = "Description",
-                fontWeight = FontWeight.SemiBold,
-                composer = composer,
-                changed = 1572870,
-                default = 262078,
+            TextKt.Text_Nvy7gAk(
+                "Description", null, 0L, null, 0L, null,
+                FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer,
+                1572870, 0,
+                262078,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -281,7 +282,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$EditCategorySheetKt.lambda\$8920360.<anonymous> (EditCategorySheet.kt:262)",
                 )
             }
-            Text("e.g., Eating out, Swiggy, Zomato etc.", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("e.g., Eating out, Swiggy, Zomato etc.", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -301,13 +302,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
             }
             // Branches 11 and 14 emit the same reset icon with the onSecondaryContainer tint; keep
             // them in step.
-            Icon(
-                imageVector = Icons.Outlined.RestartAlt,
-                contentDescription = "Reset to default",
-                tint = MaterialTheme.colorScheme.onSecondaryContainer,
-                composer = composer,
-                changed = 48,
-                default = 4,
+            IconKt.Icon_ww6aTOc(
+                Icons.Outlined.RestartAlt,
+                "Reset to default",
+                null,
+                MaterialTheme.getColorScheme(composer, 0).onSecondaryContainer.value.toLong(),
+                composer,
+                48,
+                4,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -326,7 +328,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$EditSubcategorySheetKt.lambda\$2114191318.<anonymous> (EditSubcategorySheet.kt:71)",
                 )
             }
-            BottomSheetDefaults.DragHandle(composer = composer, changed = 196608, default = 31)
+            BottomSheetDefaults.INSTANCE.DragHandle_lgZ2HuY(null, 0f, 0f, null, 0L, composer, 196608, 31)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -344,12 +346,12 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$EditSubcategorySheetKt.lambda\$625567726.<anonymous> (EditSubcategorySheet.kt:166)",
                 )
             }
-            Text(
-                text = "Name",
-                fontWeight = FontWeight.SemiBold,
-                composer = composer,
-                changed = 1572870,
-                default = 262078,
+            TextKt.Text_Nvy7gAk(
+                "Name", null, 0L, null, 0L, null,
+                FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer,
+                1572870, 0,
+                262078,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -368,13 +370,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.categories.ComposableSingletons\$EditSubcategorySheetKt.lambda\$146211900.<anonymous> (EditSubcategorySheet.kt:292)",
                 )
             }
-            Icon(
-                imageVector = Icons.Outlined.RestartAlt,
-                contentDescription = "Reset to default",
-                tint = MaterialTheme.colorScheme.onSecondaryContainer,
-                composer = composer,
-                changed = 48,
-                default = 4,
+            IconKt.Icon_ww6aTOc(
+                Icons.Outlined.RestartAlt,
+                "Reset to default",
+                null,
+                MaterialTheme.getColorScheme(composer, 0).onSecondaryContainer.value.toLong(),
+                composer,
+                48,
+                4,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -394,13 +397,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 )
             }
             // Shown at 20 dp here, while branch 1 shows the same icon at 18 dp.
-            Icon(
-                imageVector = Icons.Rounded.MoreHoriz,
-                contentDescription = "More options",
-                modifier = Modifier.size(20.dp),
-                composer = composer,
-                changed = 432,
-                default = 8,
+            IconKt.Icon_ww6aTOc(
+                Icons.Rounded.MoreHoriz,
+                "More options",
+                Modifier.size(20.dp),
+                0L,
+                composer,
+                432,
+                8,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -419,7 +423,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.chat.ComposableSingletons\$ChatScreenKt.lambda\$1671627155.<anonymous> (ChatScreen.kt:174)",
                 )
             }
-            Text("Clear Chat", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Clear Chat", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -438,7 +442,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 )
             }
             // A null description marks the icon as decorative, so accessibility services skip it.
-            Icon(Icons.Outlined.Delete, contentDescription = null, composer = composer, changed = 48, default = 12)
+            IconKt.Icon_ww6aTOc(Icons.Outlined.Delete, null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -458,13 +462,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
             }
             // The tint comes from the onErrorContainer colour, so the icon follows whatever error
             // container it sits on.
-            Icon(
-                imageVector = Icons.Rounded.Close,
-                contentDescription = "Dismiss",
-                tint = MaterialTheme.colorScheme.onErrorContainer,
-                composer = composer,
-                changed = 48,
-                default = 4,
+            IconKt.Icon_ww6aTOc(
+                Icons.Rounded.Close,
+                "Dismiss",
+                null,
+                MaterialTheme.getColorScheme(composer, 0).onErrorContainer.value.toLong(),
+                composer,
+                48,
+                4,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -483,7 +488,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.chat.ComposableSingletons\$ChatScreenKt.lambda\$-242804968.<anonymous> (ChatScreen.kt:480)",
                 )
             }
-            Text("Ask about your expenses...", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Ask about your expenses...", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -501,7 +506,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$EditWidgetsSheetKt.lambda\$-1922311527.<anonymous> (EditWidgetsSheet.kt:62)",
                 )
             }
-            BottomSheetDefaults.DragHandle(composer = composer, changed = 196608, default = 31)
+            BottomSheetDefaults.INSTANCE.DragHandle_lgZ2HuY(null, 0f, 0f, null, 0L, composer, 196608, 31)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -519,7 +524,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$HomeScreenKt.lambda\$-78142475.<anonymous> (HomeScreen.kt:788)",
                 )
             }
-            BottomSheetDefaults.DragHandle(composer = composer, changed = 196608, default = 31)
+            BottomSheetDefaults.INSTANCE.DragHandle_lgZ2HuY(null, 0f, 0f, null, 0L, composer, 196608, 31)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -537,7 +542,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$HomeScreenKt.lambda\$1727909686.<anonymous> (HomeScreen.kt:808)",
                 )
             }
-            Text("Edit Widgets", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Edit Widgets", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -655,12 +660,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 ConvertShapeIconCache.icon = icon
             }
             // This icon has a null description, so it is treated as decorative.
-            Icon(
-                imageVector = icon,
-                contentDescription = null,
-                composer = composer,
-                changed = 48,
-                default = 12,
+            IconKt.Icon_ww6aTOc(
+                icon,
+                null,
+                null,
+                0L,
+                composer,
+                48,
+                12,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -679,7 +686,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$HomeScreenKt.lambda\$-1985212691.<anonymous> (HomeScreen.kt:824)",
                 )
             }
-            Text(text = "Settings", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Settings", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -766,12 +773,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 // After this write, later calls skip the path construction above.
                 SettingIconCache.icon = icon
             }
-            Icon(
-                imageVector = icon,
-                contentDescription = null,
-                composer = composer,
-                changed = 48,
-                default = 12,
+            IconKt.Icon_ww6aTOc(
+                icon,
+                null,
+                null,
+                0L,
+                composer,
+                48,
+                12,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -790,7 +799,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$HomeScreenKt.lambda\$778337582.<anonymous> (HomeScreen.kt:840)",
                 )
             }
-            Text(text = "Ask AI", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Ask AI", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -809,12 +818,14 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                 )
             }
             // The icon vector comes from elsewhere and is not built or cached in this branch.
-            Icon(
-                imageVector = AiCommentaryIcon,
-                contentDescription = null,
-                composer = composer,
-                changed = 48,
-                default = 12,
+            IconKt.Icon_ww6aTOc(
+                AiCommentaryIcon,
+                null,
+                null,
+                0L,
+                composer,
+                48,
+                12,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -833,7 +844,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$HomeScreenKt.lambda\$-753079441.<anonymous> (HomeScreen.kt:856)",
                 )
             }
-            Text(text = "Sync SMS", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Sync SMS", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -853,7 +864,7 @@ class ComposableLambda2(val lambdaIndex: Int) : Invoke2 {
                     "com.example.drarino.presentation.ui.features.home.ComposableSingletons\$HomeScreenKt.lambda\$764969969.<anonymous> (HomeScreen.kt:863)",
                 )
             }
-            Text(text = "Long press for full resync", composer = composer, changed = 6, default = 262142)
+            TextKt.Text_Nvy7gAk("Long press for full resync", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

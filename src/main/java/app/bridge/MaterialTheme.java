@@ -1,0 +1,23 @@
+/* Compose bridge: forwards the JVM-named members of androidx.compose.material3.MaterialTheme that the app's compiled-style code calls. */
+package app.bridge;
+
+import java.lang.invoke.MethodHandle;
+
+public final class MaterialTheme {
+    private MaterialTheme() {
+    }
+
+    private static MethodHandle find(String name, String descriptor, boolean isStatic) {
+        return Bridge.find("androidx.compose.material3.MaterialTheme", name, descriptor, isStatic);
+    }
+
+    private static final MethodHandle h0 = find("getColorScheme", "(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/ColorScheme;", false);
+
+    public static androidx.compose.material3.ColorScheme getColorScheme(androidx.compose.runtime.Composer p0, int p1) {
+        try {
+            return (androidx.compose.material3.ColorScheme) h0.invoke(androidx.compose.material3.MaterialTheme.INSTANCE, p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.icons
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+// Holds the "Setting2" vector once app.drarino.coroutine.ComposableLambda2 has built it; null
+// until then.
+object SettingIconCache {
+    var icon: ImageVector? = null
+}
