@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
@@ -41,7 +42,7 @@ import addscreen.AddViewModel
 import app.drarino.coroutine.CategoryViewModel
 import app.drarino.coroutine.IconItem
 
-import app.chat.ChatTask
+import app.chat.ChatStateCollector
 import app.chat.ChatViewModel
 
 import applock.AppLockViewModel
@@ -67,14 +68,14 @@ class UiAction : () -> Any? {
             1 -> {
                 val repository = first as AccountRepository
                 (second as MutableState<Any?>).value = false
-                repository.confirm(true)
+                repository.setVisible(true)
             }
             2 -> {
                 val action = first as () -> Any?
                 val host = second as b2.y_2
                 // The action runs before the host is closed.
                 action()
-                Navigator.close(host)
+                Navigator.navigateBack(host)
             }
             3 -> {
                 (first as (Any?) -> Any?).invoke((second as BudgetEntity).id)
@@ -115,11 +116,11 @@ class UiAction : () -> Any? {
                 val entity = first as AccountBalanceEntity
                 (second as MutableState<Any?>).value = entity.accountLast4
             }
-            10 -> return (first as n9.l_2).b(second as CharSequence)
+            10 -> return (first as Regex).find(second as CharSequence)
             11 -> {
                 val viewModel = first as AddViewModel
                 val type = second as TransactionType
-                val state = viewModel.categories
+                val state = viewModel.transactionState
                 // Each listed type has a fixed default category; any other type keeps the current
                 // category.
                 val category = when (type) {
@@ -153,7 +154,7 @@ class UiAction : () -> Any? {
             14 -> {
                 val viewModel = first as CategoryViewModel
                 (second as MutableState<Any?>).value = TextFieldValue("")
-                viewModel.searchQuery.value = ""
+                viewModel.updateSearchQuery("")
             }
             15 -> {
                 val viewModel = first as CategoryViewModel
@@ -167,8 +168,8 @@ class UiAction : () -> Any? {
             17 -> {
                 val viewModel = first as ChatViewModel
                 (second as MutableState<Any?>).value = false
-                // The state is set to false before ChatTask is launched in the view model's scope.
-                viewModel.viewModelScope.launch(block = ChatTask(viewModel, null, 2))
+                // The state is set to false before ChatStateCollector is launched in the view model's scope.
+                viewModel.viewModelScope.launch { ChatStateCollector(variant = 2, viewModel = viewModel).invokeSuspend() }
             }
             18 -> {
                 val onClick = first as (Any?, Any?) -> Any?
@@ -193,13 +194,13 @@ class UiAction : () -> Any? {
             }
             20 -> {
                 val segments = first as ArrayList<*>
-                val url = second as t7.e0
-                val urlString = url.k
+                val url = second as io.ktor.http.Url
+                val urlString = url.toString()
                 // An empty segment list returns "" without parsing the URL.
                 var path = ""
                 if (!segments.isEmpty()) {
                     // Skip the scheme and "://" before looking for the path.
-                    val pathStart = urlString.indexOf('/', url.m.b.length + 3)
+                    val pathStart = urlString.indexOf('/', url.protocol.name.length + 3)
                     // With no '/' after the host, the path stays "".
                     if (pathStart != -1) {
                         val pathEnd = urlString.indexOfAny(charArrayOf('?', '#'), pathStart)
@@ -215,10 +216,10 @@ class UiAction : () -> Any? {
             else -> {
                 val context = first as Context
                 val viewModel = second as AppLockViewModel
-                if (context is p1.p_2) {
+                if (context is FragmentActivity) {
                     // The error message is cleared before the prompt shows; a context that is not
-                    // p1.p_2 does nothing.
-                    viewModel.mutableUiState.update { it.copy(errorMessage = null) }
+                    // FragmentActivity does nothing.
+                    viewModel.mutableUiState.update { it.copy(authenticationError = null) }
                     showBiometricPrompt(context, viewModel)
                 }
             }

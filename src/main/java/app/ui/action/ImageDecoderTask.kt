@@ -1,8 +1,19 @@
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
+
 package app.ui.action
 
 import android.graphics.ImageDecoder
 import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
+
+import coil3.asImage
+import coil3.decode.DecodeResult
+import coil3.decode.Decoder
+import coil3.decode.ImageSource
+import coil3.decode.toImageDecoderSourceOrNull
+import coil3.getExtra
+import coil3.request.Options
+import coil3.size.ScaleDrawable
 
 import java.nio.ByteBuffer
 
@@ -13,17 +24,17 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 
 class ImageDecoderTask(
-    val source: i3.q_2,
-    val options: v3.n_2,
+    val source: ImageSource,
+    val options: Options,
     val useHardware: Boolean,
-) : i3.k {
-    override suspend fun a(): i3.i_2 {
+) : Decoder {
+    override suspend fun decode(): DecodeResult {
         // The decoder listener sets this during decoding, and it is read only after decoding
         // returns.
         val isSampled = Ref.BooleanRef()
         // Decode the source into a Drawable.
         val drawable = runInterruptible(block = UiAction(0, this, isSampled)) as Drawable
-        return i3.i_2(f3.o_2.c(wrapDrawable(drawable)), isSampled.element)
+        return DecodeResult(wrapDrawable(drawable).asImage(), isSampled.element)
     }
 
     /** Applies the animation options to an animated drawable and wraps it; other drawables pass through. */
@@ -32,15 +43,15 @@ class ImageDecoderTask(
             return drawable
         }
         // -2 leaves the drawable's own repeat count in place.
-        if ((f3.o_2.e(options, AppearanceActions.repeatCountKey) as Number).toInt() != -2) {
-            drawable.repeatCount = (f3.o_2.e(options, AppearanceActions.repeatCountKey) as Number).toInt()
+        if ((options.getExtra(AppearanceActions.repeatCountKey) as Number).toInt() != -2) {
+            drawable.repeatCount = (options.getExtra(AppearanceActions.repeatCountKey) as Number).toInt()
         }
 
         // Register the animation callbacks.
         @Suppress("UNCHECKED_CAST")
-        val onStart = f3.o_2.e(options, AppearanceActions.animationStartKey) as (() -> Any?)?
+        val onStart = options.getExtra(AppearanceActions.animationStartKey) as (() -> Any?)?
         @Suppress("UNCHECKED_CAST")
-        val onEnd = f3.o_2.e(options, AppearanceActions.animationEndKey) as (() -> Any?)?
+        val onEnd = options.getExtra(AppearanceActions.animationEndKey) as (() -> Any?)?
 
         if (onStart != null || onEnd != null) {
             // The callbacks are registered on the main dispatcher; immediate skips a redispatch
@@ -51,7 +62,7 @@ class ImageDecoderTask(
             )
         }
 
-        return w3.h_2(drawable, options.c)
+        return ScaleDrawable(drawable, options.scale)
     }
 
     companion object {
@@ -59,18 +70,18 @@ class ImageDecoderTask(
         @JvmStatic
         internal fun decodeDrawable(task: ImageDecoderTask, isSampled: Ref.BooleanRef): Drawable =
             h9.a_2.e0(task.source, task.useHardware).use { source ->
-                val decoderSource = i3.y_2.i(source, task.options, true)
+                val decoderSource = source.toImageDecoderSourceOrNull(task.options, true)
                     ?: ImageDecoder.createSource(
                         // Without a direct decoder source, copy the whole stream into a direct buffer.
-                        source.g0().use { buffered ->
+                        source.source().use { buffered ->
                             buffered.request(Long.MAX_VALUE)
-                            // The buffer is sized from h after request(Long.MAX_VALUE) has asked
+                            // The buffer is sized from its size after request(Long.MAX_VALUE) has asked
                             // for the whole stream.
-                            val buffer = ByteBuffer.allocateDirect(buffered.a().h.toInt())
+                            val buffer = ByteBuffer.allocateDirect(buffered.buffer.size.toInt())
                             // Reads until the source is exhausted, since one read may not fill the
                             // buffer.
-                            while (!buffered.a().y()) {
-                                buffered.a().read(buffer)
+                            while (!buffered.buffer.exhausted()) {
+                                buffered.buffer.read(buffer)
                             }
                             // flip sets the limit to the bytes written and the position to 0, so
                             // the decoder reads from the start.
