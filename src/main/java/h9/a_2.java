@@ -3,6 +3,7 @@ package h9;
 import app.gif.source.GifTransparentSource;
 import coil3.decode.ImageSource;
 import coil3.decode.ImageSourceKt;
+import java.io.IOException;
 import kotlin.math.MathKt;
 import okio.ByteString;
 import okio.Okio;
@@ -22,7 +23,7 @@ public final class a_2 {
      * read through {@link GifTransparentSource}, which raises its too short frame delays; any
      * other source is returned as it is.
      */
-    public static ImageSource e0(ImageSource source, boolean rewriteFrameDelay) {
+    public static ImageSource e0(ImageSource source, boolean rewriteFrameDelay) throws IOException {
         if (rewriteFrameDelay && (source.source().rangeEquals(0, ByteString.encodeUtf8("GIF87a"))
                 || source.source().rangeEquals(0, ByteString.encodeUtf8("GIF89a")))) {
             return ImageSourceKt.ImageSource(Okio.buffer(new GifTransparentSource(source.source())), source.getFileSystem(), null);
