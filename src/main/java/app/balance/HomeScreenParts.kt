@@ -3,9 +3,7 @@ package app.balance
 // The home screen's pieces that HomeScreen, HomeScreenContent and DashboardLazyContent call and
 // that were written nowhere: the top bar, the banner header, the widget sheet, the list rows.
 
-import android.app.Activity
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
@@ -59,6 +57,7 @@ import androidx.navigation.NavController
 import app.accounts.withMenuState
 import app.graphics.AccountMenuState
 import app.graphics.menuEffect
+import app.ui.action.UiAction
 import app.prefs.HomeWidget
 import app.ui.components.HeatmapWidget
 import app.ui.components.budgetCard
@@ -69,15 +68,9 @@ import com.mirelio.drarino.data.database.entity.TransactionType
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 
-/** A second back press within two seconds of the first leaves the app; the first only says so. */
+/** Home's back press: UiAction's kind 19 (a second press within two seconds leaves the app). */
 fun handleBackPress(context: Context, lastPress: MutableLongState) {
-    val now = System.currentTimeMillis()
-    if (now - lastPress.longValue < 2000) {
-        (context as? Activity)?.finish()
-    } else {
-        lastPress.longValue = now
-        Toast.makeText(context, "Press back again to exit", Toast.LENGTH_SHORT).show()
-    }
+    UiAction(19, context, lastPress).invoke()
 }
 
 /** The greeting bar: the user's name, the menu sheet and settings; frosted over the list when blur is on. */

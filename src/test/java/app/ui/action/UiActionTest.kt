@@ -2,6 +2,7 @@ package app.ui.action
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableLongStateOf
+import app.balance.handleBackPress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The back press action: a first press only says so, a second within two seconds closes the app. */
+/** Home's back press (UiAction's kind 19): a first press only says so, a second within two seconds closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class UiActionTest {
     @Test
@@ -19,11 +20,11 @@ class UiActionTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val lastBackPress = mutableLongStateOf(0L)
 
-        UiAction(19, activity, lastBackPress).invoke()
+        handleBackPress(activity, lastBackPress)
         assertFalse(activity.isFinishing)
         assertEquals("Press back again to close the app", ShadowToast.getTextOfLatestToast())
 
-        UiAction(19, activity, lastBackPress).invoke()
+        handleBackPress(activity, lastBackPress)
         assertTrue(activity.isFinishing)
     }
 }
