@@ -81,13 +81,15 @@ class AccountRepository @Inject constructor(
 
     /**
      * The home cards in their stored order, the ones never ordered appended in default order, each
-     * with its visibility.
+     * with its visibility. The stored order and the hidden cards are the preferences' own
+     * projections of them (ProjectedFlow kinds 4 and 5, PreferenceFlowMapper modes 12 and 13).
      */
+    @Suppress("UNCHECKED_CAST")
     val homeWidgets: StateFlow<List<HomeWidgetUiModel>> =
-        getDataStore(context).data.map { store ->
-            val order = store[PreferenceKeys.HOME_WIDGETS_ORDER]?.split(",")?.mapNotNull { HomeWidget.findByName(it) } ?: emptyList()
-            val hidden = store[PreferenceKeys.HIDDEN_HOME_WIDGETS] ?: emptySet()
-            (order + HomeWidget.entries.filterNot { it in order }).map { HomeWidgetUiModel(it, it.name !in hidden) }
+        combine(preferences.hasGrantedBankLinking, preferences.hasCompletedOnboarding) { stored, hiddenWidgets ->
+            val order = stored as List<HomeWidget>
+            val hidden = hiddenWidgets as Set<HomeWidget>
+            (order + HomeWidget.entries.filterNot { it in order }).map { HomeWidgetUiModel(it, it !in hidden) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, HomeWidget.entries.map { HomeWidgetUiModel(it, true) })
 
     /** The home cards with their visibility, as the home screen's list and widget sheet read them. */

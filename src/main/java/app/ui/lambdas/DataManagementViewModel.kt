@@ -11,6 +11,7 @@ import app.backup.BackupRestoreSteps
 import app.backup.ImportSuccess
 import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
+import app.prefs.PreferencesRepository
 import app.repository.AccountBalanceRepository
 import app.repository.TransactionRepository
 import app.rule.RuleRepository
@@ -29,11 +30,11 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -64,8 +65,9 @@ class DataManagementViewModel @Inject constructor(
 
     val exportedCsvFile = MutableStateFlow<File?>(null)
 
-    val isDeveloperModeEnabled: StateFlow<Boolean> = getDataStore(context).data
-        .map { it[PreferenceKeys.developerModeEnabled] ?: false }
+    /** Developer mode, through the preferences' own projection of it (ProjectedFlow kind 8, PreferenceFlowMapper mode 15). */
+    @Suppress("UNCHECKED_CAST")
+    val isDeveloperModeEnabled: StateFlow<Boolean> = (PreferencesRepository(context).isDynamicColorEnabled as Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private fun message(text: String?) = uiState.update { it.copy(importExportMessage = text) }
