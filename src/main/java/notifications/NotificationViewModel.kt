@@ -11,14 +11,15 @@ import app.notifications.remindersEnabled
 import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
 import app.prefs.PreferencesRepository
+import app.prefs.TimestampWriter
 import app.prefs.ToggleSubscriptionIdSuspend
 import app.repository.SubscriptionRepository
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -46,11 +47,15 @@ class NotificationViewModel @Inject constructor(
 
     private val store get() = getDataStore(preferencesRepository.context)
 
-    val scanReminderEnabled: StateFlow<Boolean> = store.data.map { it[PreferenceKeys.scanNewTransactionsEnabled] ?: true }
+    // The scan reminder's switch and time are the repository's own projections of them
+    // (ProjectedFlow kinds 13 and 14, PreferenceFlowMapper modes 20 and 21).
+    @Suppress("UNCHECKED_CAST")
+    val scanReminderEnabled: StateFlow<Boolean> = (preferencesRepository.autoScanIntervalMinutes as Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /** Minutes after midnight (1200 is 20:00). */
-    val scanReminderTime: StateFlow<Long> = store.data.map { it[PreferenceKeys.scanNewTransactionsAlertTime] ?: 1200L }
+    @Suppress("UNCHECKED_CAST")
+    val scanReminderTime: StateFlow<Long> = (preferencesRepository.lastScannedTimestamp as Flow<Long>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, 1200L)
 
     val subscriptions: StateFlow<List<SubscriptionEntity>> = subscriptionRepository.subscriptionDao.getActiveSubscriptions()
@@ -72,8 +77,10 @@ class NotificationViewModel @Inject constructor(
     fun setScanReminderEnabled(enabled: Boolean) =
         writeAndSchedule { it[PreferenceKeys.scanNewTransactionsEnabled] = enabled }
 
+    /** Stored by the preferences' timestamp writer (TimestampWriter variant 4). */
+    @Suppress("UNCHECKED_CAST")
     fun setScanReminderTime(minutes: Long) =
-        writeAndSchedule { it[PreferenceKeys.scanNewTransactionsAlertTime] = minutes }
+        writeAndSchedule(TimestampWriter(minutes, null, 4) as suspend (MutablePreferences) -> Unit)
 
     /** Turning a subscription's reminder off adds its id to the disabled set; on removes it. */
     @Suppress("UNCHECKED_CAST")

@@ -21,9 +21,13 @@ class AppLockRepository(
 ) {
     private val data: Flow<Preferences> get() = preferences.context.dataStore.data
 
-    val isAppLockEnabled: Flow<Boolean> = data.map { it[PreferenceKeys.appLockEnabled] ?: false }
+    // The switch and the timeout are the preferences' own projections of them (ProjectedFlow kinds
+    // 11 and 12, PreferenceFlowMapper modes 18 and 19).
+    @Suppress("UNCHECKED_CAST")
+    val isAppLockEnabled: Flow<Boolean> = preferences.hasShownScanTutorial as Flow<Boolean>
 
-    val lockTimeoutMinutes: Flow<Int> = data.map { it[PreferenceKeys.appLockTimeoutMinutes] ?: 1 }
+    @Suppress("UNCHECKED_CAST")
+    val lockTimeoutMinutes: Flow<Int> = preferences.smsScanMonths as Flow<Int>
 
     val isLocked: Flow<Boolean> = data.map { isLocked(it, System.currentTimeMillis()) }
 

@@ -5,6 +5,7 @@ import app.model.dateRange
 import app.model.matches
 import app.model.toDateTimes
 import app.repository.TransactionRepository
+import app.rule.mapping.SortKeyComparator
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -49,7 +50,7 @@ internal fun analyticsOf(
             (amount.divide(total, 4, RoundingMode.HALF_UP) * BigDecimal(100)).toFloat()
         } else 0f
         CategoryData(category, amount, percentage, list.size)
-    }.sortedByDescending { it.amount }
+    }.sortedWith(SortKeyComparator(16)) // largest amount first
     val topMerchants = t.groupBy { it.merchantName }.map { (merchant, list) ->
         MerchantData(
             merchant,
@@ -59,7 +60,7 @@ internal fun analyticsOf(
             list.groupBy { it.category }.maxByOrNull { it.value.size }?.key,
             list.groupBy { it.subcategory }.maxByOrNull { it.value.size }?.key
         )
-    }.sortedByDescending { it.amount }.take(10)
+    }.sortedWith(SortKeyComparator(17)).take(10) // largest amount first
     // Rounded to cents; an empty list gives zero.
     val average = if (t.isNotEmpty()) total.divide(BigDecimal(t.size), 2, RoundingMode.HALF_UP) else BigDecimal.ZERO
     return AnalyticsUiState(
