@@ -257,12 +257,18 @@ class TransactionFilterViewModel @Inject constructor(
                 (selectedCategory == null || tx.category == selectedCategory) &&
                 (text.isEmpty() || matchesSearch(tx, text))
         }
-        val sorted = when (_sort.value) {
-            SortOption.DATE_NEWEST -> filtered.sortedByDescending { it.dateTime }
-            SortOption.DATE_OLDEST -> filtered.sortedBy { it.dateTime }
-            SortOption.AMOUNT_HIGHEST -> filtered.sortedByDescending { it.amount }
-            SortOption.AMOUNT_LOWEST -> filtered.sortedBy { it.amount }
-        }
+        // The sort keys are SortKeyComparator's transaction kinds (7 newest first, 4 oldest, 8 the
+        // largest amount first, 5 the smallest).
+        val sorted = filtered.sortedWith(
+            app.rule.mapping.SortKeyComparator(
+                when (_sort.value) {
+                    SortOption.DATE_NEWEST -> 7
+                    SortOption.DATE_OLDEST -> 4
+                    SortOption.AMOUNT_HIGHEST -> 8
+                    SortOption.AMOUNT_LOWEST -> 5
+                }
+            )
+        )
         _filteredData.value = FilteredTransactions(sorted, sorted.groupBy { it.dateTime.toLocalDate().toString() }, sorted.size)
         _uiState.value = TransactionsUiState(sorted, sorted.groupBy { it.dateTime.toLocalDate() }, false)
     }
