@@ -23,6 +23,34 @@ final class Bridge {
         }
     }
 
+    /**
+     * A library lambda class (package-private) built around its captured values, then its
+     * invoke(params...) returning void: one handle (captured..., params...).
+     */
+    static MethodHandle lambda(String lambdaClass, Class<?>[] captured, Class<?>... params) {
+        try {
+            Class<?> type = Class.forName(lambdaClass, false, Bridge.class.getClassLoader());
+            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
+            MethodHandle create = lookup.findConstructor(type, MethodType.methodType(void.class, captured));
+            MethodHandle invoke = lookup.findVirtual(type, "invoke", MethodType.methodType(void.class, params));
+            return MethodHandles.collectArguments(invoke, 0, create);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(lambdaClass, e);
+        }
+    }
+
+    /** A singleton lambda class's INSTANCE.invoke(Composer, int), reached through a private lookup. */
+    static MethodHandle singleton(String lambdaClass) {
+        try {
+            Class<?> type = Class.forName(lambdaClass, false, Bridge.class.getClassLoader());
+            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
+            Object instance = lookup.findStaticGetter(type, "INSTANCE", type).invoke();
+            return lookup.findVirtual(type, "invoke", MethodType.methodType(void.class, androidx.compose.runtime.Composer.class, int.class)).bindTo(instance);
+        } catch (Throwable e) {
+            throw new LinkageError(lambdaClass, e);
+        }
+    }
+
     static RuntimeException rethrow(Throwable e) {
         if (e instanceof RuntimeException) {
             throw (RuntimeException) e;

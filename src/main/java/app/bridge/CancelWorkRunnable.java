@@ -3,21 +3,11 @@
 package app.bridge;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 public final class CancelWorkRunnable {
     // A library lambda class built around its captured values, then its invoke(): one handle (captured...).
     private static MethodHandle lambdaBody(String lambdaClass, Class<?>... captured) {
-        try {
-            Class<?> type = Class.forName("androidx.work.impl.utils.CancelWorkRunnable$" + lambdaClass, false, Bridge.class.getClassLoader());
-            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
-            MethodHandle create = lookup.findConstructor(type, MethodType.methodType(void.class, captured));
-            MethodHandle invoke = lookup.findVirtual(type, "invoke", MethodType.methodType(void.class));
-            return MethodHandles.collectArguments(invoke, 0, create);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(lambdaClass, e);
-        }
+        return Bridge.lambda("androidx.work.impl.utils.CancelWorkRunnable$" + lambdaClass, captured);
     }
 
     // forTag's lambda: cancels the work with the tag.

@@ -2,20 +2,11 @@
 package app.bridge;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 public final class ComposableSingletons_RecomposerKt {
     // The singleton lambda class's INSTANCE.invoke(Composer, int), reached through a private lookup (the class is package-private).
     private static MethodHandle body(String lambdaClass) {
-        try {
-            Class<?> type = Class.forName("androidx.compose.runtime." + lambdaClass, false, ComposableSingletons_RecomposerKt.class.getClassLoader());
-            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
-            Object instance = lookup.findStaticGetter(type, "INSTANCE", type).invoke();
-            return lookup.findVirtual(type, "invoke", MethodType.methodType(void.class, androidx.compose.runtime.Composer.class, int.class)).bindTo(instance);
-        } catch (Throwable e) {
-            throw new LinkageError(lambdaClass, e);
-        }
+        return Bridge.singleton("androidx.compose.runtime." + lambdaClass);
     }
 
     private static final MethodHandle h0 = body("ComposableSingletons$RecomposerKt$lambda$-1091980426$1");

@@ -6,21 +6,11 @@ package app.bridge;
 
 import androidx.compose.runtime.Composer;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 public final class MovableContentKt {
     // The lambda class's constructor (taking the captured value) and its invoke, as one handle: (captured, args...) -> void.
     private static MethodHandle body(String lambdaClass, Class<?> captured, Class<?>... params) {
-        try {
-            Class<?> type = Class.forName("androidx.compose.runtime.MovableContentKt$" + lambdaClass, false, MovableContentKt.class.getClassLoader());
-            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
-            MethodHandle create = lookup.findConstructor(type, MethodType.methodType(void.class, captured));
-            MethodHandle invoke = lookup.findVirtual(type, "invoke", MethodType.methodType(void.class, params));
-            return MethodHandles.collectArguments(invoke, 0, create);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(lambdaClass, e);
-        }
+        return Bridge.lambda("androidx.compose.runtime.MovableContentKt$" + lambdaClass, new Class<?>[] {captured}, params);
     }
 
     private static final MethodHandle h0 = body("movableContentOf$1", androidx.compose.runtime.MovableContent.class, Composer.class, int.class);

@@ -10,15 +10,7 @@ public final class TextFieldImplKt {
 
     // A library lambda class (package-private) built around its captured values, then its invoke: one handle (captured..., args...).
     private static MethodHandle lambdaBody(String lambdaClass, Class<?>[] captured, Class<?>... params) {
-        try {
-            Class<?> type = Class.forName(lambdaClass, false, Bridge.class.getClassLoader());
-            java.lang.invoke.MethodHandles.Lookup lookup = java.lang.invoke.MethodHandles.privateLookupIn(type, java.lang.invoke.MethodHandles.lookup());
-            MethodHandle create = lookup.findConstructor(type, java.lang.invoke.MethodType.methodType(void.class, captured));
-            MethodHandle invoke = lookup.findVirtual(type, "invoke", java.lang.invoke.MethodType.methodType(void.class, params));
-            return java.lang.invoke.MethodHandles.collectArguments(invoke, 0, create);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(lambdaClass, e);
-        }
+        return Bridge.lambda(lambdaClass, captured, params);
     }
 
     private static final MethodHandle h0 = find("textFieldBackground$lambda$24$lambda$23", "(Landroidx/compose/ui/graphics/Outline;Landroidx/compose/ui/graphics/ColorProducer;Landroidx/compose/ui/graphics/drawscope/DrawScope;)Lkotlin/Unit;", true);
