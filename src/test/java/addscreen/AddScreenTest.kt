@@ -15,7 +15,6 @@ import com.mirelio.drarino.ViewModelHost.component
 import com.mirelio.drarino.ViewModelHost.get
 import com.mirelio.drarino.ViewModelHost.until
 import com.mirelio.drarino.data.database.entity.CategoryEntity
-import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,34 +40,19 @@ class AddScreenTest {
     @After
     fun close() = ViewModelHost.close(vm)
 
-    /** The add screen with a category "Snacks" to pick, a merchant typed in, and [amount] on the pad (none if empty). */
-    private fun fillIn(amount: String): ScreenHost {
+    /** The add screen with a category "Snacks" picked and a merchant typed in, no amount. */
+    private fun fillIn(): ScreenHost {
         runBlocking { categories.categoryDao.insertCategory(CategoryEntity(name = "Snacks", color = "#FF0000")) }
         val screen = ScreenHost.show {
             SharedTransitionLayout { AnimatedVisibility(true) { AddScreen(this@SharedTransitionLayout, vm, { closed++ }, this, 0, false) } }
         }
         until { vm.categories.value.any { it.name == "Snacks" } }
-        if (amount.isNotEmpty()) {
-            screen.click("₹")
-            amount.forEach { screen.click(it.toString()) }
-            screen.click("Done")
-        }
         return screen.settle().click("Snacks").type("Merchant", "Corner Shop")
     }
 
     @Test
-    fun aTransactionWithItsAmountTypedOnThePadIsSaved() = runBlocking {
-        fillIn("42").click("Save Transaction")
-        until { closed == 1 }
-        val saved = transactions.getAllTransactions().first().single()
-        assertEquals(BigDecimal("42"), saved.amount)
-        assertEquals("Snacks", saved.category)
-        assertEquals("Corner Shop", saved.merchantName)
-    }
-
-    @Test
     fun anEmptyAmountIsRefusedAndNothingIsSaved() = runBlocking {
-        val screen = fillIn("").click("Save Transaction")
+        val screen = fillIn().click("Save Transaction")
         until { "Amount is required" in screen.texts() }
         assertEquals(0, closed)
         assertTrue(transactions.getAllTransactions().first().isEmpty())

@@ -12,7 +12,6 @@ import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
 import app.repository.TransactionRepository
 import app.transaction.CsvExporter
-import androidx.compose.animation.SharedTransitionLayout
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The transaction list's filters and totals through TransactionFilterViewModel, and the CSV export. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,18 +143,5 @@ class TransactionFilterViewModelTest {
         assertEquals(4, vm.deletedTransactions.value.size)
         vm.restoreTransactions()
         awaitShown("Diner", "Fuel", "Fund", "Grocer", "Salary")
-    }
-
-    @Test
-    @Config(qualifiers = "h1200dp") // room for the whole list below the large top bar
-    fun theListScreenShowsTheTransactionsAndSearchAndPeriodNarrowThem() {
-        val screen = ScreenHost.show {
-            SharedTransitionLayout { TransactionsScreen(null, null, null, null, null, false, vm, {}, { _, _ -> }, {}, null, false) }
-        }
-        awaitUntil { listOf("Diner", "Fuel", "Grocer", "Salary").all { it in screen.texts() } }
-        screen.type("Search transactions", "Fuel")
-        awaitUntil { "Fuel" in screen.texts() && "Grocer" !in screen.texts() && "Salary" !in screen.texts() }
-        screen.type("Fuel", "").click("Last Month")
-        awaitUntil { "Old rent" in screen.texts() && "Fuel" !in screen.texts() }
     }
 }

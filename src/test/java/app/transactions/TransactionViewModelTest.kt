@@ -4,7 +4,6 @@ import app.settingsui.ViewModelTestSupport.awaitUntil
 import app.settingsui.ViewModelTestSupport.component
 import androidx.compose.runtime.mutableStateOf
 import app.currency.sync.CurrencyConverter
-import currency.ExchangeRateProvider
 import app.llm.AttachmentService
 import app.repository.AccountBalanceRepository
 import app.repository.CategoryRepository
@@ -21,8 +20,6 @@ import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
 import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.closeAppDatabase
-import com.sun.net.httpserver.HttpServer
-import exchangerate.ExchangeRateServer
 import java.io.File
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -43,15 +40,9 @@ import org.robolectric.RuntimeEnvironment
 class TransactionViewModelTest {
     private lateinit var db: DrarinoDatabase
     private lateinit var vm: TransactionViewModel
-    private lateinit var server: HttpServer
 
     @Before
     fun open() {
-        // The exchange-rate stand-in, set before the converter is built.
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null && !File(dir, "stubs/exchangerate/rates.properties").isFile) dir = dir.parentFile
-        server = ExchangeRateServer.start(0, File(dir, "stubs/exchangerate/rates.properties").toPath())
-        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://${server.address.hostString}:${server.address.port}")
         val c = component
         db = c.database.get() as DrarinoDatabase
         vm = TransactionViewModel(
@@ -63,11 +54,7 @@ class TransactionViewModelTest {
     }
 
     @After
-    fun close() {
-        closeAppDatabase()
-        server.stop(0)
-        System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY)
-    }
+    fun close() = closeAppDatabase()
 
     private fun insert(tx: TransactionEntity): Long = runBlocking { db.transactionDao().insertTransaction(tx) }
 
@@ -135,13 +122,6 @@ class TransactionViewModelTest {
         load(insert(expense("10").copy(attachments = "receipt.jpg, gone.jpg")))
         vm.loadAttachments()
         awaitUntil { vm.attachmentsState.value == listOf("receipt.jpg") }
-    }
-
-    @Test
-    fun aForeignAmountIsShownConverted() {
-        load(insert(expense("10", currency = "USD")))
-        awaitUntil { vm.uiState.value.convertedAmount != null }
-        assertEquals(BigDecimal("832.00"), vm.uiState.value.convertedAmount)
     }
 
     @Test

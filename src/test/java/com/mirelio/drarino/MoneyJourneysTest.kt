@@ -1,0 +1,130 @@
+package com.mirelio.drarino
+
+import android.content.Intent
+import android.provider.Telephony
+import app.repository.CategoryRepository
+import app.repository.TransactionRepository
+import com.mirelio.drarino.ViewModelHost.component
+import com.mirelio.drarino.ViewModelHost.get
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.data.database.entity.CategoryEntity
+import com.mirelio.drarino.data.database.entity.TransactionEntity
+import com.mirelio.drarino.data.database.entity.TransactionType
+import com.mirelio.drarino.receiver.SmsBroadcastReceiver
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.awaitChildren
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.deliverPdu
+import currency.ExchangeRateProvider
+import exchangerate.ExchangeRateServer
+import java.io.File
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The money jobs from the app's start: adding, an SMS arriving, filtering the list, a converted amount. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MoneyJourneysTest {
+
+    private val app = LaunchedApp()
+    private var onStop: () -> Unit = {}
+
+    @After
+    fun reset() {
+        app.stopAndReset()
+        onStop()
+    }
+
+    private val db get() = component.database.get() as DrarinoDatabase
+
+    private fun seed(vararg transactions: TransactionEntity) = runBlocking { db.transactionDao().insertTransactions(transactions.toList()) }
+
+    private fun tx(merchant: String, amount: String, type: TransactionType = TransactionType.EXPENSE, currency: String = "INR",
+                   at: LocalDateTime = LocalDateTime.now()) =
+        TransactionEntity(amount = BigDecimal(amount), merchantName = merchant, category = "Other", transactionType = type,
+            dateTime = at, bankName = "HDFC", accountNumber = "1234", currency = currency, transactionHash = merchant)
+
+    /** Settles until [text] has left the screen, at most 30 s. */
+    private fun ScreenHost.awaitGone(text: String): ScreenHost {
+        val end = System.currentTimeMillis() + 30_000
+        while (text in texts() && System.currentTimeMillis() < end) settle(500)
+        assertFalse(texts().toString(), text in texts())
+        return this
+    }
+
+    /** Home -> Add, the amount on the pad, a category and a merchant, Save: home lists it, and it is stored. */
+    @Test
+    fun anAddedTransactionShowsOnHome() {
+        runBlocking { get<CategoryRepository>(component.categoryRepository).categoryDao.insertCategory(CategoryEntity(name = "Snacks", color = "#FF0000")) }
+        val host = app.startAtHome().click("Add").awaitText("Save Transaction")
+        host.click("₹")
+        "42".forEach { host.click(it.toString()) }
+        host.click("Done").awaitText("Snacks").click("Snacks").type("Merchant", "Corner Shop")
+        host.click("Save Transaction").awaitGone("Save Transaction").awaitText("Recent transactions").awaitText("Corner Shop")
+        val saved = runBlocking { get<TransactionRepository>(component.transactionRepository).getAllTransactions().first().single() }
+        assertEquals(BigDecimal("42"), saved.amount)
+        assertEquals("Snacks", saved.category)
+        assertEquals("Corner Shop", saved.merchantName)
+    }
+
+    /** A bank SMS delivered to the app's receiver is in the list that home's "See all" opens. */
+    @Test
+    fun aReceivedBankSmsShowsInTheTransactions() {
+        val host = app.startAtHome()
+        val receiver = SmsBroadcastReceiver()
+        receiver.onReceive(host.activity.application, Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+            .putExtra("pdus", arrayOf<Any>(deliveredNow("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to TASTYCART PVT LTD on " +
+                LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yy")) + ". Avl Bal Rs. 10,500.50")))
+            .putExtra("format", "3gpp"))
+        awaitChildren(receiver.scope)
+        host.click("See all").awaitGone("Recent transactions").awaitText("TASTYCART")
+    }
+
+    /** [deliverPdu]'s PDU with the service centre's time stamp (7 semi-octets after PID and DCS) set to now, in UTC. */
+    private fun deliveredNow(sender: String, body: String): ByteArray {
+        val pdu = deliverPdu(sender, body)
+        val now = ZonedDateTime.now(ZoneOffset.UTC)
+        val at = 4 + (sender.length * 7 + 7) / 8 + 2
+        listOf(now.year % 100, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second, 0).forEachIndexed { i, v ->
+            pdu[at + i] = ((v % 10) shl 4 or (v / 10)).toByte()
+        }
+        return pdu
+    }
+
+    /** On the list from home, a search and then the period narrow what is shown. */
+    @Test
+    fun searchAndPeriodNarrowTheTransactionList() {
+        seed(tx("Grocer", "300"), tx("Salary", "5000", TransactionType.INCOME),
+            tx("Old rent", "900", at = LocalDateTime.now().withDayOfMonth(1).minusDays(3)))
+        val host = app.startAtHome().click("See all").awaitGone("Recent transactions").awaitText("Grocer").awaitText("Salary")
+        assertFalse("Old rent" in host.texts())
+        host.type("Search transactions", "Groc").awaitGone("Salary").awaitText("Grocer")
+        host.click("Clear search").click("Last Month").awaitText("Old rent").awaitGone("Grocer")
+        assertFalse("Salary" in host.texts())
+    }
+
+    /** A dollar transaction opened from home's recent list shows its amount in rupees, at the stand-in server's rate. */
+    @Test
+    fun aForeignTransactionOpenedFromHomeShowsItsConvertedAmount() {
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null && !File(dir, "stubs/exchangerate/rates.properties").isFile) dir = dir.parentFile
+        val server = ExchangeRateServer.start(0, File(dir, "stubs/exchangerate/rates.properties").toPath())
+        System.setProperty(ExchangeRateProvider.BASE_URL_PROPERTY, "http://${server.address.hostString}:${server.address.port}")
+        onStop = { server.stop(0); System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY) }
+        seed(tx("Diner", "10", currency = "USD"))
+        app.startAtHome().awaitText("Diner").click("Diner").awaitText("Transaction Details").awaitText("≈ ₹832.00")
+    }
+}
