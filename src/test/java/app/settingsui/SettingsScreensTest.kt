@@ -152,20 +152,4 @@ class SettingsScreensTest {
         screen.settle()
         assertTrue(file.name in screen.texts())
     }
-
-    @Test
-    fun aSubscriptionAddedOnTheScreenShowsInTheList() {
-        val vm = SubscriptionHost(
-            component.subscriptionRepository.get() as SubscriptionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository,
-            component.categoryRepository.get() as CategoryRepository, component.subcategoryRepository.get() as SubcategoryRepository,
-            component.currencyConverter.get() as CurrencyConverter, app
-        )
-        val screen = ScreenHost.show { SubscriptionsScreen(onNavigateBack = {}, viewModel = vm) }
-        screen.click("Add").type("Merchant", "StreamBox").type("Amount", "199").click("Save")
-        awaitUntil { vm.uiState.value.subscriptions.size == 1 }
-        screen.settle()
-        assertTrue("StreamBox" in screen.texts())
-        val stored = runBlocking { (component.database.get() as DrarinoDatabase).subscriptionDao().getActiveSubscriptions().first() }
-        assertEquals("StreamBox", stored.single().merchantName)
-    }
 }

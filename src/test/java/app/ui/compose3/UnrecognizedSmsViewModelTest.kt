@@ -7,7 +7,6 @@ import app.settingsui.ViewModelTestSupport
 import app.settingsui.ViewModelTestSupport.app
 import app.settingsui.ViewModelTestSupport.awaitUntil
 import app.settingsui.ViewModelTestSupport.component
-import com.mirelio.drarino.ScreenHost
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -45,20 +44,5 @@ class UnrecognizedSmsViewModelTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.contains("BANKY"))
-    }
-
-    @Test
-    fun theScreenListsMessagesAndReportsOne() {
-        val repository = component.unrecognizedSmsRepository.get() as UnrecognizedSmsRepository
-        val vm = UnrecognizedSmsViewModel(app, repository)
-        val screen = ScreenHost.show { UnrecognizedSmsScreen(onNavigateBack = {}, viewModel = vm) }
-        assertTrue("No unrecognized SMS" in screen.texts())
-
-        runBlocking { repository.saveUnrecognizedSms("BANKZ", "Ref 991 noted", LocalDateTime.now()) }
-        screen.settle()
-        assertTrue(screen.texts().containsAll(listOf("BANKZ", "Ref 991 noted", "Report", "Delete")))
-        screen.click("Report")
-        awaitUntil { screen.settle(50); "Reported" in screen.texts() }
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
     }
 }

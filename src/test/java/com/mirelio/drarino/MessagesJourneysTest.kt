@@ -1,0 +1,96 @@
+package com.mirelio.drarino
+
+import android.content.Intent
+import android.provider.Telephony
+import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.receiver.SmsBroadcastReceiver
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.awaitChildren
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.deliverPdu
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs on messages, from the app's start: an unrecognised SMS, a subscription, a chat question. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MessagesJourneysTest {
+
+    private val app = LaunchedApp()
+    private val db get() = ViewModelHost.component.database.get() as DrarinoDatabase
+
+    @After
+    fun reset() = app.stopAndReset()
+
+    /** Delivers an SMS through the app's receiver, as the system does. */
+    private fun receive(sender: String, body: String) {
+        val receiver = SmsBroadcastReceiver()
+        receiver.onReceive(ViewModelHost.app, Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+            .putExtra("pdus", arrayOf<Any>(deliverPdu(sender, body))).putExtra("format", "3gpp"))
+        awaitChildren(receiver.scope)
+    }
+
+    /**
+     * A bank SMS no parser reads is kept; Settings > SMS settings > Unrecognized SMS lists it, and
+     * its Report opens the issue page and marks it reported.
+     */
+    @Test
+    fun anUnrecognisedSmsIsListedUnderSmsSettingsAndReported() {
+        receive("KBANK", "Your A/c XX1234 has been debited. Check the app for details")
+        val host = app.startAtHome()
+        host.click("Settings").awaitText("SMS settings")
+        host.click("SMS settings").awaitText("Unrecognized SMS")
+        host.click("Unrecognized SMS").awaitText("Your A/c XX1234 has been debited. Check the app for details")
+        host.click("Report").awaitText("Reported")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(ViewModelHost.app).nextStartedActivity.action)
+        assertTrue(runBlocking { db.unrecognizedSmsDao().getAllUnrecognizedSms().first() }.single().reported)
+    }
+
+    /**
+     * Add's Subscription tab saves a subscription; home's upcoming card shows it and leads to the
+     * Subscriptions screen, which lists it with its next charge, as stored; that screen's own Add
+     * form adds a second one.
+     */
+    @Test
+    fun aSubscriptionAddedOnTheAddScreenShowsOnHomeAndInTheList() {
+        val host = app.startAtHome()
+        host.click("Add").awaitText("Subscription")
+        host.click("Subscription").awaitText("Save Subscription")
+        host.type("Service", "StreamBox").type("Amount", "199").click("Save Subscription")
+        host.awaitText("Upcoming subscriptions")
+        assertTrue("StreamBox" in host.texts())
+        host.click("Upcoming subscriptions").awaitText("Subscriptions")
+        val stored = runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.single()
+        assertEquals("StreamBox" to 0, stored.merchantName to stored.amount.compareTo(199.toBigDecimal()))
+        // Monthly from today, as the form says: the next charge is today's date.
+        assertEquals(LocalDate.now(), stored.nextPaymentDate)
+        assertTrue(host.texts().toString(), listOf("StreamBox", "₹199.00 · Monthly · Next: ${LocalDate.now()}").all { it in host.texts() })
+        host.click("Add").type("Merchant", "MusicHub").type("Amount", "99").click("Save").awaitText("MusicHub")
+        assertEquals(setOf("StreamBox", "MusicHub"),
+            runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.map { it.merchantName }.toSet())
+    }
+
+    /** The Chat tab: a question typed and sent is answered by the on-device model, and both are stored. */
+    @Test
+    fun aChatQuestionIsAnsweredAndKept() {
+        val host = app.startAtHome()
+        host.click("Chat").awaitText("Ask about your spending")
+        host.type("Ask about your spending", "How much on Food?").click("Send")
+        host.awaitText("How much on Food?")
+        val end = System.currentTimeMillis() + 15_000
+        while (host.texts().none { it.startsWith("You asked:") } && System.currentTimeMillis() < end) host.settle(500)
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("You asked:") })
+        val stored = runBlocking { db.chatDao().getAllMessages().first() }
+        assertEquals("How much on Food?", stored.single { it.isUser }.message)
+        assertTrue(stored.single { !it.isUser }.message.startsWith("You asked:"))
+    }
+}
