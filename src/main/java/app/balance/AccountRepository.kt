@@ -68,6 +68,9 @@ class AccountRepository @Inject constructor(
 
     val uiState = MutableStateFlow(BalanceUiState())
     val dashboardState: StateFlow<BalanceUiState> get() = uiState
+    // The state and the converter under the names the balance-history collector (p_2 kind 3) uses.
+    val balanceFlow: MutableStateFlow<BalanceUiState> get() = uiState
+    val converter: CurrencyConverter get() = currencyConverter
 
     /** Whether the home shows its amounts; the nav host's floating button hides them, its dialog shows them again. */
     val amountsVisible = MutableStateFlow(true)

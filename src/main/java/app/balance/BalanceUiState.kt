@@ -2,6 +2,7 @@ package app.balance
 
 import android.net.Uri
 import app.repository.BudgetWithSpending
+import app.ui.components.PeriodTotal
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -40,10 +41,13 @@ data class BalanceUiState(
     val showBalanceBreakdown: Boolean = false,
     // Last month up to the same day of the month: its income and expenses.
     val previousIncomeAmount: BigDecimal = BigDecimal.ZERO,
-    val previousExpenseAmount: BigDecimal = BigDecimal.ZERO
+    val previousExpenseAmount: BigDecimal = BigDecimal.ZERO,
+    // Each day's total of the latest non-card balances, in baseCurrency (p_2's kind 3).
+    val balances: List<PeriodTotal> = emptyList()
 ) {
     // The names the home screen's files read the state by.
     val currencyCode: String get() = baseCurrency
+    val currency: String get() = baseCurrency
     val availableCurrencies: List<String> get() = currencies
     val otherAccounts: List<AccountBalanceEntity> get() = cards
     val upcomingSubscriptions: List<SubscriptionEntity> get() = subscriptions

@@ -72,6 +72,9 @@ class RuleRepository(
         updatedAt = LocalDateTime.ofInstant(Instant.ofEpochMilli(rule.updatedAt), ZoneId.systemDefault())
     )
 
+    /** A stored rule as the domain model (what getAllRules maps each row to). */
+    fun map(rule: RuleEntity): TransactionRule = rule.toDomain()
+
     private fun RuleEntity.toDomain(): TransactionRule = TransactionRule(
         id = id,
         name = name,

@@ -3,7 +3,7 @@ package app.ui.composables
 import androidx.room.p_2
 import app.flow.TransformingCollector
 import app.prefs.PreferenceFlowMapper
-import kotlin.jvm.internal.d0
+import kotlin.jvm.internal.Ref.IntRef as d0
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,6 +15,8 @@ internal class TransformedFlow<T> internal constructor(
     private val mode: Int,
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>): Unit {
+        // The collectors take values of any type; this one receives what the mode emits.
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val collector = collector as FlowCollector<Any?>
         // Mode numbers run consecutively, but the codes passed on skip 3, 4, 11 to 13, 20 and 25,
         // so each new mode needs its own entry.
         when (mode) {

@@ -27,7 +27,7 @@ public final class AccountBalanceContinuation extends w8.c_2 {
     public int label;
     public final androidx.room.p_2 this$0;
 
-    public AccountBalanceContinuation(androidx.room.p_2 operator, u8.c_2 continuation) {
+    public AccountBalanceContinuation(androidx.room.p_2 operator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = operator;
     }
@@ -38,6 +38,6 @@ public final class AccountBalanceContinuation extends w8.c_2 {
         // The sign bit marks this call as a resume, so d receives this existing frame rather than
         // a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(null, this);
+        return this.this$0.computeDailyBalances(null, this);
     }
 }

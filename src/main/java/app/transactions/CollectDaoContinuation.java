@@ -5,7 +5,7 @@ public final class CollectDaoContinuation extends w8.c_2 {
     public int label;
     public final androidx.room.p_2 collector;
 
-    public CollectDaoContinuation(androidx.room.p_2 collector, u8.c_2 completion) {
+    public CollectDaoContinuation(androidx.room.p_2 collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -10,8 +10,8 @@ import com.mirelio.drarino.data.database.entity.TransactionType
 import app.balance.AccountRepository
 import app.balance.BalanceUiState
 import app.ui.components.PeriodTotal
-import rules.RuleMapper
-import transactions.TransactionType2
+import app.rule.RuleRepository as RuleMapper
+import app.filters.TransactionType2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlin.jvm.internal.Ref
