@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.room
 
 import android.content.Context
@@ -5,10 +7,11 @@ import android.util.Log
 import com.mirelio.drarino.receiver.ReminderReceiver
 import kotlinx.coroutines.flow.first
 import app.prefs.PreferencesRepository
-import sqlite.SqlStatements
+import app.notifications.notificationsEnabled
+import app.notifications.remindersEnabled
 
 class ReminderAlarmCoroutine {
-    // Syncs the invalidation tracker when the connection reports false, runs the table work
+    // Syncs the invalidation tracker when the connection is not in a transaction, runs the table work
     // in an IMMEDIATE transaction, then checkpoints and vacuums and refreshes the tracker.
     suspend fun checkpointAndVacuum(
         database: s0_2,
@@ -16,22 +19,22 @@ class ReminderAlarmCoroutine {
         tables: Array<String>,
         icons: m1_2,
     ) {
-        if (!icons.a()) {
+        if (!icons.inTransaction()) {
             val tracker = database.invalidationTracker
-            tracker.d()
+            tracker.sync()
         }
-        icons.b(l1_2.IMMEDIATE, p0_2(wal, tables, null))
-        // When icons.a() is true after the transaction, the method returns here, and the
+        icons.withTransaction(l1_2.IMMEDIATE, app.bridge.RoomDatabase.p0_2(wal, tables, null) as suspend TransactionScope<Unit>.() -> Unit)
+        // When still in a transaction after the block, the method returns here, and the
         // checkpoint, VACUUM and tracker refresh are skipped.
-        if (icons.a()) {
+        if (icons.inTransaction()) {
             return
         }
-        // VACUUM cannot run inside a transaction, so it runs after b() returns, with a FULL
+        // VACUUM cannot run inside a transaction, so it runs after withTransaction returns, with a FULL
         // checkpoint first.
-        SqlStatements.execSql(icons, "PRAGMA wal_checkpoint(FULL)")
-        SqlStatements.execSql(icons, "VACUUM")
+        icons.execSQL("PRAGMA wal_checkpoint(FULL)")
+        icons.execSQL("VACUUM")
         val tracker = database.invalidationTracker
-        tracker.c.e(tracker.f, tracker.g)
+        tracker.refreshAsync()
     }
 
     // Handles the reminder unless both notification settings are off.
