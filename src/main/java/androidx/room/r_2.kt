@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+
 package androidx.room
 
 import android.os.Binder
 import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
-import invalidation.InvalidationLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class r_2(val c: u) : Binder(), IMultiInstanceInvalidationCallback {
+class r_2(val c: MultiInstanceInvalidationClient) : Binder(), IMultiInstanceInvalidationCallback {
 
     init {
         // Attached so an in-process lookup by this descriptor returns this object directly.
@@ -17,13 +19,12 @@ class r_2(val c: u) : Binder(), IMultiInstanceInvalidationCallback {
     override fun onInvalidation(tables: Array<String>) {
         val client = this.c
         // Invalidation is launched on the client's scope instead of running on the binder thread.
-        client.d.launch(
-            block = InvalidationLambda(
+        app.bridge.MultiInstanceInvalidationClient.d(client).launch(
+            block = app.bridge.MultiInstanceInvalidationClient.onInvalidation(
                 tables,
                 client,
                 null,
-                2,
-            ),
+            ) as suspend CoroutineScope.() -> Unit,
         )
     }
 
