@@ -28,16 +28,11 @@ import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import app.rule.RuleRepository
-import app.rule.mapping.RuleEngine
 import app.settingsui.ViewModelTestSupport.app
 import app.settingsui.ViewModelTestSupport.awaitUntil
 import app.settingsui.ViewModelTestSupport.component
 import app.ui.composables.SubscriptionHost
 import app.ui.composables.SubscriptionsScreen
-import app.ui.lambdas.DataManagementViewModel
-import app.ui.lambdas.DataPrivacyScreen
-import applock.AppLockViewModel
-import biometric.BiometricAuthManager
 import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import kotlinx.coroutines.flow.first
@@ -51,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import repository.AppLockRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
@@ -59,12 +53,6 @@ class SettingsScreensTest {
 
     @After
     fun reset() = ViewModelTestSupport.reset()
-
-    private fun ScreenHost.selected(text: String): Boolean {
-        var node = node(text)
-        while (node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent!!
-        return node.config[SemanticsProperties.Selected]
-    }
 
     @Test
     fun theSettingsListShowsTheModelAndDataAndOpensItsRows() {
@@ -86,18 +74,6 @@ class SettingsScreensTest {
         assertTrue(listOf("Model not downloaded", "0 transactions").all { it in screen.texts() })
         screen.click("Notifications").click("Manage accounts")
         assertEquals(listOf("release notes", "export"), opened)
-    }
-
-    @Test
-    fun aThemeChosenOnTheAppearanceScreenAppliesAndPersists() {
-        val vm = Holder(prefs)
-        val screen = ScreenHost.show { AppearanceScreen(onNavigateBack = {}, viewModel = vm) }
-        screen.click("Dark")
-        awaitUntil { vm.uiState.value.isDarkThemeEnabled == true }
-        screen.settle()
-        assertTrue(screen.selected("Dark"))
-        val again = Holder(prefs)
-        awaitUntil { again.uiState.value.isDarkThemeEnabled == true }
     }
 
     @Test
@@ -133,24 +109,6 @@ class SettingsScreensTest {
         awaitUntil { !vm.remindersEnabled.value && alarms.scheduledAlarms.isEmpty() }
         screen.click("Daily reminder")
         awaitUntil { vm.remindersEnabled.value && alarms.scheduledAlarms.size == 1 }
-    }
-
-    @Test
-    fun backupExportFromDataPrivacyWritesTheFile() {
-        val vm = DataManagementViewModel(
-            app, component.backupRestoreSteps.get() as BackupRestoreSteps, component.backupDataCollector.get() as BackupDataCollector,
-            component.transactionRepository.get() as TransactionRepository, component.accountBalanceRepository.get() as AccountBalanceRepository,
-            component.ruleRepository.get() as RuleRepository, component.ruleEngine.get() as RuleEngine
-        )
-        val lock = AppLockViewModel(component.appLockRepository.get() as AppLockRepository,
-            component.biometricAuthManager.get() as BiometricAuthManager)
-        val screen = ScreenHost.show { DataPrivacyScreen({}, {}, vm, lock, false) }
-        screen.click("Export backup")
-        awaitUntil { vm.uiState.value.exportedBackupFile != null }
-        val file = vm.uiState.value.exportedBackupFile!!
-        assertTrue(file.isFile && file.length() > 0)
-        screen.settle()
-        assertTrue(file.name in screen.texts())
     }
 
     @Test

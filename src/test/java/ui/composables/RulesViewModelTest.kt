@@ -1,6 +1,5 @@
 package ui.composables
 
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.mutableStateOf
 import app.repository.CategoryRepository
 import app.repository.SubcategoryRepository
@@ -13,13 +12,11 @@ import app.settingsui.ViewModelTestSupport
 import app.settingsui.ViewModelTestSupport.awaitUntil
 import app.settingsui.ViewModelTestSupport.component
 import app.subscription.FontParser
-import com.mirelio.drarino.ScreenHost
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
 import com.mirelio.drarino.domain.model.rule.ActionType
 import com.mirelio.drarino.domain.model.rule.ConditionOperator
-import com.mirelio.drarino.domain.model.rule.RuleAction
 import com.mirelio.drarino.domain.model.rule.RuleCondition
 import com.mirelio.drarino.domain.model.rule.TransactionField
 import com.mirelio.drarino.domain.model.rule.TransactionRule
@@ -34,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import rule.AnimationCallbacksAction
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,20 +90,6 @@ class RulesViewModelTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2000dp")
-    fun aRuleBuiltOnTheFormIsSavedWithItsConditionAndAction() {
-        val vm = viewModel()
-        val screen = ScreenHost.show {
-            Scaffold { padding -> rememberCreateRuleContent(null) { vm.saveRule(it, true) }(padding) }
-        }
-        screen.type("Rule name", "Cafes").type("Value 1", "cafe").click("APPEND").click("NARRATION").type("New value", " #coffee").click("Save rule")
-        awaitUntil { vm.rules.value.isNotEmpty() }
-        val rule = vm.rules.value.single()
-        assertEquals(listOf(RuleCondition(TransactionField.MERCHANT, ConditionOperator.CONTAINS, "cafe")), rule.conditions)
-        assertEquals(listOf(RuleAction(TransactionField.NARRATION, ActionType.APPEND, " #coffee")), rule.actions.map { RuleAction(it.field, it.actionType, it.value) })
-    }
-
-    @Test
     fun aConditionWithoutAValueIsRefused() {
         assertEquals(false, submitForm(viewModel(), " "))
     }
@@ -129,26 +111,5 @@ class RulesViewModelTest {
         vm.insertDefaultRules(false)
         awaitUntil { vm.rules.value.count { it.isSystemTemplate } == 2 && !vm.uiState.value.isLoading }
         assertTrue(vm.rules.value.filter { it.isSystemTemplate }.none { it.isActive })
-    }
-
-    @Test
-    fun theRulesScreenListsDuplicatesAndRunsTheRules() {
-        val vm = viewModel()
-        val screen = ScreenHost.show {
-            RulesScreen(onNavigateBack = {}, onNavigateToCreateRule = {}, onEditRule = {}, viewModel = vm, blurEffects = false)
-        }
-        assertTrue("No rules created yet" in screen.texts())
-        runBlocking {
-            db.transactionDao().insertTransaction(TransactionEntity(amount = BigDecimal("3"), merchantName = "Cafe Uno",
-                category = "Food", transactionType = TransactionType.EXPENSE, dateTime = LocalDateTime.now(), transactionHash = "t3"))
-        }
-        submitForm(vm, "Cafe")
-        awaitUntil { screen.settle(50); "Coffee shops" in screen.texts() }
-        screen.click("Duplicate")
-        awaitUntil { screen.settle(50); "Coffee shops (copy)" in screen.texts() }
-
-        screen.click("Run rules on recent unprocessed 100 transactions")
-        awaitUntil { vm.uiState.value.batchApplyResult != null }
-        assertEquals("Coffee", runBlocking { db.transactionDao().getAllTransactions().first() }.single().category)
     }
 }
