@@ -1,9 +1,11 @@
+@file:JvmName("AnalyticsCharts")
+
 package app.analytics
 
 import app.budget.BudgetBarChart
 import app.budget.BudgetLineChart
 import app.budget.BudgetPieChart
-import app.brand.BrandRegistry
+import app.brand.CategoryRegistry
 import app.model.AxisLabelStyle
 import app.model.AxisLabels
 import app.model.AxisLines
@@ -23,12 +25,12 @@ import app.model.StrokeStyle
 import app.model.TransactionRecord
 import app.model.ValueLabelStyle
 import app.model.ZeroLineStyle
-import app.roundedClip
+import com.mirelio.drarino.clipRounded as roundedClip
 import app.theme.LayoutSpacing
-import app.transactions.TransactionType
+import app.model.TransactionType2 as TransactionType
 import app.ui.components.PeriodTotal
-import app.utils.getCurrencySymbol
-import blur.effects.blurredAnimatedVisibility
+import app.util.CurrencyFormatter.currencySymbol as getCurrencySymbol
+import blur.effects.BlurredAnimatedVisibility as blurredAnimatedVisibility
 import androidx.compose.animation.core.EaseInOutCubic
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -71,6 +73,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -99,8 +102,8 @@ fun CategoryPieChart(
             TransactionRecord(
                 label = cat.name,
                 value = cat.amount.toDouble(),
-                color = BrandRegistry.brands[cat.name]?.color ?: Color.Gray,
-                stroke = (BrandRegistry.brands[cat.name]?.color ?: Color.Gray).copy(alpha = 0.8f),
+                color = CategoryRegistry.categories[cat.name]?.color ?: Color.Gray,
+                stroke = (CategoryRegistry.categories[cat.name]?.color ?: Color.Gray).copy(alpha = 0.8f),
                 selected = false,
                 sweepSpec = tween<Float>(500),
                 animationSpec = spring<Float>(stiffness = 200f, dampingRatio = 0.5f),
@@ -117,7 +120,7 @@ fun CategoryPieChart(
         modifier = modifier
             .fillMaxWidth()
             .height(200.dp)
-            .padding(LayoutSpacing.spacing8),
+            .padding(Dp(LayoutSpacing.spacing8)),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -175,7 +178,7 @@ fun CategoryPieChart(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight()
-                .padding(start = LayoutSpacing.spacing16)
+                .padding(start = Dp(LayoutSpacing.spacing16))
         ) {
             val items = targetInternalData.value
             itemsIndexed(items) { index, item ->
@@ -318,7 +321,7 @@ fun SpendingBarChart(
         modifier = Modifier
             .fillMaxWidth()
             .height(280.dp)
-            .padding(vertical = LayoutSpacing.spacing16),
+            .padding(vertical = Dp(LayoutSpacing.spacing16)),
         groups = groups,
         barStyle = BarStyle(
             thickness = 12.dp,
@@ -529,7 +532,7 @@ fun SpendingLineChart(
     val modifier = Modifier
         .fillMaxWidth()
         .height(280.dp)
-        .padding(vertical = LayoutSpacing.spacing16)
+        .padding(vertical = Dp(LayoutSpacing.spacing16))
 
     BudgetLineChart(
         modifier = modifier,
