@@ -201,6 +201,7 @@ fun CategoryPieChart(
 }
 
 @Composable
+@JvmName("LegendItem")
 fun LegendItem(
     label: String,
     value: Double,

@@ -23,10 +23,10 @@ public final class CardComposable implements Function2 {
         switch (kind) {
             case 0:
                 // OR-ing in 1 sets the force bit, so this restart always recomposes.
-                AnalyticsCharts.SpendingHeatmap(this.items, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AnalyticsCharts.SpendingHeatmap(this.items, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 break;
             default:
-                AnalyticsCharts.SpendingHeatmap(this.items, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AnalyticsCharts.SpendingHeatmap(this.items, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.analytics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.transactions.TransactionType2;
+import app.filters.TransactionType2;
 
 import java.util.List;
 
