@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -35,21 +34,20 @@ import androidx.compose.ui.unit.dp
 import app.model.Period
 import app.model.TransactionType2
 import app.theme.CardTokens
+import app.ui.components.PeriodTotal
 import app.ui.components.SectionHeader
 import app.util.CurrencyFormatter
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity
-import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
-import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 
 // What the analytics screen (AnalyticsScreenKt) calls and no file writes: its top bar, the
 // currency chips, the chart modes and the body it passes its state to by name. The body lists the
-// filters, the summary, the spending by day, the category breakdown and the top merchants.
+// filters, the summary, the spending by day (AnalyticsCharts' heatmap and trend chart), the category
+// breakdown (its pie while the category chart mode is PIE) and the top merchants.
 
 /** How the spending trend is drawn. */
 enum class ChartViewMode { LINE, PIE, LIST }
@@ -114,6 +112,7 @@ fun AnalyticsScreenContent(
     val categoryData = uiState.categoryBreakdown.filterIsInstance<CategoryData>()
     val merchants = uiState.topMerchants.filterIsInstance<MerchantData>()
     val trend = uiState.spendingTrend.filterIsInstance<SpendingPoint>()
+    val points = trend.map { PeriodTotal(uiState.currency, it.amount, it.start.atStartOfDay()) }
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = listState,
@@ -162,10 +161,12 @@ fun AnalyticsScreenContent(
         }
         if (trend.isNotEmpty()) {
             item { SectionHeader(title = "Spending Trend", modifier = Modifier.padding(padding)) }
-            item { SpendingTrendHeatmap(trend, Modifier.padding(horizontal = padding)) }
+            item { SpendingHeatmap(points, Modifier.padding(horizontal = padding)) }
+            item { if (chartViewMode.value == ChartViewMode.LINE) SpendingLineChart(points, uiState.currency, typeFilter) else SpendingBarChart(points, uiState.currency, typeFilter) }
         }
         if (categoryData.isNotEmpty()) {
             item { SectionHeader(title = "Category Breakdown", modifier = Modifier.padding(padding)) }
+            if (selectedCurrentChart.value == CategoryChartMode.PIE) item { CategoryPieChart(categories = categoryData, currency = uiState.currency) }
             items(categoryData, key = { "category_" + it.name }) { category ->
                 sharedTransitionScope.CategoryProgressItem(
                     category.name, category.amount, category.percentage / 100f, uiState.currency,
@@ -219,26 +220,5 @@ fun AnalyticsScreenContent(
         ) {
             DateRangePicker(state = state, modifier = Modifier.weight(1f))
         }
-    }
-}
-
-/** The trend's points on the heatmap grid, one cell a day, from the Monday of its first week. */
-@Composable
-private fun SpendingTrendHeatmap(trend: List<SpendingPoint>, modifier: Modifier) {
-    val first = trend.first().start
-    val last = trend.last().start
-    val startDate = first.with(DayOfWeek.MONDAY)
-    val weeks = ChronoUnit.WEEKS.between(startDate, last).toInt() + 1
-    val amounts = trend.associate { it.start to it.amount.toDouble() }
-    val monthFormat = DateTimeFormatter.ofPattern("MMM")
-    // A month is named over the week its first Monday starts; the first week when no month starts.
-    val monthLabels = (0 until weeks).map { it to startDate.plusWeeks(it.toLong()) }
-        .filter { (_, monday) -> monday.dayOfMonth <= 7 }
-        .ifEmpty { listOf(0 to startDate) }
-        .map { (index, monday) -> index to monday.format(monthFormat) }
-    Column(modifier = modifier) {
-        SpendingHeatmapGrid(
-            rememberScrollState(), weeks, startDate, amounts, amounts.values.maxOrNull() ?: 0.0, last, monthLabels
-        )
     }
 }
