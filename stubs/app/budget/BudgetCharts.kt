@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.material3.Text
@@ -36,6 +37,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.model.AxisLabelStyle
 import app.model.AxisLabels
@@ -57,6 +59,9 @@ import kotlin.math.min
 
 /** Value labels on a chart's left side: five, evenly spaced, from the top of the range down. */
 private const val VALUE_LABELS = 5
+
+/** The width of the value labels' column, so the x labels below start where the plot does. */
+private val VALUE_LABEL_WIDTH = 48.dp
 
 @Composable
 fun BudgetLineChart(
@@ -224,19 +229,19 @@ private fun ChartFrame(
             }
         }
         Row(Modifier.weight(1f).fillMaxWidth()) {
-            Column(Modifier.fillMaxHeight().padding(end = 8.dp), verticalArrangement = Arrangement.SpaceBetween) {
+            Column(Modifier.fillMaxHeight().width(VALUE_LABEL_WIDTH).padding(end = 6.dp), verticalArrangement = Arrangement.SpaceBetween) {
                 for (i in VALUE_LABELS - 1 downTo 0) {
-                    Text(valueStyle.formatter(minValue + (maxValue - minValue) * i / (VALUE_LABELS - 1)), style = valueStyle.textStyle)
+                    Text(valueStyle.formatter(minValue + (maxValue - minValue) * i / (VALUE_LABELS - 1)), style = valueStyle.textStyle, modifier = Modifier.fillMaxWidth())
                 }
             }
             Canvas(Modifier.weight(1f).fillMaxHeight(), onDraw = draw)
         }
         if (xLabels.enabled && labels.isNotEmpty()) {
-            Row(Modifier.fillMaxWidth().padding(top = xLabels.padding)) {
+            Row(Modifier.fillMaxWidth().padding(start = VALUE_LABEL_WIDTH, top = xLabels.padding)) {
                 // At most eight labels are written, every step-th, so they stay readable.
                 val step = (labels.size + 7) / 8
                 labels.forEachIndexed { i, label ->
-                    Text(if (i % step == 0) label else "", style = xLabels.textStyle.copy(textAlign = TextAlign.Center), maxLines = 1, modifier = Modifier.weight(1f))
+                    Text(if (i % step == 0) label else "", style = xLabels.textStyle.copy(textAlign = TextAlign.Center), softWrap = false, overflow = TextOverflow.Visible, modifier = Modifier.weight(1f))
                 }
             }
         }

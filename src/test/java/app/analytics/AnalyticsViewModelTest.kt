@@ -19,6 +19,7 @@ import com.mirelio.drarino.receiver.SmsPipelineTest
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h2400dp")
 class AnalyticsViewModelTest {
     private val component = (RuntimeEnvironment.getApplication() as DrarinoApplication).generatedComponent() as AppComponent
     private val db = component.database.get() as DrarinoDatabase
@@ -145,5 +146,39 @@ class AnalyticsViewModelTest {
         host.click("This Month").showing("Food")
         val income = host.click("Income").showing("₹5,000.00")
         assertTrue(income.toString(), "₹5,000.00" in income && "Food" !in income)
+    }
+
+    @Test
+    fun screenChartsTheSpending() {
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("300", "Cafe", "Food", first)
+        spend("100", "Metro", "Travel", first)
+        // The trend's line chart (its series, the first day's label and the top value) and the
+        // category pie's legend with each share.
+        val wanted = arrayOf("Spending", first.format(DateTimeFormatter.ofPattern("dd MMM")), "₹400", "(75%)", "(25%)")
+        val texts = screen(viewModel().apply { settled("400") }).showing(*wanted)
+        assertTrue(texts.toString(), texts.containsAll(wanted.toList()))
+    }
+
+    @Test
+    fun chartsLabelTheTrendsBucketsAndWriteAmountsCompactly() {
+        // Thousands and millions to one decimal, below a thousand the whole part, the sign dropped.
+        assertEquals(listOf("₹1.5k", "₹2.3M", "₹999", "₹1.5k"),
+            listOf(1500.0, 2_340_000.0, 999.9, -1500.0).map { formatCompactCurrency("INR", it) })
+        // All time is charted by month, labelled by the month's name (with the year when the
+        // months span two years), and by year once the spending spans years.
+        val first = today.withDayOfMonth(1).atTime(10, 0)
+        spend("10", "A", "Food", first)
+        spend("10", "B", "Food", first.minusMonths(2))
+        val vm = viewModel().apply { settled("10") }
+        val host = screen(vm)
+        vm.setPeriod(Period.ALL)
+        vm.settled("20")
+        val month = first.minusMonths(2).format(DateTimeFormatter.ofPattern(if (first.minusMonths(2).year == first.year) "MMM" else "MMM yy"))
+        assertTrue(host.texts().toString(), month in host.showing(month))
+        spend("10", "C", "Food", first.minusYears(3))
+        vm.settled("30")
+        val year = first.minusYears(3).year.toString()
+        assertTrue(host.texts().toString(), year in host.showing(year))
     }
 }
