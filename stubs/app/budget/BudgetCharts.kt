@@ -79,8 +79,9 @@ fun BudgetLineChart(
     if (values.isEmpty()) return
     val maxValue = values.max()
     val minValue = min(0.0, values.min())
-    val area = remember(data) { Animatable(0f) }
-    LaunchedEffect(data) { area.animateTo(1f, data.first().areaAnimationSpec) }
+    // Keyed on the values, as callers build the series anew on each composition.
+    val area = remember(values) { Animatable(0f) }
+    LaunchedEffect(values) { area.animateTo(1f, data.first().areaAnimationSpec) }
     ChartFrame(modifier, data.map { it.label to it.color }, yAxis, xAxis, minValue, maxValue, legendData, legendData.labels) {
         drawGrid(style, labelStyle, minValue, maxValue, zeroLine, data.maxOf { it.values.size })
         for (series in data) {
