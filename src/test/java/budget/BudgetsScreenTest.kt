@@ -44,28 +44,6 @@ class BudgetsScreenTest {
     }
 
     @Test
-    fun theBudgetsScreenListsASeededBudgetWithItsLimitAndPeriod() {
-        val id = seed()
-        var opened: Long? = null
-        val screen = ScreenHost.show { BudgetsScreen(null, {}, { budgetId, _ -> opened = budgetId }, {}, store, categories, null, null, false) }
-        val texts = screen.texts()
-        assertTrue(texts.toString(), "Groceries" in texts && "Monthly" in texts && "Food" in texts && "0 / 200" in texts)
-        screen.click("Groceries")
-        assertEquals(id, opened)
-    }
-
-    @Test
-    fun aBudgetIsAddedFromTheNewBudgetSheet() {
-        // The sheet's content alone: an open ModalBottomSheet keeps the test looper busy.
-        var saved = false
-        val sheet = ScreenHost.show { NewBudgetSheetContent(store, emptyList()) { saved = true } }
-        sheet.type("Budget name", "Travel").type("Amount", "750").click("Save")
-        until { saved }
-        val screen = ScreenHost.show { BudgetsScreen(null, {}, { _, _ -> }, {}, store, categories, null, null, false) }
-        assertTrue(screen.texts().toString(), "Travel" in screen.texts() && "INR 0 / 750" in screen.texts())
-    }
-
-    @Test
     @Config(qualifiers = "w400dp-h1400dp")
     fun theBudgetDetailShowsTheBudgetItsChartAndItsLimits() {
         runBlocking {

@@ -45,6 +45,14 @@ class PlanJourneysTest {
         return settle()
     }
 
+    /** Settles until [text] has left the screen (a screen's exit), at most 30 s. */
+    private fun ScreenHost.awaitGone(text: String): ScreenHost {
+        val end = System.currentTimeMillis() + 30_000
+        while (text in texts() && System.currentTimeMillis() < end) settle(500)
+        assertFalse(texts().toString(), text in texts())
+        return this
+    }
+
     private val database: DrarinoDatabase get() = get(component.database)
 
     private fun seedExpense(category: String, amount: String, merchant: String, at: LocalDateTime) = runBlocking {
@@ -64,7 +72,7 @@ class PlanJourneysTest {
         host.click("Add Account").awaitText("New account")
         host.type("Account name", "Axis").type("Last 4 digits", "9876").type("Balance", "1200")
         host.clickLast("Add Account").awaitText("••9876")
-        assertShown(host, "Axis", "₹1,200.00")
+        assertShown(host, "Axis", "₹1,200.00", "Cash", "••wallet")
         val balances: AccountBalanceRepository = get(component.accountBalanceRepository)
         assertEquals(0, BigDecimal("1200").compareTo(runBlocking { balances.getLatestBalance("Axis", "9876") }!!.balance))
     }
@@ -80,7 +88,7 @@ class PlanJourneysTest {
         seedExpense("Food", "120", "Corner Shop", LocalDateTime.now())
         val host = app.startAtHome()
         host.click("Settings").awaitText("Data & privacy")
-        host.click("Data & privacy").click("Developer options").back().awaitText("Developer options")
+        host.click("Data & privacy").awaitText("Data & Privacy").click("Developer options").back().awaitGone("Data & Privacy")
         host.click("Developer options").awaitText("New Budget")
         host.click("New Budget").awaitText("Budget name")
         host.type("Budget name", "Groceries").type("Amount", "500").click("Food").type("Limit", "200").click("Add limit")
