@@ -1,5 +1,10 @@
 package com.mirelio.drarino
 
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +19,7 @@ import com.mirelio.drarino.ViewModelHost.component
 import com.mirelio.drarino.ViewModelHost.get
 import java.math.BigDecimal
 import java.time.LocalDateTime
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Planning jobs through the launched app: accounts, budgets, analytics and categories. */
+@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -34,8 +41,24 @@ class PlanJourneysTest {
 
     private val app = LaunchedApp()
 
+    /**
+     * Infinite animations (a loading spinner, the budget card's gradient) wait forever instead of
+     * asking for frames, as under Compose's own test rule: after other tests in the run, their
+     * frames never let the screen settle. Set before the activity makes its window's recomposer.
+     */
+    init {
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
+    }
+
     @After
-    fun reset() = app.stopAndReset()
+    fun reset() {
+        app.stopAndReset()
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+    }
 
     /** Taps the last clickable node holding [text] (a sheet's button under a screen's same-named one). */
     private fun ScreenHost.clickLast(text: String): ScreenHost {
@@ -80,7 +103,8 @@ class PlanJourneysTest {
     /**
      * The budgets screen is the developer options route (the graph's only way to it): turned on
      * under Data & privacy, Settings lists it. A budget with a limit on a category that has an
-     * expense shows that expense as spent, on the budget and on its limit, and is stored.
+     * expense shows that expense as spent, on the budget and on its limit, and is stored; home's
+     * budget card then shows it and opens the budget's detail.
      */
     @Test
     fun aBudgetCreatedForACategoryShowsItsSpending() {
@@ -97,6 +121,9 @@ class PlanJourneysTest {
         val budget = runBlocking { database.budgetDao().getAllBudgetsList() }.single()
         assertEquals("Groceries" to 0, budget.name to BigDecimal("500").compareTo(budget.amount))
         assertEquals(listOf("Food"), runBlocking { database.budgetDao().getCategoryLimitsForBudgetSync(budget.id) }.map { it.category })
+        // Home's budget card shows it too, and opens its detail.
+        host.back().back().awaitText("120 / 500")
+        host.click("120 / 500").awaitText("Spent INR 120")
     }
 
     /** The Analytics tab shows this month's spending by category; the Last Month chip shows last month's. */
