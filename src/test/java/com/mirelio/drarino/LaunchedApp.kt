@@ -6,6 +6,13 @@ import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
 import app.settingsui.ViewModelTestSupport
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
  * The app as the launcher starts it: MainActivity by its launcher intent, read and tapped
  * through [ScreenHost]. Tests using it run with native graphics and a phone-sized screen.
  */
+@OptIn(InternalComposeUiApi::class)
 class LaunchedApp {
     private var controller: ActivityController<MainActivity>? = null
 
@@ -25,6 +33,14 @@ class LaunchedApp {
         val info = checkNotNull(app.packageManager.resolveActivity(launch, 0))
         launch.setClassName(app.packageName, info.activityInfo.name)
         ScreenHost.resetMainDispatcher()
+        // Infinite animations (a loading spinner, the budget card's gradient) wait forever instead
+        // of asking for frames, as under Compose's own test rule: after other tests in the run,
+        // their frames never let the screen settle. Set before the activity makes its recomposer.
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         return ScreenHost(controller!!.get()).settle(3000)
     }
@@ -45,6 +61,7 @@ class LaunchedApp {
     fun stop() {
         controller?.pause()?.stop()?.destroy()
         controller = null
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 
     fun stopAndReset() {
@@ -58,6 +75,14 @@ fun ScreenHost.awaitText(text: String): ScreenHost {
     val end = System.currentTimeMillis() + 30_000
     while (text !in texts() && System.currentTimeMillis() < end) settle(1000)
     assertTrue(texts().toString(), text in texts())
+    return this
+}
+
+/** Settles until [text] has left the screen (a screen's exit), at most 30 s. */
+fun ScreenHost.awaitGone(text: String): ScreenHost {
+    val end = System.currentTimeMillis() + 30_000
+    while (text in texts() && System.currentTimeMillis() < end) settle(500)
+    assertFalse(texts().toString(), text in texts())
     return this
 }
 

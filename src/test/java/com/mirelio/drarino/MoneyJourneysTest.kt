@@ -57,13 +57,6 @@ class MoneyJourneysTest {
         TransactionEntity(amount = BigDecimal(amount), merchantName = merchant, category = "Other", transactionType = type,
             dateTime = at, bankName = "HDFC", accountNumber = "1234", currency = currency, transactionHash = merchant)
 
-    /** Settles until [text] has left the screen, at most 30 s. */
-    private fun ScreenHost.awaitGone(text: String): ScreenHost {
-        val end = System.currentTimeMillis() + 30_000
-        while (text in texts() && System.currentTimeMillis() < end) settle(500)
-        assertFalse(texts().toString(), text in texts())
-        return this
-    }
 
     /** Home -> Add, the amount on the pad, a category and a merchant, Save: home lists it, and it is stored. */
     @Test

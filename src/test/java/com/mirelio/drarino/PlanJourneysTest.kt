@@ -1,10 +1,5 @@
 package com.mirelio.drarino
 
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,7 +14,6 @@ import com.mirelio.drarino.ViewModelHost.component
 import com.mirelio.drarino.ViewModelHost.get
 import java.math.BigDecimal
 import java.time.LocalDateTime
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Planning jobs through the launched app: accounts, budgets, analytics and categories. */
-@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -41,24 +34,8 @@ class PlanJourneysTest {
 
     private val app = LaunchedApp()
 
-    /**
-     * Infinite animations (a loading spinner, the budget card's gradient) wait forever instead of
-     * asking for frames, as under Compose's own test rule: after other tests in the run, their
-     * frames never let the screen settle. Set before the activity makes its window's recomposer.
-     */
-    init {
-        WindowRecomposerPolicy.setFactory { view ->
-            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-            })
-        }
-    }
-
     @After
-    fun reset() {
-        app.stopAndReset()
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
-    }
+    fun reset() = app.stopAndReset()
 
     /** Taps the last clickable node holding [text] (a sheet's button under a screen's same-named one). */
     private fun ScreenHost.clickLast(text: String): ScreenHost {
@@ -66,14 +43,6 @@ class PlanJourneysTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         return settle()
-    }
-
-    /** Settles until [text] has left the screen (a screen's exit), at most 30 s. */
-    private fun ScreenHost.awaitGone(text: String): ScreenHost {
-        val end = System.currentTimeMillis() + 30_000
-        while (text in texts() && System.currentTimeMillis() < end) settle(500)
-        assertFalse(texts().toString(), text in texts())
-        return this
     }
 
     private val database: DrarinoDatabase get() = get(component.database)
