@@ -95,8 +95,12 @@ class PlanJourneysTest {
         host.click("120 / 500").awaitText("Spent INR 120")
     }
 
-    /** The Analytics tab shows this month's spending by category; the Last Month chip shows last month's. */
+    /**
+     * The Analytics tab shows this month's spending by category; the Last Month chip shows last
+     * month's. A tall screen, so the breakdown below the charts is laid out.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
     fun analyticsShowsTheChosenPeriodsSpendingByCategory() {
         seedExpense("Food", "120", "Corner Shop", LocalDateTime.now())
         seedExpense("Travel", "300", "Rail", LocalDateTime.now().minusMonths(1))
