@@ -17,4 +17,14 @@ public final class BackHandler_androidKt {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h1 = find("PredictiveBackHandler$lambda$1", "(ZLkotlin/jvm/functions/Function2;IILandroidx/compose/runtime/Composer;I)Lkotlin/Unit;", true);
+
+    public static kotlin.Unit a(boolean p0, kotlin.jvm.functions.Function2 p1, int p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+        try {
+            return (kotlin.Unit) h1.invoke(p0, p1, p2, p3, p4, p5);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

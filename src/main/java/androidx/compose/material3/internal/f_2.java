@@ -2,6 +2,7 @@ package androidx.compose.material3.internal;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.bridge.BackHandler_androidKt;
 
 import app.chat.ChatMessageBubble;
 import com.mirelio.drarino.data.database.entity.ChatMessage;
