@@ -16,8 +16,9 @@ import androidx.compose.ui.unit.dp
 import com.mirelio.drarino.data.database.entity.ChatMessage
 
 /**
- * One chat message, written from its callers (the pending reply of the chat list and the
- * restart lambda `material3/internal/f_2`, which calls it as `ChatMessageBubble.MessageBubble`):
+ * One chat message, written from its callers (the chat screen's list, the pending reply of the
+ * chat list and the restart lambda `material3/internal/f_2`, which calls it as
+ * `ChatMessageBubble.MessageBubble`):
  * the user's messages on the primary container, the model's on the surface; while the model is
  * still thinking ([isAiThinking]) a progress bar runs under the text.
  */
