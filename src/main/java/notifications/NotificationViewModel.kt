@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The notification settings: the notifications switch, reminders of upcoming subscription
@@ -61,10 +63,15 @@ class NotificationViewModel @Inject constructor(
     val subscriptions: StateFlow<List<SubscriptionEntity>> = subscriptionRepository.subscriptionDao.getActiveSubscriptions()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** One change at a time: a later switch's alarm is never undone by an earlier one's. */
+    private val scheduling = Mutex()
+
     private fun writeAndSchedule(block: suspend (MutablePreferences) -> Unit) {
         viewModelScope.launch {
-            store.edit(block)
-            notificationScheduler.scheduleNotifications()
+            scheduling.withLock {
+                store.edit(block)
+                notificationScheduler.scheduleNotifications()
+            }
         }
     }
 
