@@ -6,9 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AccountBalance
-import androidx.compose.material.icons.filled.AccountBalanceWallet
-import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Button
@@ -36,16 +33,9 @@ import java.math.BigDecimal
 // (accounts to merge, the account they merge into and its new balance) and the balance history
 // sheet of one account (each reading can be deleted or corrected).
 
+/** The type's icon, as the first commit's AccountTypeContent (variant 1) draws it. */
 @Composable
-fun AccountTypeIcon(type: AccountType) {
-    val icon = when (type) {
-        AccountType.SAVINGS -> Icons.Default.AccountBalance
-        AccountType.CURRENT -> Icons.Default.AccountBalance
-        AccountType.CREDIT -> Icons.Default.CreditCard
-        AccountType.WALLET -> Icons.Default.AccountBalanceWallet
-    }
-    Icon(icon, contentDescription = null)
-}
+fun AccountTypeIcon(type: AccountType) = AccountTypeContent(1, type)()
 
 @Composable
 fun MergeAccountsSheet(
