@@ -1,10 +1,8 @@
 package com.mirelio.drarino
 
 import android.content.Intent
-import android.provider.Telephony
 import com.mirelio.drarino.data.database.DrarinoDatabase
-import com.mirelio.drarino.receiver.SmsBroadcastReceiver
-import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.awaitChildren
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.receiveSms
 import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.deliverPdu
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -31,21 +29,13 @@ class MessagesJourneysTest {
     @After
     fun reset() = app.stopAndReset()
 
-    /** Delivers an SMS through the app's receiver, as the system does. */
-    private fun receive(sender: String, body: String) {
-        val receiver = SmsBroadcastReceiver()
-        receiver.onReceive(ViewModelHost.app, Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-            .putExtra("pdus", arrayOf<Any>(deliverPdu(sender, body))).putExtra("format", "3gpp"))
-        awaitChildren(receiver.scope)
-    }
-
     /**
      * A bank SMS no parser reads is kept; Settings > SMS settings > Unrecognized SMS lists it, and
      * its Report opens the issue page and marks it reported.
      */
     @Test
     fun anUnrecognisedSmsIsListedUnderSmsSettingsAndReported() {
-        receive("KBANK", "Your A/c XX1234 has been debited. Check the app for details")
+        receiveSms(deliverPdu("KBANK", "Your A/c XX1234 has been debited. Check the app for details"))
         val host = app.startAtHome()
         host.click("Settings").awaitText("SMS settings")
         host.click("SMS settings").awaitText("Unrecognized SMS")

@@ -1,7 +1,5 @@
 package com.mirelio.drarino
 
-import android.content.Intent
-import android.provider.Telephony
 import app.repository.CategoryRepository
 import app.repository.TransactionRepository
 import com.mirelio.drarino.ViewModelHost.component
@@ -10,8 +8,7 @@ import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
-import com.mirelio.drarino.receiver.SmsBroadcastReceiver
-import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.awaitChildren
+import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.receiveSms
 import com.mirelio.drarino.receiver.SmsPipelineTest.Companion.deliverPdu
 import currency.ExchangeRateProvider
 import exchangerate.ExchangeRateServer
@@ -77,12 +74,8 @@ class MoneyJourneysTest {
     @Test
     fun aReceivedBankSmsShowsInTheTransactions() {
         val host = app.startAtHome()
-        val receiver = SmsBroadcastReceiver()
-        receiver.onReceive(host.activity.application, Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-            .putExtra("pdus", arrayOf<Any>(deliveredNow("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to TASTYCART PVT LTD on " +
-                LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yy")) + ". Avl Bal Rs. 10,500.50")))
-            .putExtra("format", "3gpp"))
-        awaitChildren(receiver.scope)
+        receiveSms(deliveredNow("KBANK", "Rs. 1,250.00 debited from A/c XX1234 to TASTYCART PVT LTD on " +
+            LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yy")) + ". Avl Bal Rs. 10,500.50"))
         host.click("See all").awaitGone("Recent transactions").awaitText("TASTYCART")
     }
 

@@ -46,14 +46,7 @@ class SmsPipelineTest {
     @After
     fun close() = closeAppDatabase()
 
-    private fun receive(sender: String, body: String) {
-        val receiver = SmsBroadcastReceiver()
-        val intent = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-            .putExtra("pdus", arrayOf<Any>(deliverPdu(sender, body)))
-            .putExtra("format", "3gpp")
-        receiver.onReceive(app, intent)
-        awaitChildren(receiver.scope)
-    }
+    private fun receive(sender: String, body: String) = receiveSms(deliverPdu(sender, body))
 
     @Test
     fun bankSmsBecomesCategorisedTransactionWithBalanceAndNotification() = runBlocking {
@@ -138,6 +131,16 @@ class SmsPipelineTest {
         fun awaitChildren(scope: CoroutineScope) = runBlocking {
             val job = scope.coroutineContext[Job]!!
             while (job.children.any()) job.children.forEach { it.join() }
+        }
+
+        /** Delivers [pdu] through the app's SMS receiver, as the system does, and waits for its work. */
+        fun receiveSms(pdu: ByteArray) {
+            val receiver = SmsBroadcastReceiver()
+            val intent = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", arrayOf<Any>(pdu))
+                .putExtra("format", "3gpp")
+            receiver.onReceive(RuntimeEnvironment.getApplication(), intent)
+            awaitChildren(receiver.scope)
         }
 
         /** A 3GPP SMS-DELIVER PDU from an alphanumeric sender with a UCS-2 body. */
