@@ -143,6 +143,11 @@ class SettingsJourneysTest {
 
         // Two minutes pass away from the app (the timeout is one minute).
         runBlocking { getDataStore(host.activity).edit { it[PreferenceKeys.lastAuthTimestamp] = System.currentTimeMillis() - 120_000 } }
-        app.pauseAndResume().unlocksThroughThePrompt()
+        // Cancelling the prompt keeps the lock; its Unlock button asks again.
+        val locked = app.pauseAndResume()
+        locked.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.cancelCurrentSession()
+        // (the cancelled prompt's fragment is gone a moment later, as a person's tap would find it)
+        locked.awaitText("Drarino is locked").settle(1000).click("Unlock").unlocksThroughThePrompt()
     }
 }
