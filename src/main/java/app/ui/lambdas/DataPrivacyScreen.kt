@@ -83,13 +83,13 @@ fun DataPrivacyScreen(
                 SettingsToggleItem("App lock", lockState.isLockEnabled) { scope.launch { lockViewModel.appLockRepository.setAppLockEnabled(it) } }
             }
             SectionHeader(title = "Backup") {
-                OutlinedButton(onClick = { viewModel.exportBackup() }, enabled = !isLoading) { Text("Export backup") }
-                OutlinedButton(onClick = { viewModel.exportCsv() }, enabled = !isLoading) { Text("Export CSV") }
+                OutlinedButton(onClick = { viewModel.exportBackup() }) { Text("Export backup") }
+                OutlinedButton(onClick = { viewModel.exportCsv() }) { Text("Export CSV") }
                 uiState.exportedBackupFile?.let {
                     Text(it.name, style = MaterialTheme.typography.bodySmall)
                     TextButton(onClick = { saveBackup.launch(it.name) }) { Text("Save backup to…") }
                 }
-                OutlinedButton(onClick = remember(backupPicker) { FilePickerLauncher(backupPicker, 1) } as () -> Unit, enabled = !isLoading) { Text("Import Data") }
+                OutlinedButton(onClick = remember(backupPicker) { FilePickerLauncher(backupPicker, 1) } as () -> Unit) { Text("Import Data") }
             }
             SectionHeader(title = "PDF statements") {
                 OutlinedButton(onClick = remember(pdfPicker) { FilePickerLauncher(pdfPicker, 0) } as () -> Unit, enabled = !uiState.isPdfProcessing) { Text("Import PDF Statement") }

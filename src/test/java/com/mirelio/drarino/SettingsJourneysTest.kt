@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.WindowCompat
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
@@ -99,7 +100,10 @@ class SettingsJourneysTest {
         }
         val host = app.startAtHome()
         host.click("Settings").awaitText("On-device assistant")
-        host.click("Data & privacy").click("Export backup").awaitText("Save backup to…")
+        host.click("Data & privacy")
+        // Every button there can be tapped (none disabled by the nav host's settings state).
+        assertTrue(host.nodes().none { SemanticsProperties.Disabled in it.config })
+        host.click("Export backup").awaitText("Save backup to…")
         host.click("Save backup to…").pick(Intent.ACTION_CREATE_DOCUMENT, document).awaitText("Backup saved")
         assertTrue(stored.size() > 0)
 
