@@ -2,6 +2,7 @@ package com.mirelio.drarino
 
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
 import app.notifications.NotificationScheduler
 import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
@@ -11,6 +12,7 @@ import com.mirelio.drarino.presentation.navigation.Home
 import com.mirelio.drarino.presentation.navigation.OnBoarding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import repository.AppLockRepository
 
 /**
@@ -29,6 +31,8 @@ class MainActivity : MainActivityBase() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setAppContent()
+        // The reminder alarm is set at each start: reminders are on until turned off.
+        lifecycleScope.launch { notificationScheduler.scheduleNotifications() }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.mirelio.drarino
 
+import android.app.AlarmManager
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** MainActivity as Android starts it: injected by its Hilt component, view models from its factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,11 @@ class MainActivityTest {
         controller.pause().stop().destroy()
         ViewModelTestSupport.reset()
     }
+
+    /** The reminder alarm is set as the app starts: reminders are on until turned off. */
+    @Test
+    fun theReminderAlarmIsSetAtStart() =
+        ViewModelTestSupport.awaitUntil { shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty() }
 
     @Test
     fun onboardingOnAFirstStartHomeAfterAndTheLockFirstWhileItIsOn() = runBlocking {
