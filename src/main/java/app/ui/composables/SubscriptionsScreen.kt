@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -29,8 +30,8 @@ import java.math.BigDecimal
 import java.time.LocalDate
 
 /**
- * The subscriptions screen: the active subscriptions as rows, and an add form (merchant, amount,
- * monthly from today) that adds one through [SubscriptionHost].
+ * The subscriptions screen: the active subscriptions as rows (a tapped one can be marked paid or
+ * deleted), and an add form (merchant, amount, monthly from today) that adds one through [SubscriptionHost].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -65,6 +66,15 @@ fun SubscriptionsScreen(onNavigateBack: () -> Unit, viewModel: SubscriptionHost 
                 SubscriptionItem(subscription, onClick = { viewModel.onSubscriptionClick(subscription) })
             }
         }
+    }
+    // The tapped subscription: marked paid (its next charge moves a period on) or deleted.
+    uiState.selectedSubscription?.let { selected ->
+        AlertDialog(
+            onDismissRequest = { viewModel.selectSubscription(null) },
+            title = { Text(selected.merchantName) },
+            confirmButton = { TextButton(onClick = { viewModel.renewSubscription(selected) }) { Text("Mark paid") } },
+            dismissButton = { TextButton(onClick = { viewModel.deleteSubscription(selected); viewModel.selectSubscription(null) }) { Text("Delete") } },
+        )
     }
 }
 

@@ -64,6 +64,8 @@ class MessagesJourneysTest {
         // Monthly from today, as the form says: the next charge is today's date.
         assertEquals(LocalDate.now(), stored.nextPaymentDate)
         assertTrue(host.texts().toString(), listOf("StreamBox", "₹199.00 · Monthly · Next: ${LocalDate.now()}").all { it in host.texts() })
+        // Tapped, it is marked paid: its next charge moves a month on.
+        host.click("StreamBox").click("Mark paid").awaitText("₹199.00 · Monthly · Next: ${LocalDate.now().plusMonths(1)}")
         host.click("Add").type("Merchant", "MusicHub").type("Amount", "99").click("Save").awaitText("MusicHub")
         assertEquals(setOf("StreamBox", "MusicHub"),
             runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.map { it.merchantName }.toSet())
