@@ -91,6 +91,12 @@ fun AppLockScreen(
             uiState.authenticationError?.let {
                 Text(it, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
             }
+            // Without a biometric or device credential Unlock cannot be used: say why (the first
+            // commit's unavailable card).
+            if (!uiState.canUseBiometric) {
+                Text("Biometric authentication unavailable", color = MaterialTheme.colorScheme.error)
+                Text("Please disable app lock in device settings or set up biometric authentication.", textAlign = TextAlign.Center)
+            }
             Button(
                 onClick = { if (context is FragmentActivity) showBiometricPrompt(context, viewModel) },
                 enabled = uiState.canUseBiometric
