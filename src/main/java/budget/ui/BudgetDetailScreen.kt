@@ -32,8 +32,8 @@ import dev.chrisbanes.haze.HazeState
 fun BudgetDetailScreen(
     sharedTransitionScope: SharedTransitionScope,
     budgetId: Long,
-    budgetName: String?,
-    budgetNote: String?,
+    startDate: String?,
+    endDate: String?,
     onNavigateBack: () -> Unit,
     onEdit: ((Long) -> Unit)?,
     onTransactionClick: (TransactionEntity, Boolean) -> Unit,
@@ -70,9 +70,9 @@ fun BudgetDetailScreen(
     // The edit sheet opens straight to full height, with no half-open stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    // Reloads whenever the id, name or note argument changes. Plain recomposition does not reload.
-    LaunchedEffect(budgetId, budgetName, budgetNote) {
-        budgetStore.loadBudget(budgetId, budgetName, budgetNote)
+    // Reloads whenever the id or the period's dates change. Plain recomposition does not reload.
+    LaunchedEffect(budgetId, startDate, endDate) {
+        budgetStore.loadBudget(budgetId, startDate, endDate)
     }
     // With the Unit key, clearBudget runs once, when the screen is disposed, not when budgetId
     // changes.

@@ -61,8 +61,12 @@ class BudgetStore @Inject constructor(
         _uiState.update { it.copy(items = items, isLoading = false) }
     }
 
-    /** Opens one budget in the detail screen, with the transactions counted against it. */
-    fun loadBudget(budgetId: Long, budgetName: String?, budgetNote: String?) {
+    /**
+     * Opens one budget in the detail screen, with the transactions counted against it: in the
+     * period from [startDate] to [endDate] (ISO date-times, a period picked in its history), else
+     * in its current period.
+     */
+    fun loadBudget(budgetId: Long, startDate: String?, endDate: String?) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             val budget = budgetSpendingRepository.getBudgetById(budgetId)
@@ -70,7 +74,7 @@ class BudgetStore @Inject constructor(
                 _uiState.update { it.copy(budget = null, transactions = emptyList(), errorMessage = "Budget not found") }
                 return@launch
             }
-            val current = currentPeriod(budget)
+            val current = if (startDate != null && endDate != null) budget.copy(startDate = LocalDateTime.parse(startDate), endDate = LocalDateTime.parse(endDate)) else currentPeriod(budget)
             val withSpending = budgetSpendingRepository.loadBudgetWithSpending(current)
             val transactions = budgetSpendingRepository.getBudgetTransactions(current)
             _uiState.update { it.copy(budget = withSpending, transactions = transactions, errorMessage = null) }

@@ -56,6 +56,21 @@ class BudgetStoreTest {
         assertEquals(2, store.uiState.value.transactions.size)
     }
 
+    /** A period picked in the history (its dates as the detail route carries them) opens with its own spending. */
+    @Test
+    fun aPeriodPickedInTheHistoryOpensWithThatPeriodsSpending() = runBlocking {
+        val now = LocalDateTime.now()
+        spend("40", now, "p1")
+        spend("15", now.minusDays(1), "p2")
+        val (start, end) = BudgetStore.periodRange(BudgetPeriod.DAILY, now)
+        val id = repository.dao.insertBudget(BudgetEntity(name = "Daily", amount = BigDecimal("100"), year = now.year, month = now.monthValue, startDate = start, endDate = end, periodType = BudgetPeriod.DAILY))
+        val (before, beforeEnd) = BudgetStore.periodRange(BudgetPeriod.DAILY, now.minusDays(1))
+        store.loadBudget(id, before.toString(), beforeEnd.toString())
+        until { store.uiState.value.budget != null }
+        assertEquals(BigDecimal("15"), store.uiState.value.budget!!.currentSpending)
+        assertEquals(1, store.uiState.value.transactions.size)
+    }
+
     @Test
     fun anEditKeepsTheBudgetAndWritesItsLimitsAgainAndADeleteRemovesIt() = runBlocking {
         addBudget("Food", "500", mapOf("Food" to BigDecimal("300")))
