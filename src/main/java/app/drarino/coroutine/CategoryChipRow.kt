@@ -273,7 +273,7 @@ fun EditCategorySheet(category: CategoryEntity?, viewModel: CategoryViewModel) {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (category != null && category.isSystem) {
-                OutlinedButton(onClick = { viewModel.resetCategoryToDefault(category.id) }) { Text("Reset to default") }
+                OutlinedButton(onClick = { viewModel.resetCategoryToDefault(category.id); viewModel.dismissEditCategorySheet() }) { Text("Reset to default") }
             }
             // A blank name is not saved.
             Button(onClick = { if (name.isNotBlank()) viewModel.saveCategory(name.trim(), color, icon, description, isIncome) }) { Text("Save") }
@@ -293,7 +293,7 @@ fun EditSubcategoryContent(subcategory: SubcategoryEntity?, viewModel: CategoryV
         ColorAndIconPicker(color, { color = it }, icon, { icon = it })
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (subcategory != null && subcategory.isSystem) {
-                OutlinedButton(onClick = { viewModel.resetSubcategoryToDefault(subcategory.id) }) { Text("Reset to default") }
+                OutlinedButton(onClick = { viewModel.resetSubcategoryToDefault(subcategory.id); viewModel.dismissSubcategoryEditSheet() }) { Text("Reset to default") }
             } else if (subcategory != null) {
                 OutlinedButton(onClick = { viewModel.deleteSubcategory(subcategory) }) { Text("Delete") }
             }
