@@ -5,20 +5,18 @@ import app.navigation2.Navigator
 import com.mirelio.drarino.presentation.navigation.BudgetDetail
 import com.mirelio.drarino.presentation.navigation.BudgetHistory
 import com.mirelio.drarino.presentation.navigation.CreateRule
-import com.mirelio.drarino.presentation.navigation.Subscriptions
 
 /**
  * Glue written from its callers (the nav host's destinations): a one-argument navigation callback
- * fixed by index. 1 and 3 open a budget's history, 2 edits a rule by its id, 4 opens a budget's
- * detail (home's budget card gives its id), 5 the subscriptions.
+ * fixed by index. 1 and 3 open a budget's history, 2 edits a rule by its id, 4 and 5 open a
+ * budget's detail, where it is edited (home's budget card and its edit button give its id).
  */
 class NavigationHandler(private val navController: NavHostController, private val index: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {
             1, 3 -> Navigator.navigateTo(navController, BudgetHistory(value as Long))
             2 -> Navigator.navigateTo(navController, CreateRule(value as String?))
-            4 -> Navigator.navigateTo(navController, BudgetDetail(value as Long))
-            else -> Navigator.navigateTo(navController, Subscriptions.INSTANCE)
+            else -> Navigator.navigateTo(navController, BudgetDetail(value as Long))
         }
     }
 }
