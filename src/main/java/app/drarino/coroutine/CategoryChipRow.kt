@@ -102,9 +102,10 @@ fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, i
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
     LaunchedEffect(message) {
+        // Cleared after it has been shown: clearing first restarted this effect and cancelled it.
         message?.let {
-            viewModel.clearMessage()
             snackbarHostState.showSnackbar(it)
+            viewModel.clearMessage()
         }
     }
 
