@@ -143,7 +143,8 @@ fun AnalyticsScreenContent(
                             )
                         }
                     }
-                    if (currencies.size > 1) {
+                    // Shown whenever a transaction is in another currency than the chosen one.
+                    if (currencies.any { !it.equals(currencyFilter, ignoreCase = true) }) {
                         CurrencyFilterRow(currencyFilter, currencies, viewModel::setCurrency, Modifier.fillMaxWidth())
                     }
                     if (selectedPeriod == Period.CUSTOM && headerStatsPeriod.isNotEmpty()) {
