@@ -1,9 +1,11 @@
 package com.mirelio.drarino
 
+import android.Manifest
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.DataStoreProvider.getDataStore
 import app.prefs.PreferenceKeys
+import androidx.work.WorkManager
 import applock.AppLockViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -37,6 +40,14 @@ class AppNavigationTest {
     @Test
     fun onboardingFirstThenHomeThenTheLockFirstWhileItIsOn() {
         var host = app.start().awaitText("Get started")
+        // Scan SMS asks for SMS access first; once it is granted the scan's work is queued.
+        host.click("Scan SMS")
+        val request = shadowOf(host.activity).lastRequestedPermission
+        assertTrue(Manifest.permission.READ_SMS in request.requestedPermissions)
+        shadowOf(host.activity.application).grantPermissions(*request.requestedPermissions)
+        host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        host.settle()
+        assertTrue(WorkManager.getInstance(host.activity).getWorkInfosByTag("optimized_sms_processing").get().isNotEmpty())
         host.click("Get started").awaitText("Analytics")
         assertFalse("Get started" in host.texts())
         assertNotNull(runBlocking { getDataStore(host.activity).data.first()[PreferenceKeys.firstLaunchTime] })
@@ -48,10 +59,10 @@ class AppNavigationTest {
 
         runBlocking { getDataStore(RuntimeEnvironment.getApplication()).edit { it[PreferenceKeys.appLockEnabled] = true } }
         host = app.start().settle(5000)
-        // Locked, the lock screen (which draws no texts of its own) comes first: neither the
-        // onboarding nor home is shown.
+        // Locked, the lock screen comes first: neither the onboarding nor home is shown.
         assertTrue(ViewModelProvider(host.activity)[AppLockViewModel::class.java].uiState.value.isLocked)
         assertFalse(host.texts().toString(), "Analytics" in host.texts() || "Get started" in host.texts())
+        assertTrue("Drarino is locked" in host.texts())
     }
 
     /**
