@@ -178,7 +178,7 @@ private fun Form(
         form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = viewModel::saveTransaction,
-            enabled = !form.isSaving && !isLoading,
+            enabled = !form.isSaving,
             modifier = Modifier.fillMaxWidth()
         ) { Text("Save Transaction") }
     }

@@ -76,7 +76,7 @@ fun renderContent(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boole
         Text("Next payment: ${form.date} · ${form.billingCycle}")
         OutlinedTextField(value = form.notes, onValueChange = viewModel::updateSubscriptionNotes, label = { Text("Note") }, modifier = Modifier.fillMaxWidth())
         form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(onClick = viewModel::saveSubscription, enabled = !form.isSaving && !isLoading, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = viewModel::saveSubscription, enabled = !form.isSaving, modifier = Modifier.fillMaxWidth()) {
             Text("Save Subscription")
         }
     }
