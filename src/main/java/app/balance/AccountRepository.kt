@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -173,10 +174,13 @@ class AccountRepository @Inject constructor(
     }
 
     /**
-     * The home screen entered composition (paired with onScreenDisposed). Its totals and lists
-     * are kept by the collectors started in init, so nothing more starts here.
+     * The home screen entered composition (paired with onScreenDisposed). Its lists are kept by
+     * the collectors started in init; the accounts are worked out again, as the hidden ones (set
+     * in manage accounts, outside the database) are left out only as they are worked out.
      */
-    fun onScreenStarted(activity: Activity, snackbarHostState: SnackbarHostState, scope: CoroutineScope) {}
+    fun onScreenStarted(activity: Activity, snackbarHostState: SnackbarHostState, scope: CoroutineScope) {
+        viewModelScope.launch { DashboardCollector(11, this@AccountRepository).emit(accountBalanceRepository.accountBalances.first()) }
+    }
 
     fun onScreenDisposed() {}
 

@@ -7,6 +7,7 @@ import app.repository.TransactionRepository
 import com.mirelio.drarino.ViewModelHost.component
 import com.mirelio.drarino.ViewModelHost.get
 import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
@@ -117,5 +118,14 @@ class MoneyJourneysTest {
         onStop = { server.stop(0); System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY) }
         seed(tx("Diner", "10", currency = "USD"))
         app.startAtHome().awaitText("Diner").click("Diner").awaitText("Transaction Details").awaitText("≈ ₹832.00")
+    }
+
+    /** An account hidden in Manage accounts has left home's accounts on the way back. */
+    @Test
+    fun anAccountHiddenInManageAccountsLeavesHome() {
+        runBlocking { db.accountBalanceDao().insertBalance(AccountBalanceEntity(bankName = "AXIS", accountLast4 = "1111", balance = BigDecimal("200"), timestamp = LocalDateTime.now())) }
+        val host = app.startAtHome().awaitText("AXIS").click("Settings").awaitText("Manage accounts")
+        host.click("Manage accounts").awaitText("Manage Accounts").click("Account options").click("Hide").awaitText("Hidden Accounts (1)")
+        host.back().awaitText("Manage accounts").back().awaitText("Recent transactions").awaitGone("AXIS")
     }
 }
