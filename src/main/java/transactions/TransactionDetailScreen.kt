@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -126,9 +127,12 @@ fun SharedTransitionScope.TransactionDetailScreen(
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
                 )
+                // The typed text is kept as typed ("12." on the way to "12.5", or empty); the amount
+                // follows it whenever it reads as a positive number.
+                var amountText by remember(uiState.isEditMode) { mutableStateOf(transaction.amount.toPlainString()) }
                 OutlinedTextField(
-                    value = transaction.amount.toPlainString(),
-                    onValueChange = editHandler::updateAmount,
+                    value = amountText,
+                    onValueChange = { amountText = it; editHandler.updateAmount(it) },
                     label = { Text("Amount") },
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,

@@ -128,4 +128,13 @@ class MoneyJourneysTest {
         host.click("Manage accounts").awaitText("Manage Accounts").click("Account options").click("Hide").awaitText("Hidden Accounts (1)")
         host.back().awaitText("Manage accounts").back().awaitText("Recent transactions").awaitGone("AXIS")
     }
+
+    /** A transaction's amount edited from its detail keeps a typed decimal point on the way to a decimal amount, and is stored. */
+    @Test
+    fun aTransactionsAmountIsEditedToADecimalOnItsDetail() {
+        seed(tx("Grocer", "300"))
+        val host = app.startAtHome().awaitText("Grocer").click("Grocer").awaitText("Transaction Details").click("Edit").awaitText("Amount")
+        host.type("300", "12.").awaitText("12.").type("12.", "12.5").click("Save").awaitText("₹12.50")
+        assertEquals(BigDecimal("12.5"), runBlocking { db.transactionDao().getAllTransactions().first().single().amount })
+    }
 }
