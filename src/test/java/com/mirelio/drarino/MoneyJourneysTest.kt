@@ -1,10 +1,13 @@
 package com.mirelio.drarino
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.repository.CategoryRepository
 import app.repository.TransactionRepository
 import com.mirelio.drarino.ViewModelHost.component
 import com.mirelio.drarino.ViewModelHost.get
 import com.mirelio.drarino.data.database.DrarinoDatabase
+import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
@@ -63,6 +66,9 @@ class MoneyJourneysTest {
         host.click("₹")
         "42".forEach { host.click(it.toString()) }
         host.click("Done").awaitText("Snacks").click("Snacks").type("Merchant", "Corner Shop")
+        // A finger can tap Save: ScreenHost.click would run a disabled button's action too.
+        assertFalse(SemanticsProperties.Disabled in generateSequence(host.node("Save Transaction")) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config)
         host.click("Save Transaction").awaitGone("Save Transaction").awaitText("Recent transactions").awaitText("Corner Shop")
         val saved = runBlocking { get<TransactionRepository>(component.transactionRepository).getAllTransactions().first().single() }
         assertEquals(BigDecimal("42"), saved.amount)
@@ -112,5 +118,23 @@ class MoneyJourneysTest {
         onStop = { server.stop(0); System.clearProperty(ExchangeRateProvider.BASE_URL_PROPERTY) }
         seed(tx("Diner", "10", currency = "USD"))
         app.startAtHome().awaitText("Diner").click("Diner").awaitText("Transaction Details").awaitText("≈ ₹832.00")
+    }
+
+    /** An account hidden in Manage accounts has left home's accounts on the way back. */
+    @Test
+    fun anAccountHiddenInManageAccountsLeavesHome() {
+        runBlocking { db.accountBalanceDao().insertBalance(AccountBalanceEntity(bankName = "AXIS", accountLast4 = "1111", balance = BigDecimal("200"), timestamp = LocalDateTime.now())) }
+        val host = app.startAtHome().awaitText("AXIS").click("Settings").awaitText("Manage accounts")
+        host.click("Manage accounts").awaitText("Manage Accounts").click("Account options").click("Hide").awaitText("Hidden Accounts (1)")
+        host.back().awaitText("Manage accounts").back().awaitText("Recent transactions").awaitGone("AXIS")
+    }
+
+    /** A transaction's amount edited from its detail keeps a typed decimal point on the way to a decimal amount, and is stored. */
+    @Test
+    fun aTransactionsAmountIsEditedToADecimalOnItsDetail() {
+        seed(tx("Grocer", "300"))
+        val host = app.startAtHome().awaitText("Grocer").click("Grocer").awaitText("Transaction Details").click("Edit").awaitText("Amount")
+        host.type("300", "12.").awaitText("12.").type("12.", "12.5").click("Save").awaitText("₹12.50")
+        assertEquals(BigDecimal("12.5"), runBlocking { db.transactionDao().getAllTransactions().first().single().amount })
     }
 }
