@@ -1,7 +1,5 @@
 package com.mirelio.drarino
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.repository.CategoryRepository
 import app.repository.TransactionRepository
 import com.mirelio.drarino.ViewModelHost.component
@@ -66,9 +64,6 @@ class MoneyJourneysTest {
         host.click("₹")
         "42".forEach { host.click(it.toString()) }
         host.click("Done").awaitText("Snacks").click("Snacks").type("Merchant", "Corner Shop")
-        // A finger can tap Save: ScreenHost.click would run a disabled button's action too.
-        assertFalse(SemanticsProperties.Disabled in generateSequence(host.node("Save Transaction")) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.config)
         host.click("Save Transaction").awaitGone("Save Transaction").awaitText("Recent transactions").awaitText("Corner Shop")
         val saved = runBlocking { get<TransactionRepository>(component.transactionRepository).getAllTransactions().first().single() }
         assertEquals(BigDecimal("42"), saved.amount)

@@ -82,11 +82,13 @@ class ScreenHost(val activity: ComponentActivity) {
     fun node(text: String): SemanticsNode = nodes().firstOrNull { text in it.words() }
         ?: error("no \"$text\" on the screen: ${texts()}")
 
-    /** Taps the nearest clickable node that holds [text] or contains it. */
+    /** Taps the nearest clickable node that holds [text] or contains it; a disabled one fails, as a finger could not tap it. */
     fun click(text: String): ScreenHost {
         var node: SemanticsNode? = node(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        checkNotNull(node) { "\"$text\" is not clickable" }
+        check(SemanticsProperties.Disabled !in node.config) { "\"$text\" is disabled" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         return settle()
     }
 
