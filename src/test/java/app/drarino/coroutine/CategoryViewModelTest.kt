@@ -54,7 +54,8 @@ class CategoryViewModelTest {
         vm.saveCategory("Animals", "#0088FF", 9, "Food and vet", false)
         val animals = named("Animals")
         assertEquals(Triple(pets.id, "#0088FF", 9), Triple(animals.id, animals.color, animals.iconResId))
-        assertFalse(vm.showEditSheet.value)
+        // The sheet closes once the save is done (the renamed row can show a moment before).
+        awaitState(vm.showEditSheet) { !it }
 
         // Search matches a category's own name or one of its subcategories'.
         runBlocking { db.subcategoryDao().insertSubcategory(SubcategoryEntity(categoryId = animals.id, name = "Pawdicure")) }
