@@ -61,7 +61,7 @@ fun render(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isP
     if (showPad.value) {
         NumberPad(initialValue = form.amount.ifEmpty { "0" }, onDone = { AmountInputHandler(3, viewModel, showPad)(it) }, title = "Enter Amount")
     } else {
-        Form(viewModel, form, categories, subcategories, accounts, showPad, showDate, isLoading)
+        Form(viewModel, form, categories, subcategories, accounts, showPad, showDate)
     }
 }
 
@@ -74,8 +74,7 @@ private fun Form(
     subcategories: List<SubcategoryEntity>,
     accounts: List<AccountBalanceEntity>,
     showPad: MutableState<Boolean>,
-    showDate: MutableState<Boolean>,
-    isLoading: Boolean
+    showDate: MutableState<Boolean>
 ) {
     if (showDate.value) {
         val dateState = rememberDatePickerState(form.time.toLocalDate().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
