@@ -43,7 +43,8 @@ import java.time.ZoneOffset
 // `SettingsCard.render`) calls it by, with that call's arguments: the form's type, amount (typed
 // on the number pad, which stands in for the form while open), category and subcategory, date,
 // account (and target account of a transfer), merchant and note, saved through the view model's
-// checks. onSaved runs once the transaction is stored.
+// checks. onSaved runs once the transaction is stored, and the form starts anew for the next one
+// (the view model outlives the route: the nav host's overlay, not the route, draws the add screen).
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -56,7 +57,13 @@ fun render(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isP
     val showPad = remember { mutableStateOf(false) }
     val showDate = remember { mutableStateOf(false) }
 
-    LaunchedEffect(form.isSaved) { if (form.isSaved) onSaved() }
+    LaunchedEffect(form.isSaved) {
+        if (form.isSaved) {
+            onSaved()
+            viewModel.transactionState.value = TransactionFormState()
+            viewModel.transactionAttachments.value = emptyList()
+        }
+    }
 
     if (showPad.value) {
         NumberPad(initialValue = form.amount.ifEmpty { "0" }, onDone = { AmountInputHandler(3, viewModel, showPad)(it) }, title = "Enter Amount")

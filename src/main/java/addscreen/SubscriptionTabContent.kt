@@ -27,7 +27,8 @@ import app.graphics.AccountMenuState
 
 // The add screen's subscription page, under the name its restart lambda (SwitchableComposable,
 // `SubscriptionTabContent.renderContent`) calls it by, with that call's arguments: service,
-// amount, category, account and note, saved through the view model's checks.
+// amount, category, account and note, saved through the view model's checks. Once saved, the form
+// starts anew for the next one, as the transaction page's does.
 
 @Composable
 fun renderContent(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isProtected: Boolean, blurState: AccountMenuState?) {
@@ -36,7 +37,13 @@ fun renderContent(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boole
     val accounts by viewModel.accounts.collectAsState()
     val closed = remember { mutableStateOf(false) }
 
-    LaunchedEffect(form.isSaved) { if (form.isSaved) onSaved() }
+    LaunchedEffect(form.isSaved) {
+        if (form.isSaved) {
+            onSaved()
+            viewModel.subscriptionState.value = SubscriptionFormState()
+            viewModel.subscriptionAttachments.value = emptyList()
+        }
+    }
 
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         OutlinedTextField(

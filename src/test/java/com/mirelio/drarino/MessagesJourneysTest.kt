@@ -46,20 +46,20 @@ class MessagesJourneysTest {
     }
 
     /**
-     * Add's Subscription tab saves a subscription; home's upcoming card shows it and leads to the
-     * Subscriptions screen, which lists it with its next charge, as stored; that screen's own Add
-     * form adds a second one.
+     * Add's Subscription tab saves a subscription, twice in a row; home's upcoming card shows them
+     * and leads to the Subscriptions screen, which lists them with their next charge, as stored;
+     * that screen's own Add form adds a third one.
      */
     @Test
-    fun aSubscriptionAddedOnTheAddScreenShowsOnHomeAndInTheList() {
+    fun subscriptionsAddedOnTheAddScreenShowOnHomeAndInTheList() {
         val host = app.startAtHome()
-        host.click("Add").awaitText("Subscription")
-        host.click("Subscription").awaitText("Save Subscription")
-        host.type("Service", "StreamBox").type("Amount", "199").click("Save Subscription")
-        host.awaitText("Upcoming subscriptions")
-        assertTrue("StreamBox" in host.texts())
+        for ((service, amount) in listOf("StreamBox" to "199", "CloudBox" to "49")) {
+            host.click("Add").awaitText("Subscription").click("Subscription").awaitText("Save Subscription")
+            host.type("Service", service).type("Amount", amount).click("Save Subscription")
+            host.awaitGone("Save Subscription").awaitText("Upcoming subscriptions").awaitText(service)
+        }
         host.click("Upcoming subscriptions").awaitText("Subscriptions")
-        val stored = runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.single()
+        val stored = runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.single { it.merchantName == "StreamBox" }
         assertEquals("StreamBox" to 0, stored.merchantName to stored.amount.compareTo(199.toBigDecimal()))
         // Monthly from today, as the form says: the next charge is today's date.
         assertEquals(LocalDate.now(), stored.nextPaymentDate)
@@ -67,7 +67,7 @@ class MessagesJourneysTest {
         // Tapped, it is marked paid: its next charge moves a month on.
         host.click("StreamBox").click("Mark paid").awaitText("₹199.00 · Monthly · Next: ${LocalDate.now().plusMonths(1)}")
         host.click("Add").type("Merchant", "MusicHub").type("Amount", "99").click("Save").awaitText("MusicHub")
-        assertEquals(setOf("StreamBox", "MusicHub"),
+        assertEquals(setOf("StreamBox", "CloudBox", "MusicHub"),
             runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.map { it.merchantName }.toSet())
     }
 

@@ -56,19 +56,21 @@ class MoneyJourneysTest {
             dateTime = at, bankName = "HDFC", accountNumber = "1234", currency = currency, transactionHash = merchant)
 
 
-    /** Home -> Add, the amount on the pad, a category and a merchant, Save: home lists it, and it is stored. */
+    /** Home -> Add, the amount on the pad, a category and a merchant, Save, twice in a row: home lists both, and they are stored. */
     @Test
-    fun anAddedTransactionShowsOnHome() {
+    fun addedTransactionsShowOnHome() {
         runBlocking { get<CategoryRepository>(component.categoryRepository).categoryDao.insertCategory(CategoryEntity(name = "Snacks", color = "#FF0000")) }
-        val host = app.startAtHome().click("Add").awaitText("Save Transaction")
-        host.click("₹")
-        "42".forEach { host.click(it.toString()) }
-        host.click("Done").awaitText("Snacks").click("Snacks").type("Merchant", "Corner Shop")
-        host.click("Save Transaction").awaitGone("Save Transaction").awaitText("Recent transactions").awaitText("Corner Shop")
-        val saved = runBlocking { get<TransactionRepository>(component.transactionRepository).getAllTransactions().first().single() }
-        assertEquals(BigDecimal("42"), saved.amount)
-        assertEquals("Snacks", saved.category)
-        assertEquals("Corner Shop", saved.merchantName)
+        val host = app.startAtHome()
+        for ((amount, merchant) in listOf("42" to "Corner Shop", "7" to "Tea Stall")) {
+            host.click("Add").awaitText("Save Transaction").click("₹")
+            amount.forEach { host.click(it.toString()) }
+            host.click("Done").awaitText("Snacks").click("Snacks").type("Merchant", merchant)
+            host.click("Save Transaction").awaitGone("Save Transaction").awaitText("Recent transactions").awaitText(merchant)
+        }
+        val saved = runBlocking { get<TransactionRepository>(component.transactionRepository).getAllTransactions().first() }
+        assertEquals(listOf(BigDecimal("42"), BigDecimal("7")), saved.sortedBy { it.id }.map { it.amount })
+        assertEquals(listOf("Snacks", "Snacks"), saved.map { it.category })
+        assertEquals(setOf("Corner Shop", "Tea Stall"), saved.map { it.merchantName }.toSet())
     }
 
     /** A bank SMS delivered to the app's receiver is in the list that home's "See all" opens. */
