@@ -2,17 +2,18 @@ package app.transactions
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
+import app.bridge.SpacerKt.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.TextAutoSize
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import app.bridge.MaterialTheme
+import app.bridge.TextKt.Text_Nvy7gAk as Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.rememberUpdatedState
+import app.bridge.SnapshotStateKt.rememberUpdatedState
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
@@ -29,7 +30,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.navigation2.draw
 import app.theme.LayoutSpacing
 import app.theme.LayoutTokens
 import app.ui.components.LoadingCircle
@@ -40,6 +43,7 @@ import blur.effects.SpringVelocityFunction
 /**
  * Composable bodies that depend on a single flag; [caseIndex] selects which one runs.
  */
+@OptIn(InternalComposeApi::class)
 class ConditionalContent(val showIcon: Boolean, val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each branch expects its own argument shapes; a body invoked with the wrong caseIndex fails
@@ -58,7 +62,7 @@ class ConditionalContent(val showIcon: Boolean, val caseIndex: Int) : Function3<
                     // The two branches use separate replace groups with distinct keys, so toggling
                     // showIcon swaps the content instead of reusing the other branch's slots.
                     composer.startReplaceGroup(-33794796)
-                    LoadingCircle(Modifier.size(LayoutTokens.ContentWidth), 6, composer, 0)
+                    composer.draw(6) { LoadingCircle(Modifier.size(LayoutTokens.ContentWidth)) }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-33675074)
@@ -148,7 +152,7 @@ class ConditionalContent(val showIcon: Boolean, val caseIndex: Int) : Function3<
                 composer.startReplaceGroup(462234054)
                 // Only the icon case adds a gap; the other case opens an empty group so both
                 // branches keep the same group structure.
-                Spacer(Modifier.height(LayoutSpacing.spacing4), composer, 6)
+                Spacer(Modifier.height(Dp(LayoutSpacing.spacing4)), composer, 6)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(462317661)
@@ -167,11 +171,11 @@ class ConditionalContent(val showIcon: Boolean, val caseIndex: Int) : Function3<
                 // text.
                 if (showIcon) {
                     composer.startReplaceGroup(-1035128586)
-                    LoadingCircle(Modifier.size(16.dp), 6, composer, 0)
+                    composer.draw(6) { LoadingCircle(Modifier.size(16.dp)) }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1034958303)
-                    Text("Delete", null as Modifier?, 0L, null as TextAutoSize?, 0L, null as FontStyle?, null as FontWeight?, null as FontFamily?, 0L, null as TextDecoration?, null as TextAlign?, 0L, 0, false, 0, 0, null as Function1<TextLayoutResult, Unit>?, MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).titleMedium, composer, 6, 0, 131070)
+                    Text("Delete", null as Modifier?, 0L, null as TextAutoSize?, 0L, null as FontStyle?, null as FontWeight?, null as FontFamily?, 0L, null as TextDecoration?, null as TextAlign?, 0L, 0, false, 0, 0, null as Function1<TextLayoutResult, Unit>?, MaterialTheme.getTypography(composer, 0).titleMedium, composer, 6, 0, 131070)
                     composer.endReplaceGroup()
                 }
                 if (isTraceInProgress()) traceEventEnd()
