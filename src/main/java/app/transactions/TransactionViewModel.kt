@@ -446,4 +446,8 @@ class TransactionViewModel @Inject constructor(
             _uiState.update { it.copy(isDeleting = false, deleteSuccess = true) }
         }
     }
+
+    /** The edited transaction's category: the detail's suggested categories show it chosen. */
+    val suggestionsState: StateFlow<String?> = _uiState.map { it.editableTransaction?.category }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 }

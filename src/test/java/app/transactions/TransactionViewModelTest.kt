@@ -162,7 +162,7 @@ class TransactionViewModelTest {
         }
         awaitUntil { "Bistro" in screen.texts() && "Spent Rs 200 at Bistro" in screen.texts() }
         screen.click("Delete")
-        DialogClicks.clickInDialog("Confirm delete")
+        DialogClicks.clickInDialog("Delete")
         awaitUntil { back }
         assertTrue(runBlocking { db.transactionDao().getTransactionById(id)!!.isDeleted })
     }

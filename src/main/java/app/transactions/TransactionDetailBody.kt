@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.transactions
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import callbacks.IndexedCallback
 import com.mirelio.drarino.data.database.entity.CategoryEntity
@@ -72,14 +75,14 @@ class TransactionDetailBody(
                 isExpanded = isExpanded,
                 amountFormatter = amountFormatter,
             )
-            Spacer(modifier = Modifier.height(LayoutSpacing.spacing8))
+            Spacer(modifier = Modifier.height(Dp(LayoutSpacing.spacing8)))
 
             // A blank or whitespace-only SMS body shows neither the card nor its trailing spacer.
             if (transaction.smsBody != null && !transaction.smsBody.isBlank()) {
                 SmsBodyCard(
                     smsBody = transaction.smsBody,
                 )
-                Spacer(modifier = Modifier.height(LayoutSpacing.spacing16))
+                Spacer(modifier = Modifier.height(Dp(LayoutSpacing.spacing16)))
             }
             TransactionFieldsSection(
                 transaction = transaction,
@@ -93,7 +96,7 @@ class TransactionDetailBody(
                 onCategorySelected = onCategorySelected,
                 viewModel = viewModel,
             )
-            Spacer(modifier = Modifier.height(LayoutSpacing.spacing16))
+            Spacer(modifier = Modifier.height(Dp(LayoutSpacing.spacing16)))
             val suggestionsState = viewModel.suggestionsState
             // Kept across recompositions so SuggestionsSection receives the same callback object
             // each time.
