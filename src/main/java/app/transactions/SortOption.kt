@@ -8,3 +8,6 @@ typealias UserPreferences = SortOption
 
 /** The filter view model under the name the list screen's handlers use for it. */
 typealias TransactionFilterActions = TransactionFilterViewModel
+
+/** The sort option under the name the route filter collector (FilterStateCollector) uses for it. */
+typealias FilterState = SortOption

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.filters.FilteredTransactions
+import app.navigation.FilterStateCollector
 import app.filters.Period
 import app.filters.TransactionType2
 import app.prefs.PreferencesRepository
@@ -15,6 +16,7 @@ import app.repository.TransactionRepository
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -297,16 +299,22 @@ class TransactionFilterViewModel @Inject constructor(
         updateNavigationFilters(selectedCategory, selectedMerchant, selectedPeriod, currency, type)
 
     /**
-     * Each route argument given replaces its filter, the others stay: the category, the merchant as
-     * the search text, the period and the type by name, the currency.
+     * The route's filters, through the first commit's FilterStateCollector kind 1: given any, every
+     * filter goes back to its default, then the category, the period and the type (by name) and the
+     * merchant as the search text apply. A given currency applies too.
      */
+    @Suppress("UNCHECKED_CAST")
     fun updateNavigationFilters(selectedCategory: String?, selectedMerchant: String?, selectedPeriod: String?, currency: String?, type: String?) {
-        selectedCategory?.let { setCategoryFilter(it) }
-        selectedMerchant?.let { setSearchQuery(it) }
-        selectedPeriod?.let { name -> Period.entries.find { it.name.equals(name, true) || it.label == name }?.let(::setPeriodFilter) }
+        viewModelScope.launch(block = FilterStateCollector(selectedCategory, null, selectedPeriod, selectedMerchant, type, this, null, 1) as suspend CoroutineScope.() -> Unit)
         currency?.let { setCurrencyFilter(it) }
-        type?.let { name -> TransactionType2.entries.find { it.name.equals(name, true) }?.let(::setTypeFilter) }
     }
+
+    // The filters under the names FilterStateCollector calls them by.
+    val selectedFilter get() = _category
+    fun setTextFilter(category: String) = setCategoryFilter(category)
+    fun setPeriod(period: Period) = setPeriodFilter(period)
+    fun setTransactionType(type: TransactionType2) = setTypeFilter(type)
+    fun setSortOrder(option: SortOption) = setSortOption(option)
 
     /** Selects every transaction the filters show, or none when all of them already are. */
     fun selectAllFilteredStable() {

@@ -86,6 +86,10 @@ class TransactionFilterViewModelTest {
         awaitShown("Fuel")
         vm.setSearchQuery("rent")
         awaitShown("Old rent")
+        // A route's filters start again from the defaults: the type chosen before goes.
+        vm.setTypeFilter(TransactionType2.INCOME)
+        vm.updateNavigationFilters("Food", "", "ALL", null, null)
+        awaitShown("Diner", "Grocer")
     }
 
     @Test

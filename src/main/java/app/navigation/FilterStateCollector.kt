@@ -18,7 +18,6 @@ import app.converters.Period
 import app.converters.TransactionType2
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 class FilterStateCollector(
@@ -30,7 +29,7 @@ class FilterStateCollector(
     p6: Any?,
     continuation: Continuation<Any?>?,
     private val kind: Int,
-) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
+) : w8.i_2(2, continuation), (Any?, Any?) -> Any? {
 
     private val first = p1
     private val second = p2
