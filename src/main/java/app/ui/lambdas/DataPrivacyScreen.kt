@@ -28,7 +28,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -38,7 +37,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.components.SectionHeader
 import applock.AppLockViewModel
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
-import kotlinx.coroutines.launch
 
 /**
  * The data and privacy screen: the app lock switch, backup export (saved where the user picks),
@@ -61,7 +59,6 @@ fun DataPrivacyScreen(
     val lockState by lockViewModel.uiState.collectAsState()
     val developerMode by viewModel.isDeveloperModeEnabled.collectAsState()
     val accounts by viewModel.accountBalanceRepository.getAllLatestBalances().collectAsState(emptyList())
-    val scope = rememberCoroutineScope()
     // The pickers' results go to the view model through ImportActionHandler: 0 saves the exported
     // backup, 2 restores a backup, 3 reads a PDF statement.
     val saveBackup = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip"), remember(viewModel) { ImportActionHandler(viewModel, 0) } as (Uri?) -> Unit)
@@ -80,7 +77,7 @@ fun DataPrivacyScreen(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             SectionHeader(title = "Security") {
-                SettingsToggleItem("App lock", lockState.isLockEnabled) { scope.launch { lockViewModel.appLockRepository.setAppLockEnabled(it) } }
+                SettingsToggleItem("App lock", lockState.isLockEnabled, remember(lockViewModel) { StateUpdater(lockViewModel, 0) } as (Boolean) -> Unit)
             }
             SectionHeader(title = "Backup") {
                 OutlinedButton(onClick = { viewModel.exportBackup() }) { Text("Export backup") }

@@ -1,6 +1,7 @@
 package app.ui.lambdas
 
 import app.common.FlagCoroutine
+import androidx.lifecycle.viewModelScope
 import applock.AppLockViewModel
 import kotlinx.coroutines.flow.update
 
@@ -24,10 +25,10 @@ class StateUpdater(
             else -> {
                 val enabled = arg as Boolean
                 q9.d0.z(
-                    androidx.lifecycle.x0_2.g(state),
+                    state.viewModelScope,
                     null,
                     null,
-                    FlagCoroutine(state, enabled, null, 2),
+                    FlagCoroutine(state, enabled, null, 2) as Function2<*, *, *>,
                     3,
                 )
                 Unit
