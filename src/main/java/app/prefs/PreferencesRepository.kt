@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import app.plugins.CompressionPluginStep
 import app.prefs.DataStoreProvider.getDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -73,7 +74,7 @@ class PreferencesRepository(context: Context) {
     }
 
     suspend fun setBooleanPreference(enabled: Boolean) {
-        getDataStore(context).edit { it[PreferenceKeys.smsScanAllTime] = enabled }
+        getDataStore(context).edit(CompressionPluginStep(enabled, null, 3))
     }
 
     suspend fun setBaseCurrency(currency: String) {

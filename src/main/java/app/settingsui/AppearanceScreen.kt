@@ -55,7 +55,7 @@ fun AppearanceScreen(onNavigateBack: () -> Unit, viewModel: Holder = hiltViewMod
                         FilterChip(selected = state.isDarkThemeEnabled == dark, onClick = { viewModel.update(dark) }, label = { Text(label) })
                     }
                 }
-                SettingsToggleItem("AMOLED black", state.isAmoledMode, viewModel::setAmoledMode)
+                SettingsToggleItem("AMOLED black", state.isAmoledMode, remember(viewModel) { SettingsToggle(viewModel, 2) } as (Boolean) -> Unit)
             }
             SectionHeader(title = "Colour style") {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -60,13 +60,5 @@ class Holder @Inject constructor(
 
     fun setNavigationBarStyle(style: BarStyle) = write { it[PreferenceKeys.navigationBarStyle] = style.name }
 
-    fun setDynamicColorEnabled(enabled: Boolean) = write { it[PreferenceKeys.dynamicColorEnabled] = enabled }
-
-    fun setAmoledMode(enabled: Boolean) = write { it[PreferenceKeys.isAmoledMode] = enabled }
-
-    fun setHideNavigationLabels(hide: Boolean) = write { it[PreferenceKeys.hideNavigationLabels] = hide }
-
-    fun setHidePillIndicator(hide: Boolean) = write { it[PreferenceKeys.hidePillIndicator] = hide }
-
     fun setBlurEffects(enabled: Boolean) = write { it[PreferenceKeys.blurEffects] = enabled }
 }

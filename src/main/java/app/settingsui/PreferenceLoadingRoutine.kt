@@ -1,6 +1,6 @@
 package app.settingsui
 
-import app.datastore.updatePreferences
+import androidx.datastore.preferences.core.edit
 import app.plugins.CompressionPluginStep
 import app.prefs.DataStoreProvider
 import q9.b0
@@ -19,6 +19,6 @@ class PreferenceLoadingRoutine(val actions: AppearanceActions, val enabled: Bool
             2 -> CompressionPluginStep(enabled, null, 11)
             else -> CompressionPluginStep(enabled, null, 12)
         }
-        updatePreferences(DataStoreProvider.getDataStore2(repository.context), step)
+        DataStoreProvider.getDataStore(repository.context).edit(step)
     }
 }
