@@ -20,4 +20,14 @@ public final class MaterialTheme {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h1 = find("getTypography", "(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/Typography;", false);
+
+    public static androidx.compose.material3.Typography getTypography(androidx.compose.runtime.Composer p0, int p1) {
+        try {
+            return (androidx.compose.material3.Typography) h1.invoke(androidx.compose.material3.MaterialTheme.INSTANCE, p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

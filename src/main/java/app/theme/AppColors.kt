@@ -97,4 +97,12 @@ object AppColors {
     val incomeDark = Color(0xFF66BB6A)
     val expenseLight = Color(0xFFC62828)
     val expenseDark = Color(0xFFEF5350)
+    // The round icon badges of the data and privacy rows: a light circle behind a strong tint (blue
+    // for the lock and import rows, green for export, red for the PDF import).
+    val primaryIconBackground = Color(0xFFDCE6FF)
+    val primaryIconTint = Color(0xFF2962FF)
+    val sendIconBackground = Color(0xFFDDF2E3)
+    val sendIconTint = Color(0xFF2E7D32)
+    val pdfIconBackground = Color(0xFFFFE0DE)
+    val pdfIconTint = Color(0xFFC62828)
 }

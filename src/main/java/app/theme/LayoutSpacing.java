@@ -17,6 +17,10 @@ public abstract class LayoutSpacing {
     public static final Dp large = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(24));
     // The side padding of list content (16 dp, the cards' small padding), held as Dp.
     public static final Dp horizontalPadding = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(16));
+    // The data and privacy screen's PDF note: its padding and icon gap (16 dp) and the gap between
+    // its lines (4 dp), held as Dp.
+    public static final Dp contentSpacing = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(16));
+    public static final Dp textSpacing = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(4));
 
     static {
         // The number in each field name is its size in dp, so spacing24 is 24 dp. Values are raw

@@ -16,4 +16,10 @@ object VectorGroupFactory {
     /** A new path that moves to ([x], [y]) and runs straight down (or up) to [y2]. */
     fun startVerticalPath(x: Float, y: Float, y2: Float): PathBuilder =
         PathBuilder().moveTo(x, y).verticalLineTo(y2)
+
+    /** [rectClip] and [startVerticalPath] under the names the data privacy icons call them by. */
+    fun clipPathNodes(x: Float, y: Float, right: Float, bottom: Float, dxBack: Float): List<PathNode> =
+        rectClip(x, y, right, bottom, dxBack)
+
+    fun startPath(x: Float, y: Float, y2: Float): PathBuilder = startVerticalPath(x, y, y2)
 }

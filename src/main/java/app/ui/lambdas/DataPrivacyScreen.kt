@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +36,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.selection.toggleable
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.components.CustomListItem
 import app.ui.components.SectionHeader
+import app.ui.components.SettingsSwitchRow
 import applock.AppLockViewModel
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 
@@ -42,7 +46,8 @@ import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
  * The data and privacy screen: the app lock switch, backup export (saved where the user picks),
  * backup restore, CSV export, PDF statement import (with the account each statement account goes
  * to), developer options and deleting all data, over [DataManagementViewModel]; outcomes show as its message. The view
- * models are the navigation's (null: the screen's own).
+ * models are the navigation's (null: the screen's own). The rows' badges, texts and chevrons and the
+ * PDF note are the first commit's [DataPrivacyLambda] kinds.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -77,19 +82,20 @@ fun DataPrivacyScreen(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             SectionHeader(title = "Security") {
-                SettingsToggleItem("App lock", lockState.isLockEnabled, remember(lockViewModel) { StateUpdater(lockViewModel, 0) } as (Boolean) -> Unit)
+                SettingsSwitchRow(title = "App lock", checked = lockState.isLockEnabled, onCheckedChange = remember(lockViewModel) { StateUpdater(lockViewModel, 0) } as (Boolean) -> Unit, icon = slot(0))
             }
             SectionHeader(title = "Backup") {
-                OutlinedButton(onClick = { viewModel.exportBackup() }) { Text("Export backup") }
+                DataPrivacyRow(7, 5, 6, 9) { viewModel.exportBackup() }
                 OutlinedButton(onClick = { viewModel.exportCsv() }) { Text("Export CSV") }
                 uiState.exportedBackupFile?.let {
                     Text(it.name, style = MaterialTheme.typography.bodySmall)
                     TextButton(onClick = { saveBackup.launch(it.name) }) { Text("Save backup to…") }
                 }
-                OutlinedButton(onClick = remember(backupPicker) { FilePickerLauncher(backupPicker, 1) } as () -> Unit) { Text("Import Data") }
+                DataPrivacyRow(8, 10, 11, 12, onClick = remember(backupPicker) { FilePickerLauncher(backupPicker, 1) } as () -> Unit)
             }
             SectionHeader(title = "PDF statements") {
-                OutlinedButton(onClick = remember(pdfPicker) { FilePickerLauncher(pdfPicker, 0) } as () -> Unit, enabled = !uiState.isPdfProcessing) { Text("Import PDF Statement") }
+                DataPrivacyRow(15, 13, 14, 16, enabled = !uiState.isPdfProcessing, onClick = remember(pdfPicker) { FilePickerLauncher(pdfPicker, 0) } as () -> Unit)
+                Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer)) { slot(17)() }
                 uiState.pdfAnalysisResult?.let { PdfImportDecisions(it, accounts, remember(viewModel) { ImportActionHandler(viewModel, 1) }, remember(viewModel) { ComposeActionLambda(viewModel, 0) }) }
                 uiState.pdfProcessingError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
@@ -106,6 +112,13 @@ fun DataPrivacyScreen(
         }
     }
 }
+
+/** The first commit's row pieces (DataPrivacyLambda kinds): badge [leading], [title] over [subtitle], chevron [trailing]. */
+@Composable
+private fun DataPrivacyRow(leading: Int, title: Int, subtitle: Int, trailing: Int, enabled: Boolean = true, onClick: () -> Unit) =
+    CustomListItem(slot(leading), headlineContent = slot(title), supportingContent = slot(subtitle), trailingContent = slot(trailing), enabled = enabled, onClick = onClick)
+
+private fun slot(kind: Int) = DataPrivacyLambda(kind) as @Composable () -> Unit
 
 /**
  * The analysed PDF statement: for each account found in it, the kept accounts to put it in (none

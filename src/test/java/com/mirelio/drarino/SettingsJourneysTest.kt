@@ -103,7 +103,7 @@ class SettingsJourneysTest {
         host.click("Data & privacy")
         // Every button there can be tapped (none disabled by the nav host's settings state).
         assertTrue(host.nodes().none { SemanticsProperties.Disabled in it.config })
-        host.click("Export backup").awaitText("Save backup to…")
+        host.click("Export Data").awaitText("Save backup to…")
         host.click("Save backup to…").pick(Intent.ACTION_CREATE_DOCUMENT, document).awaitText("Backup saved")
         assertTrue(stored.size() > 0)
 

@@ -39,4 +39,12 @@ public final class g_2 {
         content.invoke(composer, changed);
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
+
+    // Closes the two layout nodes a row holding a column leaves open (the column's, then the
+    // row's); whether a trace is in progress.
+    public static boolean z(androidx.compose.runtime.Composer composer) {
+        composer.endNode();
+        composer.endNode();
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
 }

@@ -1,50 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.g_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ChevronRightKt
-import androidx.compose.material.icons.rounded.PictureAsPdfKt
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.rounded.PictureAsPdf
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.material3.carousel.CarouselState
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.VectorKt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.bridge.ColumnKt
+import app.bridge.ComposedModifierKt
+import app.bridge.IconKt
+import app.bridge.MaterialTheme
+import app.bridge.RowKt
+import app.bridge.TextKt
+import app.bridge.Updater
 import app.functions.Invoke2
 import app.icons.DirectboxReceiveIcon
 import app.icons.DirectboxSendIcon
@@ -60,7 +66,7 @@ import app.ui.vector.PathNodes
 import app.ui.vector.VectorGroupFactory
 
 // Composable lambdas of the data privacy settings screen; composableSingletons selects which one runs.
-class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
+class DataPrivacyLambda(val composableSingletons: Int) : Invoke2<Any?, Any?, Any?> {
     /**
      * Trailing chevron icon in the theme's onSurfaceVariant colour. Indexes 4 and 9 compose the
      * same content inline, and chevronIconTrailing does the same; each index stays a separate
@@ -73,15 +79,15 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // A trace event is opened only while tracing is active. traceEventEnd below uses the
             // same check, so every start has exactly one end.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1677680057, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-1677680057.<anonymous> (DataPrivacyScreen.kt:325)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1677680057, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-1677680057.<anonymous> (DataPrivacyScreen.kt:325)")
             }
             // A null content description marks the icon as decorative, so accessibility services
             // pass over it. Only the colour comes from the theme here; the size comes from the
             // Icon default.
-            IconKt.Icon_ww6aTOc(ChevronRightKt.getChevronRight(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            IconKt.Icon_ww6aTOc(Icons.Default.ChevronRight, null, null, MaterialTheme.getColorScheme(composer, 0).onSurfaceVariant.value.toLong(), composer, 48, 4)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping keeps the output of the previous composition for this group. No node is
@@ -96,12 +102,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun restoreBackupText(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2082197445, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}2082197445.<anonymous> (DataPrivacyScreen.kt:309)")
+            if (isTraceInProgress()) {
+                traceEventStart(2082197445, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}2082197445.<anonymous> (DataPrivacyScreen.kt:309)")
             }
             TextKt.Text_Nvy7gAk("Restore data from backup", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -113,12 +119,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun lockTimeoutText(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-253984451, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-253984451.<anonymous> (DataPrivacyScreen.kt:429)")
+            if (isTraceInProgress()) {
+                traceEventStart(-253984451, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-253984451.<anonymous> (DataPrivacyScreen.kt:429)")
             }
             TextKt.Text_Nvy7gAk("Lock Timeout", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -131,12 +137,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun importPdfText(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(310249604, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}310249604.<anonymous> (DataPrivacyScreen.kt:338)")
+            if (isTraceInProgress()) {
+                traceEventStart(310249604, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}310249604.<anonymous> (DataPrivacyScreen.kt:338)")
             }
             TextKt.Text_Nvy7gAk("Import PDF Statement", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -149,12 +155,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun scanPdfText(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(845339398, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}845339398.<anonymous> (DataPrivacyScreen.kt:339)")
+            if (isTraceInProgress()) {
+                traceEventStart(845339398, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}845339398.<anonymous> (DataPrivacyScreen.kt:339)")
             }
             TextKt.Text_Nvy7gAk("Scan GPay or PhonePe PDF statements", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -167,33 +173,33 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun pdfIconCircle(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1112884295, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1112884295.<anonymous> (DataPrivacyScreen.kt:341)")
+            if (isTraceInProgress()) {
+                traceEventStart(1112884295, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1112884295.<anonymous> (DataPrivacyScreen.kt:341)")
             }
             // The size is applied before the background, so the circle is drawn exactly 48 x 48
             // dp.
-            val backgroundModifier = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48f)), AppColors.pdfIconBackground, RoundedCornerShapeKt.getCircleShape())
+            val backgroundModifier = Modifier.size(48.dp).background(AppColors.pdfIconBackground, CircleShape)
             // The child is centred. With false, min constraints are not forced on the child, so
             // the icon keeps its own size inside the larger box.
-            val measurePolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false)
+            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             // The key hash is read before the node starts, so it belongs to this group's position
             // in the composition.
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
             val nodeCompanion = ComposeUiNode.Companion
-            val constructor = nodeCompanion.getConstructor()
+            val constructor = nodeCompanion.Constructor
             // A null applier means there is no UI tree to attach to. invalidApplier throws instead
             // of emitting a node.
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+            if (composer.applier == null) {
+                invalidApplier()
             }
             // startReusableNode must come before createNode or useNode. Every node opened here is
             // closed by endNode only after its children are composed.
             composer.startReusableNode()
             // On first composition a new layout node is created. On recomposition the node already
             // in this slot is reused and only updated.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -205,13 +211,13 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
             ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updaterComposer, measurePolicy, updaterComposer, localMap)
             Updater.set_impl_2(updaterComposer, materializedModifier, ComposeHelpers.updateKeyHash(nodeCompanion, updaterComposer, keyHash, updaterComposer))
             // Unused; the icon below is the box's only child.
-            val boxScopeInstance = BoxScopeInstance.INSTANCE
+            val boxScopeInstance = BoxScopeInstance
             // Composed between startReusableNode and endNode, so it becomes the child of the box.
-            IconKt.Icon_ww6aTOc(PictureAsPdfKt.getPictureAsPdf(Icons.Rounded.INSTANCE), null, null, AppColors.pdfIconTint, composer, 3120, 4)
+            IconKt.Icon_ww6aTOc(Icons.Rounded.PictureAsPdf, null, null, AppColors.pdfIconTint.value.toLong(), composer, 3120, 4)
             // Closes the box node; it must pair with startReusableNode above.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -223,12 +229,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun chevronIconTrailing(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1380429192, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1380429192.<anonymous> (DataPrivacyScreen.kt:355)")
+            if (isTraceInProgress()) {
+                traceEventStart(1380429192, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1380429192.<anonymous> (DataPrivacyScreen.kt:355)")
             }
-            IconKt.Icon_ww6aTOc(ChevronRightKt.getChevronRight(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            IconKt.Icon_ww6aTOc(Icons.Default.ChevronRight, null, null, MaterialTheme.getColorScheme(composer, 0).onSurfaceVariant.value.toLong(), composer, 48, 4)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -241,30 +247,30 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
      */
     private fun pdfSupportNote(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(346190153, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}346190153.<anonymous> (DataPrivacyScreen.kt:374)")
+            if (isTraceInProgress()) {
+                traceEventStart(346190153, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}346190153.<anonymous> (DataPrivacyScreen.kt:374)")
             }
             val modifierCompanion = Modifier.Companion
             val contentSpacing = LayoutSpacing.contentSpacing
             // contentSpacing is used twice: as padding around the whole row and as the gap between
             // the icon and the text column.
-            val paddedModifier = PaddingKt.padding_3ABfNKs(modifierCompanion, contentSpacing)
+            val paddedModifier = modifierCompanion.padding(contentSpacing)
             val alignment = Alignment.Companion
-            val top = alignment.getTop()
-            val arrangement = Arrangement.INSTANCE
+            val top = alignment.Top
+            val arrangement = Arrangement
             // Children align to the top, so the icon stays level with the first line even when the
             // second text wraps onto several lines.
-            val rowPolicy: MeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy_0680j_4(contentSpacing), top, composer, 54)
-            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val rowLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+            val rowPolicy: MeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy(contentSpacing), top, composer, 54)
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
             val nodeCompanion = ComposeUiNode.Companion
-            val rowConstructor = nodeCompanion.getConstructor()
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+            val rowConstructor = nodeCompanion.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(rowConstructor)
             } else {
                 composer.useNode()
@@ -272,27 +278,26 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
             val rowComposer = Updater.constructor_impl(composer)
             ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, rowComposer, rowPolicy, rowComposer, rowLocalMap)
             Updater.set_impl_2(rowComposer, rowModifier, ComposeHelpers.updateKeyHash(nodeCompanion, rowComposer, rowKeyHash, rowComposer))
-            val rowScopeInstance = RowScopeInstance.INSTANCE
+            val rowScopeInstance = RowScopeInstance
             // The icon object comes from InformationIcon; nothing here builds or caches it.
-            val infoIcon = InformationIcon.getInformationIcon()
-            val theme = MaterialTheme.INSTANCE
-            val stable = MaterialTheme.`$stable`
-            val iconTint = theme.getColorScheme(composer, stable).getOnErrorContainer_0d7_KjU()
+            val infoIcon = InformationIcon.informationIcon
+            val stable = 0
+            val iconTint = MaterialTheme.getColorScheme(composer, stable).onErrorContainer.value.toLong()
             // The size is fixed at 24 dp, so the icon does not scale with the text beside it.
-            IconKt.Icon_ww6aTOc(infoIcon, null, SizeKt.size_3ABfNKs(modifierCompanion, Dp.constructor_impl(24f)), iconTint, composer, 432, 0)
+            IconKt.Icon_ww6aTOc(infoIcon, null, modifierCompanion.size(24.dp), iconTint, composer, 432, 0)
             // Column children are start-aligned and separated by textSpacing, which is a different
             // value from the row gap.
-            val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy_0680j_4(LayoutSpacing.textSpacing), alignment.getStart(), composer, 6)
-            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val columnLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+            val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(LayoutSpacing.textSpacing), alignment.Start, composer, 6)
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             // The column gets a plain modifier; all padding belongs to the row.
             val columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion)
-            val columnConstructor = nodeCompanion.getConstructor()
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+            val columnConstructor = nodeCompanion.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(columnConstructor)
             } else {
                 composer.useNode()
@@ -300,18 +305,18 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
             val columnComposer = Updater.constructor_impl(composer)
             ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, columnComposer, columnPolicy, columnComposer, columnLocalMap)
             Updater.set_impl_2(columnComposer, columnModifier, ComposeHelpers.updateKeyHash(nodeCompanion, columnComposer, columnKeyHash, columnComposer))
-            val columnScopeInstance = ColumnScopeInstance.INSTANCE
-            val bodyMedium: TextStyle = theme.getTypography(composer, stable).getBodyMedium()
+            val columnScopeInstance = ColumnScopeInstance
+            val bodyMedium: TextStyle = MaterialTheme.getTypography(composer, stable).bodyMedium
             // The first line is semi-bold bodyMedium in full onErrorContainer colour.
-            TextKt.Text_Nvy7gAk("Only PDFs from GPay and PhonePe are currently supported.", null, theme.getColorScheme(composer, stable).getOnErrorContainer_0d7_KjU(), null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 1572870, 0, 131002)
-            val labelMedium: TextStyle = theme.getTypography(composer, stable).getLabelMedium()
+            TextKt.Text_Nvy7gAk("Only PDFs from GPay and PhonePe are currently supported.", null, MaterialTheme.getColorScheme(composer, stable).onErrorContainer.value.toLong(), null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 1572870, 0, 131002)
+            val labelMedium: TextStyle = MaterialTheme.getTypography(composer, stable).labelMedium
             // The alpha is set to 0.8 while red, green and blue stay those of onErrorContainer.
             // The secondary line in labelMedium therefore reads lighter than the first.
-            TextKt.Text_Nvy7gAk("Balance chart won't add any bank balance information from PDFs as it isn't available in the statement data.", null, Color.`copy_wmQWz5c$default`(theme.getColorScheme(composer, stable).getOnErrorContainer_0d7_KjU(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 6, 0, 131066)
-            // Closes the trace event opened at the start of this function, pairing with
-            // traceEventStart above.
+            TextKt.Text_Nvy7gAk("Balance chart won't add any bank balance information from PDFs as it isn't available in the statement data.", null, MaterialTheme.getColorScheme(composer, stable).onErrorContainer.copy(alpha = 0.8f).value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 6, 0, 131066)
+            // g_2.z ends the column's node and the row's; then the trace event opened at the start
+            // of this function closes, pairing with traceEventStart above.
             if (g_2.z(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             // As in the other entries, a skipped group leaves the whole row and its children as
@@ -335,24 +340,24 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 // Same skip rule as in the private functions: the body may be skipped only when
                 // (changed and 3) == 2.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1973271048, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-1973271048.<anonymous> (DataPrivacyScreen.kt:219)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1973271048, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-1973271048.<anonymous> (DataPrivacyScreen.kt:219)")
                     }
                     // The size comes before the background, so the circle is exactly 48 dp.
-                    val backgroundModifier = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48f)), AppColors.primaryIconBackground, RoundedCornerShapeKt.getCircleShape())
-                    val measurePolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val backgroundModifier = Modifier.size(48.dp).background(AppColors.primaryIconBackground, CircleShape)
+                    val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
                     val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    val constructor = nodeCompanion.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     // Node emission follows the same order as pdfIconCircle: start, create or
                     // reuse, update, compose the child, end.
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -360,12 +365,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                     val updaterComposer = Updater.constructor_impl(composer)
                     ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updaterComposer, measurePolicy, updaterComposer, localMap)
                     Updater.set_impl_2(updaterComposer, materializedModifier, ComposeHelpers.updateKeyHash(nodeCompanion, updaterComposer, keyHash, updaterComposer))
-                    val boxScopeInstance = BoxScopeInstance.INSTANCE
+                    val boxScopeInstance = BoxScopeInstance
                     // The padlock vector comes from PadlockIcon and is not built here.
-                    IconKt.Icon_ww6aTOc(PadlockIcon.getPadlockIcon(), null, null, AppColors.primaryIconTint, composer, 3120, 4)
+                    IconKt.Icon_ww6aTOc(PadlockIcon.padlockIcon, null, null, AppColors.primaryIconTint.value.toLong(), composer, 3120, 4)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -377,11 +382,11 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1072356805, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1072356805.<anonymous> (DataPrivacyScreen.kt:642)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1072356805, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1072356805.<anonymous> (DataPrivacyScreen.kt:642)")
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -392,12 +397,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1544696451, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1544696451.<anonymous> (DataPrivacyScreen.kt:542)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1544696451, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1544696451.<anonymous> (DataPrivacyScreen.kt:542)")
                     }
                     TextKt.Text_Nvy7gAk("Export Data", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -408,12 +413,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1889726445, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1889726445.<anonymous> (DataPrivacyScreen.kt:243)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1889726445, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1889726445.<anonymous> (DataPrivacyScreen.kt:243)")
                     }
                     TextKt.Text_Nvy7gAk("Lock Timeout", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -424,12 +429,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-679530255, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-679530255.<anonymous> (DataPrivacyScreen.kt:254)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-679530255, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-679530255.<anonymous> (DataPrivacyScreen.kt:254)")
                     }
-                    IconKt.Icon_ww6aTOc(ChevronRightKt.getChevronRight(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    IconKt.Icon_ww6aTOc(Icons.Default.ChevronRight, null, null, MaterialTheme.getColorScheme(composer, 0).onSurfaceVariant.value.toLong(), composer, 48, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -440,12 +445,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1777091212, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1777091212.<anonymous> (DataPrivacyScreen.kt:278)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1777091212, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1777091212.<anonymous> (DataPrivacyScreen.kt:278)")
                     }
                     TextKt.Text_Nvy7gAk("Export Data", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -455,12 +460,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1116196238, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1116196238.<anonymous> (DataPrivacyScreen.kt:279)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1116196238, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1116196238.<anonymous> (DataPrivacyScreen.kt:279)")
                     }
                     TextKt.Text_Nvy7gAk("Backup your data to a file", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -471,21 +476,21 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(785748751, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}785748751.<anonymous> (DataPrivacyScreen.kt:281)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(785748751, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}785748751.<anonymous> (DataPrivacyScreen.kt:281)")
                     }
-                    val backgroundModifier = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48f)), AppColors.sendIconBackground, RoundedCornerShapeKt.getCircleShape())
-                    val measurePolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val backgroundModifier = Modifier.size(48.dp).background(AppColors.sendIconBackground, CircleShape)
+                    val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
                     val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    val constructor = nodeCompanion.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -493,7 +498,7 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                     val updaterComposer = Updater.constructor_impl(composer)
                     ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updaterComposer, measurePolicy, updaterComposer, localMap)
                     Updater.set_impl_2(updaterComposer, materializedModifier, ComposeHelpers.updateKeyHash(nodeCompanion, updaterComposer, keyHash, updaterComposer))
-                    val boxScopeInstance = BoxScopeInstance.INSTANCE
+                    val boxScopeInstance = BoxScopeInstance
                     // The icon is built on first use and cached afterwards.
                     var directboxSend: ImageVector? = DirectboxSendIcon.cachedVector
                     // The vector is built only while the shared cache is empty; every later
@@ -502,17 +507,17 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         val size = 24f
                         // 24 dp square on a 24 x 24 viewport, so path coordinates map one to one
                         // onto dp.
-                        val builder = ImageVector.Builder("DirectboxSend", Dp.constructor_impl(size), Dp.constructor_impl(size), 24.0f, 24.0f, 0L, 0, false, 224, null)
+                        val builder = ImageVector.Builder("DirectboxSend", size.dp, size.dp, 24.0f, 24.0f)
                         // Every path added below sits inside this group and is clipped to the 24 x
                         // 24 viewport until clearGroup.
                         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorGroupFactory.clipPathNodes(0.0f, 0.0f, 24.0f, 24.0f, -24.0f))
                         val colorCompanion = Color.Companion
                         // White fill. Icon draws with the tint passed to it, so the fill only
                         // decides which pixels are covered.
-                        val trayColor = SolidColor(colorCompanion.getWhite_0d7_KjU(), null)
-                        val trayStrokeLineCap = VectorKt.getDefaultStrokeLineCap()
-                        val trayStrokeLineJoin = VectorKt.getDefaultStrokeLineJoin()
-                        val trayFillType = VectorKt.getDefaultFillType()
+                        val trayColor = SolidColor(colorCompanion.White)
+                        val trayStrokeLineCap = DefaultStrokeLineCap
+                        val trayStrokeLineJoin = DefaultStrokeLineJoin
+                        val trayFillType = DefaultFillType
                         // Outer tray outline, from y about 11.3 down to 22.0 and x 2.93 to 21.07.
                         val trayPath: PathBuilder = PathBuilderFactory.newPath(18.69f, 11.531f)
                         trayPath.curveTo(18.12f, 11.381f, 17.45f, 11.301f, 16.65f, 11.301f)
@@ -542,11 +547,11 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         trayPath.close()
                         // All three paths share alpha 1, no stroke and the default fill type, so
                         // only their shapes differ.
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, trayPath.getNodes(), trayFillType, "", trayColor, 1.0f, null, 1.0f, 0.0f, trayStrokeLineCap, trayStrokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null)
-                        val arrowColor = SolidColor(colorCompanion.getWhite_0d7_KjU(), null)
-                        val arrowStrokeLineCap = VectorKt.getDefaultStrokeLineCap()
-                        val arrowStrokeLineJoin = VectorKt.getDefaultStrokeLineJoin()
-                        val arrowFillType = VectorKt.getDefaultFillType()
+                        builder.addPath(trayPath.nodes, trayFillType, "", trayColor, 1.0f, null, 1.0f, 0.0f, trayStrokeLineCap, trayStrokeLineJoin, 4.0f)
+                        val arrowColor = SolidColor(colorCompanion.White)
+                        val arrowStrokeLineCap = DefaultStrokeLineCap
+                        val arrowStrokeLineJoin = DefaultStrokeLineJoin
+                        val arrowFillType = DefaultFillType
                         // Upward arrowhead centred on x 12.0, with its tip at y 2.0.
                         val arrowPath: PathBuilder = LinePaths.newPathWithLine(12.67f, 4.3f, 13.32f, 4.95f)
                         arrowPath.curveTo(13.58f, 5.21f, 14.01f, 5.21f, 14.27f, 4.95f)
@@ -561,11 +566,11 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         arrowPath.curveTo(9.46f, 4.26f, 9.46f, 4.69f, 9.72f, 4.95f)
                         arrowPath.curveTo(9.98f, 5.21f, 10.41f, 5.21f, 10.67f, 4.95f)
                         PathBuilderFactory.lineVerticalHorizontal(arrowPath, 11.32f, 4.3f, 6.0f, 12.67f)
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, PathNodes.finishPath(arrowPath, 4.3f), arrowFillType, "", arrowColor, 1.0f, null, 1.0f, 0.0f, arrowStrokeLineCap, arrowStrokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null)
-                        val boxColor = SolidColor(colorCompanion.getWhite_0d7_KjU(), null)
-                        val boxStrokeLineCap = VectorKt.getDefaultStrokeLineCap()
-                        val boxStrokeLineJoin = VectorKt.getDefaultStrokeLineJoin()
-                        val boxFillType = VectorKt.getDefaultFillType()
+                        builder.addPath(PathNodes.finishPath(arrowPath, 4.3f), arrowFillType, "", arrowColor, 1.0f, null, 1.0f, 0.0f, arrowStrokeLineCap, arrowStrokeLineJoin, 4.0f)
+                        val boxColor = SolidColor(colorCompanion.White)
+                        val boxStrokeLineCap = DefaultStrokeLineCap
+                        val boxStrokeLineJoin = DefaultStrokeLineJoin
+                        val boxFillType = DefaultFillType
                         // Box body above the tray. A shaft runs from x 11.33 to 12.67 between y
                         // 6.0 and about 9.75, meeting the arrow above.
                         val boxPath: PathBuilder = PathBuilderFactory.newPath(19.21f, 10.12f)
@@ -591,7 +596,7 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         boxPath.horizontalLineTo(14.79f)
                         boxPath.curveTo(19.0f, 6.0f, 19.2f, 8.13f, 19.21f, 10.12f)
                         boxPath.close()
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, boxPath.getNodes(), boxFillType, "", boxColor, 1.0f, null, 1.0f, 0.0f, boxStrokeLineCap, boxStrokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null)
+                        builder.addPath(boxPath.nodes, boxFillType, "", boxColor, 1.0f, null, 1.0f, 0.0f, boxStrokeLineCap, boxStrokeLineJoin, 4.0f)
                         // Closes the clip group opened by addGroup.
                         builder.clearGroup()
                         directboxSend = builder.build()
@@ -599,10 +604,10 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         // DirectboxSendIcon skip the build.
                         DirectboxSendIcon.cachedVector = directboxSend
                     }
-                    IconKt.Icon_ww6aTOc(directboxSend, null, null, AppColors.sendIconTint, composer, 3120, 4)
+                    IconKt.Icon_ww6aTOc(directboxSend, null, null, AppColors.sendIconTint.value.toLong(), composer, 3120, 4)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -614,21 +619,21 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1945224954, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-1945224954.<anonymous> (DataPrivacyScreen.kt:311)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1945224954, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}-1945224954.<anonymous> (DataPrivacyScreen.kt:311)")
                     }
-                    val backgroundModifier = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48f)), AppColors.primaryIconBackground, RoundedCornerShapeKt.getCircleShape())
-                    val measurePolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val backgroundModifier = Modifier.size(48.dp).background(AppColors.primaryIconBackground, CircleShape)
+                    val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
                     val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    val constructor = nodeCompanion.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -636,19 +641,19 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                     val updaterComposer = Updater.constructor_impl(composer)
                     ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, updaterComposer, measurePolicy, updaterComposer, localMap)
                     Updater.set_impl_2(updaterComposer, materializedModifier, ComposeHelpers.updateKeyHash(nodeCompanion, updaterComposer, keyHash, updaterComposer))
-                    val boxScopeInstance = BoxScopeInstance.INSTANCE
+                    val boxScopeInstance = BoxScopeInstance
                     // The icon is built on first use and cached afterwards.
                     var directboxReceive: ImageVector? = DirectboxReceiveIcon.cachedVector
                     // Built only while the cache is empty, as with the send icon.
                     if (directboxReceive == null) {
                         val size = 24f
-                        val builder = ImageVector.Builder("DirectboxReceive", Dp.constructor_impl(size), Dp.constructor_impl(size), 24.0f, 24.0f, 0L, 0, false, 224, null)
+                        val builder = ImageVector.Builder("DirectboxReceive", size.dp, size.dp, 24.0f, 24.0f)
                         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorGroupFactory.clipPathNodes(0.0f, 0.0f, 24.0f, 24.0f, -24.0f))
                         val colorCompanion = Color.Companion
-                        val trayColor = SolidColor(colorCompanion.getWhite_0d7_KjU(), null)
-                        val trayStrokeLineCap = VectorKt.getDefaultStrokeLineCap()
-                        val trayStrokeLineJoin = VectorKt.getDefaultStrokeLineJoin()
-                        val trayFillType = VectorKt.getDefaultFillType()
+                        val trayColor = SolidColor(colorCompanion.White)
+                        val trayStrokeLineCap = DefaultStrokeLineCap
+                        val trayStrokeLineJoin = DefaultStrokeLineJoin
+                        val trayFillType = DefaultFillType
                         // Same tray outline and inner bar as the send icon; a change to one is not
                         // reflected in the other.
                         val trayPath: PathBuilder = PathBuilderFactory.newPath(18.69f, 11.531f)
@@ -675,11 +680,11 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         trayPath.curveTo(14.71f, 17.001f, 15.02f, 17.311f, 15.02f, 17.701f)
                         trayPath.curveTo(15.02f, 18.091f, 14.71f, 18.401f, 14.33f, 18.401f)
                         trayPath.close()
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, trayPath.getNodes(), trayFillType, "", trayColor, 1.0f, null, 1.0f, 0.0f, trayStrokeLineCap, trayStrokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null)
-                        val slotColor = SolidColor(colorCompanion.getWhite_0d7_KjU(), null)
-                        val slotStrokeLineCap = VectorKt.getDefaultStrokeLineCap()
-                        val slotStrokeLineJoin = VectorKt.getDefaultStrokeLineJoin()
-                        val slotFillType = VectorKt.getDefaultFillType()
+                        builder.addPath(trayPath.nodes, trayFillType, "", trayColor, 1.0f, null, 1.0f, 0.0f, trayStrokeLineCap, trayStrokeLineJoin, 4.0f)
+                        val slotColor = SolidColor(colorCompanion.White)
+                        val slotStrokeLineCap = DefaultStrokeLineCap
+                        val slotStrokeLineJoin = DefaultStrokeLineJoin
+                        val slotFillType = DefaultFillType
                         // Short stub at the top centre, from y 2.0 to 4.0 and about x 11.33 to
                         // 12.68.
                         val slotPath: PathBuilder = PathBuilderFactory.newPath(12.67f, 2.67f)
@@ -690,11 +695,11 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         slotPath.verticalLineTo(2.67f)
                         slotPath.horizontalLineTo(12.67f)
                         slotPath.close()
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, slotPath.getNodes(), slotFillType, "", slotColor, 1.0f, null, 1.0f, 0.0f, slotStrokeLineCap, slotStrokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null)
-                        val boxColor = SolidColor(colorCompanion.getWhite_0d7_KjU(), null)
-                        val boxStrokeLineCap = VectorKt.getDefaultStrokeLineCap()
-                        val boxStrokeLineJoin = VectorKt.getDefaultStrokeLineJoin()
-                        val boxFillType = VectorKt.getDefaultFillType()
+                        builder.addPath(slotPath.nodes, slotFillType, "", slotColor, 1.0f, null, 1.0f, 0.0f, slotStrokeLineCap, slotStrokeLineJoin, 4.0f)
+                        val boxColor = SolidColor(colorCompanion.White)
+                        val boxStrokeLineCap = DefaultStrokeLineCap
+                        val boxStrokeLineJoin = DefaultStrokeLineJoin
+                        val boxFillType = DefaultFillType
                         // Box body with a downward arrow cut into it. The arrow's tip is at x
                         // 12.0, y 9.75, and its arms reach out to x 9.46 and 14.54.
                         val boxPath: PathBuilder = VectorGroupFactory.startPath(19.21f, 8.42f, 10.12f)
@@ -730,7 +735,7 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         PathBuilderFactory.lineVerticalHorizontal(boxPath, 12.67f, 7.45f, 4.0f, 14.79f)
                         boxPath.curveTo(19.21f, 4.0f, 19.21f, 6.35f, 19.21f, 8.42f)
                         boxPath.close()
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, boxPath.getNodes(), boxFillType, "", boxColor, 1.0f, null, 1.0f, 0.0f, boxStrokeLineCap, boxStrokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null)
+                        builder.addPath(boxPath.nodes, boxFillType, "", boxColor, 1.0f, null, 1.0f, 0.0f, boxStrokeLineCap, boxStrokeLineJoin, 4.0f)
                         // Closes the clip group before the vector is built.
                         builder.clearGroup()
                         directboxReceive = builder.build()
@@ -738,10 +743,10 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                         DirectboxReceiveIcon.cachedVector = directboxReceive
                     }
                     // Unlike the send badge, this one uses primaryIconTint.
-                    IconKt.Icon_ww6aTOc(directboxReceive, null, null, AppColors.primaryIconTint, composer, 3120, 4)
+                    IconKt.Icon_ww6aTOc(directboxReceive, null, null, AppColors.primaryIconTint.value.toLong(), composer, 3120, 4)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -751,12 +756,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(455301264, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}455301264.<anonymous> (DataPrivacyScreen.kt:295)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(455301264, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}455301264.<anonymous> (DataPrivacyScreen.kt:295)")
                     }
-                    IconKt.Icon_ww6aTOc(ChevronRightKt.getChevronRight(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    IconKt.Icon_ww6aTOc(Icons.Default.ChevronRight, null, null, MaterialTheme.getColorScheme(composer, 0).onSurfaceVariant.value.toLong(), composer, 48, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -767,12 +772,12 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1547107651, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1547107651.<anonymous> (DataPrivacyScreen.kt:308)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1547107651, changed, -1, "com.example.drarino.presentation.ui.features.settings.dataprivacy.ComposableSingletons${'$'}DataPrivacyScreenKt.lambda${'$'}1547107651.<anonymous> (DataPrivacyScreen.kt:308)")
                     }
                     TextKt.Text_Nvy7gAk("Import Data", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -790,18 +795,18 @@ class DataPrivacyLambda(val composableSingletons: Int) : Invoke2 {
             18 -> lockTimeoutText(o as Composer, o1 as Int)
             // Indexes 19 and above forward a SaverScope and a state object to library functions
             // and return whatever those return, not Unit.
-            19 -> return LazyListState.b(o as SaverScope, o1 as LazyListState)
-            20 -> return LazyListState.Companion.c(o as SaverScope, o1 as LazyListState)
-            21 -> return LazyListState.Companion.a(o as SaverScope, o1 as LazyListState)
+            19 -> return app.bridge.LazyListState.b(o as SaverScope, o1 as LazyListState)
+            20 -> return app.bridge.LazyListState.Companion.c(o as SaverScope, o1 as LazyListState)
+            21 -> return app.bridge.LazyListState.Companion.a(o as SaverScope, o1 as LazyListState)
             // This index takes a LazyGridItemSpanScope and an Int index instead of a SaverScope.
-            22 -> return LazyGridIntervalContent.j(o as LazyGridItemSpanScope, o1 as Int)
-            23 -> return LazyGridState.a(o as SaverScope, o1 as LazyGridState)
-            24 -> return LazyGridState.Companion.b(o as SaverScope, o1 as LazyGridState)
-            25 -> return LazyGridState.Companion.a(o as SaverScope, o1 as LazyGridState)
-            26 -> return LazyStaggeredGridState.a(o as SaverScope, o1 as LazyStaggeredGridState)
-            27 -> return SelectionRegistrarImpl.d(o as SaverScope, o1 as SelectionRegistrarImpl)
-            28 -> return CarouselPagerState.h(o as SaverScope, o1 as CarouselPagerState)
-            else -> return CarouselState.c(o as SaverScope, o1 as CarouselState)
+            22 -> return app.bridge.LazyGridIntervalContent.j(o as LazyGridItemSpanScope, o1 as Int)
+            23 -> return app.bridge.LazyGridState.a(o as SaverScope, o1 as LazyGridState)
+            24 -> return app.bridge.LazyGridState.Companion.b(o as SaverScope, o1 as LazyGridState)
+            25 -> return app.bridge.LazyGridState.Companion.a(o as SaverScope, o1 as LazyGridState)
+            26 -> return app.bridge.LazyStaggeredGridState.a(o as SaverScope, o1 as LazyStaggeredGridState)
+            27 -> return app.bridge.SelectionRegistrarImpl.d(o as SaverScope, o1 as SelectionRegistrarImpl)
+            28 -> return app.bridge.CarouselPagerState.h(o as SaverScope, o1 as CarouselPagerState)
+            else -> return app.bridge.CarouselState.c(o as SaverScope, o1 as CarouselState)
         }
         // Only the composable branches 0–18 reach this line; every higher index has already
         // returned.

@@ -1,0 +1,20 @@
+/* Compose bridge: forwards the JVM-named members of androidx.compose.material3.carousel.CarouselState that the app's compiled-style code calls. */
+package app.bridge;
+
+import java.lang.invoke.MethodHandle;
+
+public final class CarouselState {
+    private static MethodHandle find(String name, String descriptor, boolean isStatic) {
+        return Bridge.find("androidx.compose.material3.carousel.CarouselState", name, descriptor, isStatic);
+    }
+
+    private static final MethodHandle h0 = find("Saver$lambda$1", "(Landroidx/compose/runtime/saveable/SaverScope;Landroidx/compose/material3/carousel/CarouselState;)Ljava/util/List;", true);
+
+    public static java.util.List c(androidx.compose.runtime.saveable.SaverScope p0, androidx.compose.material3.carousel.CarouselState p1) {
+        try {
+            return (java.util.List) h0.invoke(p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+}
