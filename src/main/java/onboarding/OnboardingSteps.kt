@@ -1,24 +1,22 @@
 package onboarding
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.work.WorkInfo
+import app.navigation2.composableAs
+import com.mirelio.drarino.data.database.dao.UpdateCardBalanceContinuation
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import ui.profile.SmsSyncState
 
@@ -69,7 +67,11 @@ fun ScanStep(isScanning: Boolean, workInfo: WorkInfo?, onNext: Function0<*>, onQ
     }
 }
 
-/** Step 5: the accounts found; one is the main account, several may be selected to merge. */
+/**
+ * Step 5: the accounts found, as the first commit's account list (UpdateCardBalanceContinuation's
+ * kind 9: a card per account, tapped for the main one, its merge button selecting it, and the merge
+ * row while several are selected).
+ */
 @Composable
 fun SelectionStep(
     accounts: List<AccountBalanceEntity>,
@@ -81,22 +83,8 @@ fun SelectionStep(
 ) {
     StepColumn("Your accounts") {
         if (accounts.isEmpty()) Text("No accounts found yet")
-        accounts.forEach { account ->
-            val key = "${account.bankName}_${account.accountLast4}"
-            Row(
-                Modifier.fillMaxWidth().clickable { onMainAccount(account) },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Checkbox(checked = key in selectedKeys, onCheckedChange = { onToggle(key) })
-                Text("${account.bankName} ${account.accountLast4}", Modifier.weight(1f))
-                if (mainAccount == key) Text("Main", color = MaterialTheme.colorScheme.primary)
-            }
-        }
-        if (selectedKeys.size > 1) {
-            OutlinedButton(onClick = { accounts.firstOrNull { "${it.bankName}_${it.accountLast4}" in selectedKeys }?.let(onMerge) }) {
-                Text("Merge selected")
-            }
-        }
+        val onSelect = { account: Any?, _: Any? -> onMainAccount(account) }
+        LazyColumn(content = composableAs(UpdateCardBalanceContinuation(accounts, selectedKeys, mainAccount ?: "", onSelect, onToggle, onMerge)))
     }
 }
 

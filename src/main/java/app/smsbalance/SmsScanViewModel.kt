@@ -82,7 +82,9 @@ class SmsScanViewModel @Inject constructor(
                     state.copy(
                         // Update the actual state so the button knows when to lock
                         smsScanWorkState = activeSmsWorker?.state,
-                        workInfo = activeSmsWorker
+                        // The running scan, or else the last one's outcome (the scan step's button
+                        // leads on once it has succeeded).
+                        workInfo = activeSmsWorker ?: workInfoList.firstOrNull()
                     )
                 }
                 // A finished scan moves on to the accounts it found.

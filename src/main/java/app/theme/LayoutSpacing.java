@@ -44,4 +44,8 @@ public abstract class LayoutSpacing {
     public static final float getSpacing8() {
         return spacing8;
     }
+
+    // The padding around a screen's content, such as the onboarding's bottom bar (16 dp), as a raw
+    // Dp float like the spacings.
+    public static final float contentPadding = app.bridge.Dp.constructor_impl(16);
 }

@@ -259,4 +259,16 @@ public abstract class ComposeHelpers {
     public static int hashInt(int i, int i2, int i3) {
         return (Integer.hashCode(i) + i2) * i3;
     }
+
+    /**
+     * setMeasureAndLocals and setCompositeKeyHash under the names the onboarding's bottom bar calls
+     * them by.
+     */
+    public static void setMeasurePolicy(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
+        setMeasureAndLocals(companion, composer, measurePolicy, composer2, compositionLocalMap);
+    }
+
+    public static Function2 updateCompositeKeyHash(ComposeUiNode.Companion companion, Composer composer, int hash, Composer composer2) {
+        return initNodeUpdater(companion, composer, hash, composer2);
+    }
 }

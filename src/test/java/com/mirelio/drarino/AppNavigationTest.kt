@@ -39,29 +39,36 @@ class AppNavigationTest {
      */
     @Test
     fun onboardingFirstThenHomeThenTheLockFirstWhileItIsOn() {
-        var host = app.start().awaitText("Get started")
-        // Scan SMS asks for SMS access first; once it is granted the scan's work is queued.
-        host.click("Scan SMS")
+        var host = app.start().awaitText("Welcome")
+        // The bottom bar's button leads through the steps: the welcome, the profile, then SMS
+        // access, which once granted moves on to the scan, whose work is queued.
+        host.click("Get Started").awaitText("Save & Continue")
+        host.click("Save & Continue").awaitText("Enable Permissions")
+        host.click("Enable Permissions")
         val request = shadowOf(host.activity).lastRequestedPermission
         assertTrue(Manifest.permission.READ_SMS in request.requestedPermissions)
         shadowOf(host.activity.application).grantPermissions(*request.requestedPermissions)
         host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        host.settle()
+        host.awaitText("Scan Now").click("Scan Now").settle()
         assertTrue(WorkManager.getInstance(host.activity).getWorkInfosByTag("optimized_sms_processing").get().isNotEmpty())
-        host.click("Get started").awaitText("Analytics")
-        assertFalse("Get started" in host.texts())
+        // A scan that found no account leads to the last step, and so does the quick start while it
+        // runs; its button finishes the onboarding.
+        if ("Quick start" in host.texts()) host.click("Quick start")
+        host.awaitText("Save & Finish")
+        host.click("Save & Finish").awaitText("Analytics")
+        assertFalse("Welcome" in host.texts())
         assertNotNull(runBlocking { getDataStore(host.activity).data.first()[PreferenceKeys.firstLaunchTime] })
         app.stop()
 
         host = app.start().awaitText("Analytics")
-        assertFalse("Get started" in host.texts())
+        assertFalse("Welcome" in host.texts())
         app.stop()
 
         runBlocking { getDataStore(RuntimeEnvironment.getApplication()).edit { it[PreferenceKeys.appLockEnabled] = true } }
         host = app.start().settle(5000)
         // Locked, the lock screen comes first: neither the onboarding nor home is shown.
         assertTrue(ViewModelProvider(host.activity)[AppLockViewModel::class.java].uiState.value.isLocked)
-        assertFalse(host.texts().toString(), "Analytics" in host.texts() || "Get started" in host.texts())
+        assertFalse(host.texts().toString(), "Analytics" in host.texts() || "Welcome" in host.texts())
         assertTrue("Drarino is locked" in host.texts())
     }
 

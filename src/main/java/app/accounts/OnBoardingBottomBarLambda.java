@@ -1,21 +1,22 @@
 package app.accounts;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.bridge.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.bridge.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.ButtonKt;
+import app.bridge.RoundedCornerShapeKt;
+import app.bridge.ButtonKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
+import app.bridge.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -23,15 +24,15 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.Dp;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ClickAction;
 import app.functions.Invoke2;
 import app.theme.LayoutSpacing;
 import app.theme.SpacingTokens;
-import app.smsbalance.ComposableSingletons;
-import app.smsbalance.OnboardingButtonLabel;
+import app.smsbalance.OnboardingSingletons;
+import app.smsbalance.OnboardingButtonLabelKt;
 import app.ui.compose.ComposeHelpers;
 
 /**
@@ -107,7 +108,7 @@ public final class OnBoardingBottomBarLambda implements Invoke2 {
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierNavigationBarsPadding);
                     ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
-                    ClickAction constructor = companion3.getConstructor();
+                    kotlin.jvm.functions.Function0 constructor = companion3.getConstructor();
                     // A missing applier is rejected before any layout node is started.
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -130,7 +131,7 @@ public final class OnBoardingBottomBarLambda implements Invoke2 {
                     // 5. Indices 0, 1 and 4 get none.
                     if (i2 > 1 && i2 != 4) {
                         composer2.startReplaceGroup(-127727339);
-                        ComposableLambda composableLambda = ComposableSingletons.backButtonLabel;
+                        ComposableLambda composableLambda = OnboardingSingletons.backButtonLabel;
                         ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, composableLambda, composer2, 805306368, 510);
                         composer2.endReplaceGroup();
                     } else {
@@ -145,7 +146,10 @@ public final class OnBoardingBottomBarLambda implements Invoke2 {
                     RoundedCornerShape roundedCornerShapeRoundedCornerShape_0680j_4 = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(SpacingTokens.medium);
                     // The label body is remembered under a fixed key and built from the page index
                     // and the primary and secondary flags.
-                    ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1640175829, true, new OnboardingButtonLabel(i2, this.primary, this.secondary), composer2, 54);
+                    ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1640175829, true, (kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Unit>) (scope, composer4, changed) -> {
+                        OnboardingButtonLabelKt.OnboardingButtonLabel(scope, i2, this.primary, this.secondary, composer4, changed & 14);
+                        return unit;
+                    }, composer2, 54);
                     // The main button is 56 dp high with medium rounded corners; enabled comes
                     // from the constructor.
                     ButtonKt.Button(clickAction2, modifierHeight_3ABfNKs, this.enabled, roundedCornerShapeRoundedCornerShape_0680j_4, null, null, null, null, null, composableLambdaRememberComposableLambda, composer2, 805306416, 496);
