@@ -264,4 +264,16 @@ public abstract class ComposeHelpers {
     public static Function2 updateKeyHash(ComposeUiNode.Companion companion, Composer composer, int hash, Composer composer2) {
         return initNodeUpdater(companion, composer, hash, composer2);
     }
+
+    /**
+     * setMeasureAndLocals and setCompositeKeyHash under the names the onboarding's bottom bar calls
+     * them by.
+     */
+    public static void setMeasurePolicy(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
+        setMeasureAndLocals(companion, composer, measurePolicy, composer2, compositionLocalMap);
+    }
+
+    public static Function2 updateCompositeKeyHash(ComposeUiNode.Companion companion, Composer composer, int hash, Composer composer2) {
+        return initNodeUpdater(companion, composer, hash, composer2);
+    }
 }
