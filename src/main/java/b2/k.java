@@ -5,10 +5,10 @@ import app.functions.ClickAction;
 import app.navigation2.Navigator;
 import com.mirelio.drarino.presentation.navigation.About;
 import com.mirelio.drarino.presentation.navigation.Appearance;
+import com.mirelio.drarino.presentation.navigation.Budgets;
 import com.mirelio.drarino.presentation.navigation.Categories;
 import com.mirelio.drarino.presentation.navigation.CreateRule;
 import com.mirelio.drarino.presentation.navigation.DataPrivacy;
-import com.mirelio.drarino.presentation.navigation.DeveloperOptions;
 import com.mirelio.drarino.presentation.navigation.Licenses;
 import com.mirelio.drarino.presentation.navigation.ManageAccounts;
 import com.mirelio.drarino.presentation.navigation.NotificationSettings;
@@ -22,7 +22,9 @@ import com.mirelio.drarino.presentation.navigation.UnrecognizedSms;
  * Glue written from its callers (the nav host's destinations): a no-argument navigation callback
  * fixed by index over one controller. The destinations' back buttons pop the back stack; the
  * others open the route their screen's button names (the settings list's ten rows open the
- * screens under Settings in the graph's order).
+ * screens under Settings in the graph's order). The developer options buttons (10, 17) open the
+ * budgets list's Budgets route, whose graph entry hands the list what opens a budget's detail and
+ * its history.
  */
 public final class k implements f9.a_2, ClickAction {
     public final NavHostController navController;
@@ -43,13 +45,13 @@ public final class k implements f9.a_2, ClickAction {
                 Navigator.navigateTo(navController, Licenses.INSTANCE);
                 break;
             case 10:
-                Navigator.navigateTo(navController, DeveloperOptions.INSTANCE);
+                Navigator.navigateTo(navController, new Budgets(null));
                 break;
             case 13:
                 Navigator.navigateTo(navController, new CreateRule(null));
                 break;
             case 17:
-                Navigator.navigateTo(navController, DeveloperOptions.INSTANCE);
+                Navigator.navigateTo(navController, new Budgets(null));
                 break;
             case 18:
                 Navigator.navigateTo(navController, Profile.INSTANCE);

@@ -70,10 +70,10 @@ class PlanJourneysTest {
     }
 
     /**
-     * The budgets screen is the developer options route (the graph's only way to it): turned on
-     * under Data & privacy, Settings lists it. A budget with a limit on a category that has an
-     * expense shows that expense as spent, on the budget and on its limit, and is stored; home's
-     * budget card then shows it and opens the budget's detail.
+     * The budgets screen opens from the developer options row: turned on under Data & privacy,
+     * Settings lists it. A budget with a limit on a category that has an expense shows that
+     * expense as spent, on the budget and on its limit, and is stored; its card opens its detail
+     * and its History its periods. Home's budget card then shows it and opens the budget's detail.
      */
     @Test
     fun aBudgetCreatedForACategoryShowsItsSpending() {
@@ -90,6 +90,10 @@ class PlanJourneysTest {
         val budget = runBlocking { database.budgetDao().getAllBudgetsList() }.single()
         assertEquals("Groceries" to 0, budget.name to BigDecimal("500").compareTo(budget.amount))
         assertEquals(listOf("Food"), runBlocking { database.budgetDao().getCategoryLimitsForBudgetSync(budget.id) }.map { it.category })
+        host.click("Groceries").awaitText("Spent INR 120")
+        host.back().awaitText("New Budget").click("History").awaitText("Current Period")
+        assertShown(host, "INR 120 / 500")
+        host.back().awaitText("New Budget")
         // Home's budget card shows it too, and opens its detail.
         host.back().back().awaitText("120 / 500")
         host.click("120 / 500").awaitText("Spent INR 120")
