@@ -1,8 +1,11 @@
 package budget
 
 // The budgets screen the navigation graph opens: every budget with its spending, its category
-// limits and its period, a card opening the budget's detail, and a sheet adding a budget.
+// limits and its period, a card opening the budget's detail, and a sheet adding a budget. The FAB's
+// icon and label, the empty list's Create Budget button and the sheet's drag handle are the first
+// commit's BudgetDialogComposables.
 
+import app.navigation2.composableAs
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
@@ -11,6 +14,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,7 +22,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -49,6 +52,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.drarino.coroutine.CategoryViewModel
 import app.repository.BudgetWithSpending
 import com.mirelio.drarino.data.database.entity.CategoryEntity
+import budget.ui.BudgetDialogComposables
 import budget.ui.BudgetFormFields
 import budget.ui.BudgetStore
 import budget.ui.budgetColor
@@ -95,18 +99,28 @@ fun BudgetsScreen(
                     budgetStore.reset()
                     showAddSheet = true
                 },
-                icon = { Icon(Icons.Filled.Add, contentDescription = null) },
-                text = { Text("New Budget") }
+                icon = composableAs<@Composable () -> Unit>(BudgetDialogComposables.helpLambda),
+                text = composableAs<@Composable () -> Unit>(BudgetDialogComposables.legendLambda)
             )
         }
     ) { padding ->
         Box(Modifier.fillMaxSize()) {
             when {
                 uiState.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                uiState.items.isEmpty() -> Text(
-                    "No budgets yet. Add one to track your spending.",
-                    modifier = Modifier.align(Alignment.Center).padding(32.dp)
-                )
+                uiState.items.isEmpty() -> Column(
+                    modifier = Modifier.align(Alignment.Center).padding(32.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
+                ) {
+                    Text("No budgets yet. Add one to track your spending.")
+                    Button(
+                        onClick = {
+                            budgetStore.reset()
+                            showAddSheet = true
+                        },
+                        content = composableAs<@Composable RowScope.() -> Unit>(BudgetDialogComposables.errorLambda)
+                    )
+                }
                 else -> LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(top = padding.calculateTopPadding() + 8.dp, bottom = 100.dp, start = 16.dp, end = 16.dp),
@@ -123,7 +137,8 @@ fun BudgetsScreen(
     if (showAddSheet) {
         ModalBottomSheet(
             onDismissRequest = { showAddSheet = false },
-            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            dragHandle = composableAs<@Composable () -> Unit>(BudgetDialogComposables.dismissLambda)
         ) {
             NewBudgetSheetContent(budgetStore, categories) { showAddSheet = false }
         }
