@@ -58,6 +58,6 @@ class BudgetsScreenTest {
             SharedTransitionLayout { BudgetDetailScreen(this, id, null, null, {}, {}, { _, _ -> }, store, categories, null, null, false) }
         }
         val texts = screen.settle().texts()
-        assertTrue(texts.toString(), "Groceries" in texts && "INR 500" in texts && "Spent INR 120" in texts && "Food 120" in texts && "120 / 200" in texts && "Corner Shop" in texts)
+        assertTrue(texts.toString(), "Groceries" in texts && "INR 500" in texts && "Spent INR 120" in texts && "₹120" in texts && "120 / 200" in texts && "Corner Shop" in texts)
     }
 }

@@ -7,10 +7,11 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 
 /**
- * The budget form: a new budget while [id] is 0, else the budget being edited. [categoryLimits]
- * maps a category to its own limit inside the budget.
+ * The budget form, under the name its first-commit callers use (SegmentedRowContent): a new
+ * budget while [id] is 0, else the budget being edited. [categoryLimits] maps a category to its
+ * own limit inside the budget.
  */
-data class BudgetConfig(
+data class BalanceEntityAction(
     val id: Long = 0,
     val name: String = "",
     val amount: BigDecimal = BigDecimal.ZERO,
@@ -19,7 +20,7 @@ data class BudgetConfig(
     val startDate: LocalDateTime,
     val endDate: LocalDateTime,
     val currency: String = "INR",
-    val periodType: BudgetPeriod = BudgetPeriod.MONTHLY,
+    val period: BudgetPeriod = BudgetPeriod.MONTHLY,
     val trackType: BudgetTrackType = BudgetTrackType.ALL_TRANSACTIONS,
     val budgetType: BudgetType = BudgetType.EXPENSE,
     val accountIds: List<String> = emptyList(),

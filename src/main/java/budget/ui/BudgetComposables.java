@@ -36,6 +36,12 @@ public abstract class BudgetComposables {
     public static final ComposableLambda tooltipLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-644490998, false, new ComposableLambda2(19));
     public static final ComposableLambda switchLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-561866042, false, new app.analytics.ComposableLambda2(20));
     public static final ComposableLambda cardLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2100785210, false, new app.analytics.ComposableLambda2(17));
+    /**
+     * The period row's segment icon (SegmentedRowContent), written from that caller: a constant
+     * icon slot draws nothing, so no check mark widens the picked period's segment. Its key is
+     * this file's own choice.
+     */
+    public static final ComposableLambda iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1433107602, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> kotlin.Unit.INSTANCE);
 
     /**
      * Getters exist for only ten of these fields. All fields are public, so callers can read the

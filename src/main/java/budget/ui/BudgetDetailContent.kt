@@ -3,11 +3,9 @@ package budget.ui
 // The budget detail screen's parts that BudgetDetailScreen calls (top bar, content, edit sheet),
 // and the budget form the edit sheet and the budgets screen's add sheet share.
 
+import app.navigation2.composableAs
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,19 +16,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -39,10 +34,10 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -55,15 +50,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.repository.BudgetWithSpending
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
-import com.mirelio.drarino.data.database.entity.BudgetPeriod
 import com.mirelio.drarino.data.database.entity.BudgetType
 import com.mirelio.drarino.data.database.entity.CategoryEntity
 import com.mirelio.drarino.data.database.entity.SubcategoryEntity
@@ -97,14 +88,17 @@ fun BudgetDetailTopBar(
         actions = {
             // Editing needs the loaded budget to fill the form from.
             if (budget != null) {
-                IconButton(onClick = onEditClick) { Icon(Icons.Filled.Edit, contentDescription = "Edit budget") }
+                IconButton(onClick = onEditClick, content = composableAs<@Composable () -> Unit>(BudgetScreenComposables.confirmButtonLambda))
             }
         },
         scrollBehavior = scrollBehavior
     )
 }
 
-/** The budget's spending against its amount, a ring of its spending per category, its limits and its transactions. */
+/**
+ * The budget's rows (BudgetItemsListContent): its summary with its spending and limits, its
+ * spending per category and its transactions.
+ */
 @Composable
 fun BudgetDetailContent(
     paddingValues: PaddingValues,
@@ -126,51 +120,15 @@ fun BudgetDetailContent(
             CircularProgressIndicator(Modifier.align(Alignment.Center))
             return@Box
         }
-        val entity = budget.budget
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            contentPadding = PaddingValues(top = paddingValues.calculateTopPadding() + 8.dp, bottom = 100.dp, start = 16.dp, end = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            item {
-                BudgetSummary(entity.name, entity.amount, entity.startDate, entity.endDate, entity.currency, entity.budgetType, entity.id)
-                Card(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text("Spent ${entity.currency} ${budget.currentSpending.toPlainString()}", style = MaterialTheme.typography.titleLarge)
-                        LinearProgressIndicator(progress = { budget.progress }, modifier = Modifier.fillMaxWidth(), color = budgetColor(entity.color))
-                        Text("${budget.daysRemaining} days left", style = MaterialTheme.typography.bodySmall)
-                        if (onEdit != null) {
-                            TextButton(onClick = { onEdit(entity.id) }) { Text("History") }
-                        }
-                    }
-                }
-            }
-            if (budget.categorySpending.isNotEmpty()) {
-                item { BudgetSpendingChart(budget.categorySpending, categoryMap) }
-            }
-            items(budget.categoryLimits, key = { "limit_" + it.id }) { limit ->
-                val spent = budget.categorySpending[limit.category] ?: BigDecimal.ZERO
-                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(limit.category, modifier = Modifier.weight(1f))
-                    Text("${spent.toPlainString()} / ${limit.limitAmount.toPlainString()}")
-                }
-            }
-            item { Text("Transactions", style = MaterialTheme.typography.titleMedium) }
-            items(transactions, key = { "txn_" + it.id }) { transaction ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { onTransactionClick(transaction, false) }.padding(vertical = 8.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Box(Modifier.size(12.dp).clip(CircleShape).background(budgetColor(categoryMap[transaction.category]?.color)))
-                    Column(Modifier.weight(1f).padding(start = 12.dp)) {
-                        Text(transaction.merchantName)
-                        Text(transaction.subcategory?.takeIf { it in subcategoryMap } ?: transaction.category, style = MaterialTheme.typography.bodySmall)
-                    }
-                    Text(transaction.amount.toPlainString())
-                }
-            }
-        }
+            contentPadding = PaddingValues(top = paddingValues.calculateTopPadding() + 8.dp, bottom = 100.dp),
+            content = BudgetItemsListContent(
+                budget, transactions, sharedTransitionScope, { onEdit?.invoke(it as Long) }, animatedContentScope, sharedElementKey,
+                accountMap, categoryMap, onTransactionClick as (Any?, Any?) -> Any?, subcategoryMap
+            )
+        )
     }
 }
 
@@ -192,31 +150,6 @@ fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
     state.value = visible
 }
 
-/** A ring cut into one arc per category, in the category's colour, with a legend. */
-@Composable
-fun BudgetSpendingChart(spending: Map<String, BigDecimal>, categoryMap: Map<String, CategoryEntity>) {
-    val total = spending.values.fold(BigDecimal.ZERO, BigDecimal::add).toFloat()
-    Card(modifier = Modifier.fillMaxWidth()) {
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Canvas(Modifier.size(96.dp)) {
-                var start = -90f
-                for ((category, amount) in spending) {
-                    val sweep = if (total > 0f) amount.toFloat() / total * 360f else 0f
-                    drawArc(budgetColor(categoryMap[category]?.color), start, sweep, false, style = Stroke(width = 16.dp.toPx()),
-                        topLeft = androidx.compose.ui.geometry.Offset(8.dp.toPx(), 8.dp.toPx()),
-                        size = Size(size.width - 16.dp.toPx(), size.height - 16.dp.toPx()))
-                    start += sweep
-                }
-            }
-            Column(Modifier.padding(start = 16.dp)) {
-                for ((category, amount) in spending) {
-                    Text("$category ${amount.toPlainString()}", style = MaterialTheme.typography.bodySmall, color = budgetColor(categoryMap[category]?.color))
-                }
-            }
-        }
-    }
-}
-
 /** Edits the open budget: the form filled from it, saved in place or deleted. */
 @Composable
 fun BudgetEditSheet(
@@ -224,7 +157,7 @@ fun BudgetEditSheet(
     budget: BudgetWithSpending?,
     onNavigateBack: () -> Unit,
     isDarkTheme: Boolean,
-    formState: BudgetConfig,
+    formState: BalanceEntityAction,
     categories: List<CategoryEntity>,
     subcategories: Map<Long, List<SubcategoryEntity>>,
     uiState: BudgetDetailSummary,
@@ -255,7 +188,7 @@ fun BudgetEditSheet(
 @Composable
 fun BudgetFormFields(
     budgetStore: BudgetStore,
-    formState: BudgetConfig,
+    formState: BalanceEntityAction,
     categories: List<CategoryEntity>,
     title: String,
     buttons: @Composable () -> Unit
@@ -284,15 +217,11 @@ fun BudgetFormFields(
             isError = formState.amountError != null, supportingText = formState.amountError?.let { { Text(it) } },
             modifier = Modifier.fillMaxWidth()
         )
+        // The period, the transactions counted and the budget's kind (SegmentedRowContent).
         Text("Period", style = MaterialTheme.typography.labelLarge)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(listOf(BudgetPeriod.DAILY, BudgetPeriod.WEEKLY, BudgetPeriod.MONTHLY, BudgetPeriod.YEARLY)) { period ->
-                FilterChip(
-                    selected = formState.periodType == period, onClick = { budgetStore.updatePeriod(period) },
-                    label = { Text(period.name.lowercase().replaceFirstChar { it.uppercase() }) }
-                )
-            }
-        }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { SegmentedRowContent(formState, budgetStore::updatePeriod, 0)(this) }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { SegmentedRowContent(formState, budgetStore::updateTrackType, 1)(this) }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { SegmentedRowContent(formState, budgetStore::updateType, 2)(this) }
         Text("Category limits", style = MaterialTheme.typography.labelLarge)
         for ((category, limit) in formState.categoryLimits) {
             Row(verticalAlignment = Alignment.CenterVertically) {

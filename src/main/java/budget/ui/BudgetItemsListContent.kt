@@ -1,5 +1,6 @@
 package budget.ui
 
+import app.navigation2.composableAs
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.contextmenu.h_2
@@ -22,7 +23,7 @@ class BudgetItemsListContent(
     val items: List<*>,
     val transitionScope: SharedTransitionScope,
     val onItemClick: (Any?) -> Any?,
-    val animationScope: AnimatedContentScope,
+    val animationScope: AnimatedContentScope?,
     val title: String?,
     val progressMap: Map<*, *>,
     val amountMap: Map<*, *>,
@@ -34,11 +35,11 @@ class BudgetItemsListContent(
         // lambda be kept across recompositions. Each call site needs its own value.
         lazyListScope.item(
             content =
-                composableLambdaInstance(
+                composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                     -1626146999,
                     true,
                     ScreenSectionLambda(budgetDetail, transitionScope, onItemClick, animationScope, title, 12),
-                ) as @Composable LazyItemScope.() -> Unit,
+                )),
         )
         // With no category spending, the category row is left out entirely rather than shown
         // empty.
@@ -46,17 +47,17 @@ class BudgetItemsListContent(
         if (!isEmpty) {
             lazyListScope.item(
                 content =
-                    composableLambdaInstance(
+                    composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                         1359351502,
                         true,
                         h_2(20, budgetDetail, items),
-                    ) as @Composable LazyItemScope.() -> Unit,
+                    )),
             )
         }
 
-        lazyListScope.item(content = BudgetDetailItems.listHeader)
+        lazyListScope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(BudgetScreenComposables.titleLambda))
         if (items.isEmpty()) {
-            lazyListScope.item(content = BudgetDetailItems.emptyList)
+            lazyListScope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(BudgetScreenComposables.bodyLambda))
         } else {
             val keySelector = KeySelector(25)
             // One row per element of items. Keys from ItemKeyProvider must be unique across items,
@@ -65,7 +66,7 @@ class BudgetItemsListContent(
                 items.size,
                 ItemKeyProvider(9, keySelector, items),
                 ListItemAccessor(items, 20),
-                composableLambdaInstance(
+                composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                     2039820996,
                     true,
                     BudgetDetailItemContent(
@@ -78,7 +79,7 @@ class BudgetItemsListContent(
                         animationScope,
                         colorMap,
                     ),
-                ) as @Composable LazyItemScope.(Int) -> Unit,
+                )),
             )
         }
     }

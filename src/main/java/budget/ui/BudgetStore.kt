@@ -89,10 +89,10 @@ class BudgetStore @Inject constructor(
     /** Fills the form with a stored budget and its category limits, to edit it. */
     suspend fun editBudget(budget: BudgetEntity) {
         val limits = budgetSpendingRepository.dao.getCategoryLimitsForBudgetSync(budget.id)
-        formState.value = BudgetConfig(
+        formState.value = BalanceEntityAction(
             id = budget.id, name = budget.name, amount = budget.amount, year = budget.year, month = budget.month,
             startDate = budget.startDate, endDate = budget.endDate, currency = budget.currency,
-            periodType = budget.periodType, trackType = budget.trackType, budgetType = budget.budgetType,
+            period = budget.periodType, trackType = budget.trackType, budgetType = budget.budgetType,
             accountIds = budget.accountIds, color = budget.color,
             categoryLimits = limits.associate { it.category to it.limitAmount }
         )
@@ -117,10 +117,10 @@ class BudgetStore @Inject constructor(
     /** A repeating period sets the dates to the current one; a custom period keeps them. */
     fun updatePeriod(period: BudgetPeriod) {
         formState.update {
-            if (period == BudgetPeriod.CUSTOM) it.copy(periodType = period)
+            if (period == BudgetPeriod.CUSTOM) it.copy(period = period)
             else {
                 val (start, end) = periodRange(period, LocalDateTime.now())
-                it.copy(periodType = period, startDate = start, endDate = end, year = start.year, month = start.monthValue)
+                it.copy(period = period, startDate = start, endDate = end, year = start.year, month = start.monthValue)
             }
         }
     }
@@ -179,7 +179,7 @@ class BudgetStore @Inject constructor(
                     id = existing?.id ?: 0, name = form.name.trim(), amount = form.amount,
                     year = form.startDate.year, month = form.startDate.monthValue, currency = form.currency,
                     createdAt = existing?.createdAt ?: LocalDateTime.now(), updatedAt = LocalDateTime.now(),
-                    startDate = form.startDate, endDate = form.endDate, periodType = form.periodType,
+                    startDate = form.startDate, endDate = form.endDate, periodType = form.period,
                     trackType = form.trackType, budgetType = form.budgetType, accountIds = form.accountIds,
                     color = form.color
                 )
@@ -236,9 +236,9 @@ class BudgetStore @Inject constructor(
             return budget.copy(startDate = start, endDate = end)
         }
 
-        fun newForm(period: BudgetPeriod): BudgetConfig {
+        fun newForm(period: BudgetPeriod): BalanceEntityAction {
             val (start, end) = periodRange(period, LocalDateTime.now())
-            return BudgetConfig(year = start.year, month = start.monthValue, startDate = start, endDate = end, periodType = period)
+            return BalanceEntityAction(year = start.year, month = start.monthValue, startDate = start, endDate = end, period = period)
         }
     }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal
 // Content of the bottom sheet that edits the budget amount
 @Composable
 internal fun ColumnScope.EditBudgetAmountSheetContent(
-    budget: BudgetConfig,
+    budget: BalanceEntityAction,
     amountSheetVisible: MutableState<Boolean>,
     onBudgetChange: (BigDecimal) -> Unit
 ) {
@@ -32,7 +32,7 @@ internal fun ColumnScope.EditBudgetAmountSheetContent(
 // Content of the bottom sheet that picks the budget colour
 @Composable
 internal fun ColumnScope.EditBudgetColorSheetContent(
-    budget: BudgetConfig,
+    budget: BalanceEntityAction,
     colorPickerVisible: MutableState<Boolean>,
     onBudgetColorChange: (String) -> Unit
 ) {

@@ -1,5 +1,6 @@
 package budget.ui
 
+import app.navigation2.composableAs
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
@@ -39,7 +40,7 @@ class SegmentedRowContent(
                     val subState = remember(onSelect, period) { UiAction(13, onSelect, period) }
                     RowScope.SegmentedButton(
                         selected = selected,
-                        onClick = subState,
+                        onClick = subState as () -> Unit,
                         shape = SegmentedButtonDefaults.itemShape(index = index, count = BudgetPeriod.entries.size),
                         colors = SegmentedButtonDefaults.colors(
                             inactiveContainerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -47,7 +48,7 @@ class SegmentedRowContent(
                             inactiveBorderColor = Color.Transparent,
                             activeBorderColor = Color.Transparent,
                         ),
-                        icon = BudgetComposables.iconLambda,
+                        icon = composableAs<@Composable () -> Unit>(BudgetComposables.iconLambda),
                         label = { ComposeLambda3(period, 19).invoke(currentComposer, 0) },
                     )
                 }
@@ -62,7 +63,7 @@ class SegmentedRowContent(
                 val subState = remember(onSelect) { PresetCallback(onSelect, 13) }
                 RowScope.SegmentedButton(
                     selected = selected,
-                    onClick = subState,
+                    onClick = subState as () -> Unit,
                     shape = SegmentedButtonDefaults.itemShape(index = 0, count = 2),
                     colors = SegmentedButtonDefaults.colors(
                         inactiveContainerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -70,13 +71,13 @@ class SegmentedRowContent(
                         inactiveBorderColor = Color.Transparent,
                         activeBorderColor = Color.Transparent,
                     ),
-                    label = BudgetComposables.fabLambda,
+                    label = composableAs<@Composable () -> Unit>(BudgetComposables.fabLambda),
                 )
                 val selected2 = state.trackType == BudgetTrackType.ALL_TRANSACTIONS
                 val subState2 = remember(onSelect) { PresetCallback(onSelect, 14) }
                 RowScope.SegmentedButton(
                     selected = selected2,
-                    onClick = subState2,
+                    onClick = subState2 as () -> Unit,
                     shape = SegmentedButtonDefaults.itemShape(index = 1, count = 2),
                     colors = SegmentedButtonDefaults.colors(
                         inactiveContainerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -84,7 +85,7 @@ class SegmentedRowContent(
                         inactiveBorderColor = Color.Transparent,
                         activeBorderColor = Color.Transparent,
                     ),
-                    label = BudgetComposables.bannerLambda,
+                    label = composableAs<@Composable () -> Unit>(BudgetComposables.bannerLambda),
                 )
             }
 
@@ -95,7 +96,7 @@ class SegmentedRowContent(
                 val subState = remember(onSelect) { PresetCallback(onSelect, 11) }
                 RowScope.SegmentedButton(
                     selected = selected,
-                    onClick = subState,
+                    onClick = subState as () -> Unit,
                     shape = SegmentedButtonDefaults.itemShape(index = 0, count = 2),
                     colors = SegmentedButtonDefaults.colors(
                         inactiveContainerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -103,13 +104,13 @@ class SegmentedRowContent(
                         inactiveBorderColor = Color.Transparent,
                         activeBorderColor = Color.Transparent,
                     ),
-                    label = BudgetComposables.dividerLambda,
+                    label = composableAs<@Composable () -> Unit>(BudgetComposables.dividerLambda),
                 )
                 val selected2 = state.budgetType == BudgetType.SAVINGS
                 val subState2 = remember(onSelect) { PresetCallback(onSelect, 12) }
                 RowScope.SegmentedButton(
                     selected = selected2,
-                    onClick = subState2,
+                    onClick = subState2 as () -> Unit,
                     shape = SegmentedButtonDefaults.itemShape(index = 1, count = 2),
                     colors = SegmentedButtonDefaults.colors(
                         inactiveContainerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -117,7 +118,7 @@ class SegmentedRowContent(
                         inactiveBorderColor = Color.Transparent,
                         activeBorderColor = Color.Transparent,
                     ),
-                    label = BudgetComposables.placeholderLambda,
+                    label = composableAs<@Composable () -> Unit>(BudgetComposables.placeholderLambda),
                 )
             }
         }
