@@ -25,7 +25,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -226,9 +225,7 @@ fun BudgetFormFields(
         for ((category, limit) in formState.categoryLimits) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("$category: ${limit.toPlainString()}", modifier = Modifier.weight(1f))
-                IconButton(onClick = { budgetStore.removeCategoryLimit(category) }) {
-                    Icon(Icons.Filled.Close, contentDescription = "Remove $category limit")
-                }
+                IconButton(onClick = { budgetStore.removeCategoryLimit(category) }, content = composableAs<@Composable () -> Unit>(BudgetComposables.chipLambda))
             }
         }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
