@@ -20,4 +20,24 @@ public final class MaterialTheme {
             throw Bridge.rethrow(e);
         }
     }
+
+    private static final MethodHandle h1 = find("getTypography", "(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/Typography;", false);
+
+    public static androidx.compose.material3.Typography getTypography(androidx.compose.runtime.Composer p0, int p1) {
+        try {
+            return (androidx.compose.material3.Typography) h1.invoke(androidx.compose.material3.MaterialTheme.INSTANCE, p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
+
+    private static final MethodHandle h2 = find("getShapes", "(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/Shapes;", false);
+
+    public static androidx.compose.material3.Shapes getShapes(androidx.compose.runtime.Composer p0, int p1) {
+        try {
+            return (androidx.compose.material3.Shapes) h2.invoke(androidx.compose.material3.MaterialTheme.INSTANCE, p0, p1);
+        } catch (Throwable e) {
+            throw Bridge.rethrow(e);
+        }
+    }
 }

@@ -97,4 +97,16 @@ object AppColors {
     val incomeDark = Color(0xFF66BB6A)
     val expenseLight = Color(0xFFC62828)
     val expenseDark = Color(0xFFEF5350)
+    // The balance card's trend arrow: up (or flat) and down.
+    val positiveTrend = incomeLight
+    val negativeTrend = expenseLight
+    // The profile's overview tiles: each icon's tint, and its circle at a light tint of it.
+    val netWorthIcon = Color(0xFF1565C0)
+    val netWorthContainer = netWorthIcon.copy(alpha = 0.12f)
+    val upcomingIcon = Color(0xFF6A1B9A)
+    val upcomingContainer = upcomingIcon.copy(alpha = 0.12f)
+    val expenseIcon = expenseLight
+    val expenseContainer = expenseLight.copy(alpha = 0.12f)
+    val incomeIcon = incomeLight
+    val incomeContainer = incomeLight.copy(alpha = 0.12f)
 }

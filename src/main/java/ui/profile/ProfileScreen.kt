@@ -1,15 +1,22 @@
 package ui.profile
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -17,16 +24,24 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import java.math.BigDecimal
+import ui.composables.ComposeContentBlock
 
 /**
  * The profile, written from its caller (the graph's Profile route): the name the user goes by
  * (edited through [ProfileViewModel.updateName], stored by [ProfileViewModel.saveProfile]) and the
- * summary the view model gathers: balance, accounts, this month's spending and income, subscriptions.
+ * summary the view model gathers: the financial overview (balance, subscriptions, this month's
+ * spending and income) and the number of accounts.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -53,19 +68,35 @@ fun ProfileScreen(onBack: () -> Unit, modifier: Modifier? = null, viewModel: Pro
             )
             Button(onClick = viewModel::saveProfile, modifier = Modifier.fillMaxWidth()) { Text("Save") }
             state.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
-            val currency = state.currency ?: ""
-            listOf(
-                "Total balance" to state.totalBalance?.let { "$currency ${it.toPlainString()}".trim() },
-                "Accounts" to state.accountCount.toString(),
-                "Spent this month" to state.monthSpending?.let { "$currency ${it.toPlainString()}".trim() },
-                "Income this month" to state.monthIncome?.let { "$currency ${it.toPlainString()}".trim() },
-                "Subscriptions" to state.subscriptionCount.toString(),
-            ).forEach { (label, value) ->
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(label, style = MaterialTheme.typography.bodyLarge)
-                    Text(value ?: "-", style = MaterialTheme.typography.bodyLarge)
-                }
+            // The financial overview: net worth, upcoming subscriptions, this month's expense and income.
+            Card(Modifier.fillMaxWidth(), content = ComposeContentBlock(
+                state.subscriptionCount, 4, state.totalBalance ?: BigDecimal.ZERO, state.monthSpending ?: BigDecimal.ZERO, state.monthIncome ?: BigDecimal.ZERO,
+            ) as @Composable ColumnScope.() -> Unit)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("Accounts", style = MaterialTheme.typography.bodyLarge)
+                Text(state.accountCount.toString(), style = MaterialTheme.typography.bodyLarge)
             }
         }
     }
+}
+
+/**
+ * One tile of the overview card ([ui.composables.ComposeContentBlock]'s last kind): [icon] tinted
+ * [iconColor] in a [containerColor] circle, beside [label] over [value]; drawn with the composer of
+ * the card's content.
+ */
+@Suppress("UNCHECKED_CAST")
+fun financialItem(label: String, value: String, icon: ImageVector, iconColor: Color, containerColor: Color, modifier: Modifier, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        Row(modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(36.dp).background(containerColor, CircleShape), contentAlignment = Alignment.Center) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = iconColor)
+            }
+            Column {
+                Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -10,4 +10,7 @@ import java.time.LocalDateTime
 data class PeriodTotal(val currency: String, val amount: BigDecimal, val startTime: LocalDateTime) {
     /** The period's start, under the name the analytics charts read it by. */
     val date: LocalDateTime get() = startTime
+
+    /** The total, under the name the balance card's chart reads it by. */
+    val value: BigDecimal get() = amount
 }

@@ -12,6 +12,7 @@ import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,10 @@ import kotlinx.coroutines.launch
 data class SubscriptionsUiState(
     val subscriptions: List<SubscriptionEntity> = emptyList(),
     val selectedSubscription: SubscriptionEntity? = null,
-    val pendingSubscription: SubscriptionEntity? = null
+    val pendingSubscription: SubscriptionEntity? = null,
+    /** What the active subscriptions cost a month, in [totalsCurrency] (the first one's). */
+    val monthlyTotal: BigDecimal = BigDecimal.ZERO,
+    val totalsCurrency: String = "INR"
 )
 
 /** The subscriptions screen's view model under the name the screen's parts use. */
@@ -54,7 +58,12 @@ class SubscriptionHost @Inject constructor(
 
     init {
         repository.subscriptionDao.getActiveSubscriptions()
-            .onEach { list -> mutableUiState.update { it.copy(subscriptions = list) } }
+            .onEach { list ->
+                val currency = list.firstOrNull()?.currency ?: "INR"
+                var monthly = BigDecimal.ZERO
+                for (s in list) monthly += currencyConverter.convert(s.monthlyAmount(), s.currency, currency) ?: s.monthlyAmount()
+                mutableUiState.update { it.copy(subscriptions = list, monthlyTotal = monthly, totalsCurrency = currency) }
+            }
             .launchIn(viewModelScope)
     }
 
@@ -94,4 +103,13 @@ class SubscriptionHost @Inject constructor(
     fun deleteSubscription(subscription: SubscriptionEntity) {
         viewModelScope.launch { repository.subscriptionDao.deleteSubscriptionById(subscription.id) }
     }
+}
+
+/** What the subscription costs a month: its amount spread over its billing cycle (a year of weeks is 52). */
+private fun SubscriptionEntity.monthlyAmount(): BigDecimal = when (billingCycle?.lowercase()) {
+    "weekly" -> amount.multiply(BigDecimal(52)).divide(BigDecimal(12), 2, RoundingMode.HALF_UP)
+    "quarterly" -> amount.divide(BigDecimal(3), 2, RoundingMode.HALF_UP)
+    "semi-annual" -> amount.divide(BigDecimal(6), 2, RoundingMode.HALF_UP)
+    "annual" -> amount.divide(BigDecimal(12), 2, RoundingMode.HALF_UP)
+    else -> amount
 }

@@ -1,6 +1,8 @@
 package app.ui.composables
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -28,6 +31,7 @@ import app.ui.components.SectionHeader
 import app.ui.components.SubscriptionItem
 import java.math.BigDecimal
 import java.time.LocalDate
+import ui.composables.ComposeContentBlock
 
 /**
  * The subscriptions screen: the active subscriptions as rows (a tapped one can be marked paid or
@@ -62,6 +66,15 @@ fun SubscriptionsScreen(onNavigateBack: () -> Unit, viewModel: SubscriptionHost 
                 )
             }
             if (uiState.subscriptions.isEmpty()) item { Text("No subscriptions yet") }
+            else item {
+                // The summary: how many are active, and what they cost a month and a year.
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(16.dp)) {
+                        (ComposeContentBlock(uiState.subscriptions.size, uiState.monthlyTotal, uiState.totalsCurrency, uiState.monthlyTotal.multiply(BigDecimal(12)))
+                            as @Composable ColumnScope.() -> Unit)(this)
+                    }
+                }
+            }
             items(uiState.subscriptions, key = { it.id }) { subscription ->
                 SubscriptionItem(subscription, onClick = { viewModel.onSubscriptionClick(subscription) })
             }

@@ -42,4 +42,14 @@ public abstract class UiHelpers {
         return BackgroundKt.background_bw27NRU(modifier, app.bridge.Color.unbox_impl(color),
                 RoundedCornerShapeKt.RoundedCornerShape_0680j_4(app.bridge.Dp.constructor_impl(radiusDp)));
     }
+
+    /** The modifier clipped to a rounded rectangle whose corners have the given radius in dp. */
+    public static androidx.compose.ui.Modifier roundedClip(androidx.compose.ui.Modifier modifier, float radiusDp) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(app.bridge.Dp.constructor_impl(radiusDp)));
+    }
+
+    /** A spacer the given number of dp high, after the modifier. */
+    public static void spacerHeight(int heightDp, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.bridge.SizeKt.height_3ABfNKs(modifier, app.bridge.Dp.constructor_impl(heightDp)), composer, changed);
+    }
 }

@@ -47,7 +47,7 @@ class MessagesJourneysTest {
 
     /**
      * Add's Subscription tab saves a subscription, twice in a row; home's upcoming card shows them
-     * and leads to the Subscriptions screen, which lists them with their next charge, as stored;
+     * and leads to the Subscriptions screen, which sums them up and lists them with their next charge, as stored;
      * that screen's own Add form adds a third one.
      */
     @Test
@@ -59,6 +59,8 @@ class MessagesJourneysTest {
             host.awaitGone("Save Subscription").awaitText("Upcoming subscriptions").awaitText(service)
         }
         host.click("Upcoming subscriptions").awaitText("Subscriptions")
+        // The summary: two active, costing ₹248.00 a month (both monthly) and twelve times that a year.
+        assertTrue(host.texts().toString(), listOf("2 active", "₹248.00", "₹2,976.00").all { it in host.texts() })
         val stored = runBlocking { db.subscriptionDao().getActiveSubscriptions().first() }.single { it.merchantName == "StreamBox" }
         assertEquals("StreamBox" to 0, stored.merchantName to stored.amount.compareTo(199.toBigDecimal()))
         // Monthly from today, as the form says: the next charge is today's date.

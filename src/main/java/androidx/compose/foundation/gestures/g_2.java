@@ -39,4 +39,11 @@ public final class g_2 {
         content.invoke(composer, changed);
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
+
+    // Closes the two open layout nodes (a row and the column around it); true while a trace is in progress.
+    public static boolean z(androidx.compose.runtime.Composer composer) {
+        composer.endNode();
+        composer.endNode();
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
 }

@@ -11,4 +11,9 @@ public final class a_2 {
         builder.append(second);
         return builder.toString();
     }
+
+    /** The number followed by the text, e.g. 3 and " active" give "3 active". */
+    public static String e(int value, String text) {
+        return value + text;
+    }
 }

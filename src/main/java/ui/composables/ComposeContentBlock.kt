@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.composables
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.core.AnimateAsStateKt
+import app.bridge.AnimateAsStateKt
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import app.bridge.BoxKt
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnKt
+import app.bridge.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.RowKt
+import app.bridge.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
+import app.bridge.SpacerKt
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,21 +33,23 @@ import androidx.compose.material.icons.automirrored.rounded.TrendingUp
 import androidx.compose.material.icons.rounded.AccountBalance
 import androidx.compose.material.icons.rounded.ArrowDropDown
 import androidx.compose.material.icons.rounded.ArrowDropUp
-import androidx.compose.material3.ChipKt
+import app.bridge.ChipKt
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import app.bridge.IconKt
+import app.bridge.MaterialTheme
+import app.bridge.TextKt
+import androidx.compose.runtime.invalidApplier
+import app.bridge.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.bridge.Updater
+import app.bridge.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import app.bridge.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
@@ -52,11 +57,12 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.format.CompactCurrencyFormatter
-import app.format.CurrencyFormatter
+import app.util.CurrencyFormatter
 import app.icons.CalendarIcon
 import app.icons.VideoPlayIcon
 import app.theme.AppColors
@@ -163,7 +169,7 @@ class ComposeContentBlock(
                             value = RemoveConditionAction(number, 3, state, operator)
                             composer.updateRememberedValue(value)
                         }
-                        ChipKt.`FilterChip-Qi0uq5o`(
+                        ChipKt.FilterChip_Qi0uq5o(
                             selected,
                             value as () -> Unit,
                             ComposableLambdaKt.rememberComposableLambda(
@@ -227,7 +233,7 @@ class ComposeContentBlock(
                     // Nodes can only be emitted under a UI applier. Otherwise invalidApplier is
                     // raised before any node is started.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // Node emission pattern: a node is created on first insertion and reused on
                     // later recompositions. Every node opened this way must be closed by endNode
@@ -271,7 +277,7 @@ class ComposeContentBlock(
                     )
                     val constructor3 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -310,7 +316,7 @@ class ComposeContentBlock(
                     )
                     val constructor5 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -336,10 +342,10 @@ class ComposeContentBlock(
                             constructor6
                         )
                     )
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         "Total Subscriptions",
                         null,
-                        MaterialTheme.colorScheme.onSurface,
+                        MaterialTheme.getColorScheme(composer, 0).onSurface.value.toLong(),
                         null,
                         0L,
                         null,
@@ -354,7 +360,7 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.titleSmall,
+                        MaterialTheme.getTypography(composer, 0).titleSmall,
                         composer,
                         1572870,
                         0,
@@ -362,10 +368,10 @@ class ComposeContentBlock(
                     )
                     // The count is shown with the word "active". Its colour is the onSurface
                     // colour at 70% alpha, which marks it as secondary to the title.
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         androidx.compose.ui.input.pointer.a_2.e(number, " active"),
                         null,
-                        MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
+                        MaterialTheme.getColorScheme(composer, 0).onSurface.copy(alpha = 0.7f).value.toLong(),
                         null,
                         0L,
                         null,
@@ -380,7 +386,7 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.bodySmall,
+                        MaterialTheme.getTypography(composer, 0).bodySmall,
                         composer,
                         0,
                         0,
@@ -392,14 +398,14 @@ class ComposeContentBlock(
                     // The padding comes before size, so the 40dp circle sits inside the padding
                     // and the clipped background fills only the circle.
                     val iconBoxModifier = Modifier
-                        .padding(end = LayoutSpacing.spacing4)
+                        .padding(end = Dp(LayoutSpacing.spacing4))
                         .size(40.dp)
                         .clip(CircleShape)
                         .background(
-                            MaterialTheme.colorScheme.tertiaryContainer.copy(alpha = 0.5f),
+                            MaterialTheme.getColorScheme(composer, 0).tertiaryContainer.copy(alpha = 0.5f),
                             CircleShape
                         )
-                    val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val currentCompositeKeyHashCode4 =
                         ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val currentCompositionLocalMap4 = composer.currentCompositionLocalMap
@@ -409,7 +415,7 @@ class ComposeContentBlock(
                     )
                     val constructor7 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -435,11 +441,11 @@ class ComposeContentBlock(
                             constructor8
                         )
                     )
-                    IconKt.`Icon-ww6aTOc`(
-                        VideoPlayIcon.getIcon(),
+                    IconKt.Icon_ww6aTOc(
+                        VideoPlayIcon.icon,
                         null,
                         Modifier.size(24.dp),
-                        MaterialTheme.colorScheme.onTertiaryContainer,
+                        MaterialTheme.getColorScheme(composer, 0).onTertiaryContainer.value.toLong(),
                         composer,
                         432,
                         0
@@ -449,14 +455,14 @@ class ComposeContentBlock(
                     composer.endNode()
                     composer.endNode()
                     SpacerKt.Spacer(
-                        Modifier.height(LayoutSpacing.spacing16),
+                        Modifier.height(Dp(LayoutSpacing.spacing16)),
                         composer,
                         6
                     )
                     // The amounts row aligns its children to the top, so boxes of different
                     // heights share a top edge.
                     val fillMaxWidth3 = Modifier.fillMaxWidth()
-                    val spacedBy = LayoutSpacing.spacing8
+                    val spacedBy = Dp(LayoutSpacing.spacing8)
                     val alignTop = Alignment.Top
                     val rowMeasurePolicy2 =
                         RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacedBy), alignTop, composer, 6)
@@ -469,7 +475,7 @@ class ComposeContentBlock(
                     )
                     val constructor9 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -501,8 +507,8 @@ class ComposeContentBlock(
                     val monthlyModifier = with(rowScope) { Modifier.weight(1.0f) }
                         .fillMaxWidth()
                         .background(
-                            MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.7f),
-                            MaterialTheme.shapes.large
+                            MaterialTheme.getColorScheme(composer, 0).secondaryContainer.copy(alpha = 0.7f),
+                            MaterialTheme.getShapes(composer, 0).large
                         )
                         .padding(spacedBy)
                     val columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Center, start, composer, 6)
@@ -515,7 +521,7 @@ class ComposeContentBlock(
                     )
                     val constructor11 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -543,16 +549,16 @@ class ComposeContentBlock(
                     )
                     // The letter spacing of 1sp and the 80% alpha on the container colour set the
                     // captions apart from the amounts below them.
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         "MONTHLY",
                         Modifier.fillMaxWidth(),
-                        MaterialTheme.colorScheme.onSecondaryContainer.copy(alpha = 0.8f),
+                        MaterialTheme.getColorScheme(composer, 0).onSecondaryContainer.copy(alpha = 0.8f).value.toLong(),
                         null,
                         0L,
                         null,
                         FontWeight.Bold,
                         null,
-                        1.sp,
+                        1.sp.packedValue,
                         null,
                         TextAlign.Center,
                         0L,
@@ -561,7 +567,7 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.labelSmall,
+                        MaterialTheme.getTypography(composer, 0).labelSmall,
                         composer,
                         102236214,
                         0,
@@ -570,10 +576,10 @@ class ComposeContentBlock(
                     SpacerKt.Spacer(Modifier.height(spacedBy), composer, 6)
                     // Both amounts are formatted with the same str, so the monthly and yearly
                     // figures share one format. Only the BigDecimal differs.
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         CurrencyFormatter.format(str, decimal),
                         Modifier.fillMaxWidth(),
-                        MaterialTheme.colorScheme.onSecondaryContainer,
+                        MaterialTheme.getColorScheme(composer, 0).onSecondaryContainer.value.toLong(),
                         null,
                         0L,
                         null,
@@ -588,7 +594,7 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.titleLarge,
+                        MaterialTheme.getTypography(composer, 0).titleLarge,
                         composer,
                         1572912,
                         0,
@@ -598,8 +604,8 @@ class ComposeContentBlock(
                     val yearlyModifier = with(rowScope) { Modifier.weight(1.0f) }
                         .fillMaxWidth()
                         .background(
-                            MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.7f),
-                            MaterialTheme.shapes.large
+                            MaterialTheme.getColorScheme(composer, 0).primaryContainer.copy(alpha = 0.7f),
+                            MaterialTheme.getShapes(composer, 0).large
                         )
                         .padding(spacedBy)
                     val columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(Arrangement.Center, start, composer, 6)
@@ -612,7 +618,7 @@ class ComposeContentBlock(
                     )
                     val constructor13 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -640,16 +646,16 @@ class ComposeContentBlock(
                     )
                     // This is the same caption style as MONTHLY, but in primary-container colours
                     // to tell the two boxes apart.
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         "YEARLY",
                         Modifier.fillMaxWidth(),
-                        MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.8f),
+                        MaterialTheme.getColorScheme(composer, 0).onPrimaryContainer.copy(alpha = 0.8f).value.toLong(),
                         null,
                         0L,
                         null,
                         FontWeight.Bold,
                         null,
-                        1.sp,
+                        1.sp.packedValue,
                         null,
                         TextAlign.Center,
                         0L,
@@ -658,17 +664,17 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.labelSmall,
+                        MaterialTheme.getTypography(composer, 0).labelSmall,
                         composer,
                         102236214,
                         0,
                         129720
                     )
                     SpacerKt.Spacer(Modifier.height(spacedBy), composer, 6)
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         CurrencyFormatter.format(str, decimal2),
                         Modifier.fillMaxWidth(),
-                        MaterialTheme.colorScheme.onPrimaryContainer,
+                        MaterialTheme.getColorScheme(composer, 0).onPrimaryContainer.value.toLong(),
                         null,
                         0L,
                         null,
@@ -683,7 +689,7 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.titleLarge,
+                        MaterialTheme.getTypography(composer, 0).titleLarge,
                         composer,
                         1572912,
                         0,
@@ -720,7 +726,7 @@ class ComposeContentBlock(
                 }
                 val modifierFillMaxWidth = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = LayoutSpacing.spacing8)
+                    .padding(bottom = Dp(LayoutSpacing.spacing8))
                 val arrangementSpaceBetween = Arrangement.SpaceBetween
                 val alignmentCenterVertically = Alignment.CenterVertically
                 val rowMeasurePolicy3 =
@@ -734,7 +740,7 @@ class ComposeContentBlock(
                 )
                 val constructor5 = ComposeUiNode.Companion.Constructor
                 if (composer4.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer4.startReusableNode()
                 if (composer4.inserting) {
@@ -773,7 +779,7 @@ class ComposeContentBlock(
                 )
                 val constructor7 = ComposeUiNode.Companion.Constructor
                 if (composer4.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer4.startReusableNode()
                 if (composer4.inserting) {
@@ -802,13 +808,13 @@ class ComposeContentBlock(
                 // Locale.ROOT keeps the upper-casing independent of the device language, for
                 // example the Turkish dotted i.
                 val uppercaseLabel = str2.uppercase(Locale.ROOT)
-                val themeTypography = MaterialTheme.typography
+                val themeTypography = MaterialTheme.getTypography(composer4, 0)
                 val headlineSmall = (themeTypography.headlineSmall)
-                val colorScheme3 = MaterialTheme.colorScheme
-                TextKt.`Text-Nvy7gAk`(
+                val colorScheme3 = MaterialTheme.getColorScheme(composer4, 0)
+                TextKt.Text_Nvy7gAk(
                     uppercaseLabel,
-                    Modifier.padding(start = LayoutSpacing.spacing4),
-                    colorScheme3.onSurface,
+                    Modifier.padding(start = Dp(LayoutSpacing.spacing4)),
+                    colorScheme3.onSurface.value.toLong(),
                     null,
                     0L,
                     null,
@@ -840,7 +846,7 @@ class ComposeContentBlock(
                 )
                 val constructor9 = ComposeUiNode.Companion.Constructor
                 if (composer4.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer4.startReusableNode()
                 if (composer4.inserting) {
@@ -874,23 +880,23 @@ class ComposeContentBlock(
                 // agree.
                 val trendColor = if (decimal3.compareTo(BigDecimal.ZERO) >= 0) AppColors.positiveTrend
                 else AppColors.negativeTrend
-                IconKt.`Icon-ww6aTOc`(
+                IconKt.Icon_ww6aTOc(
                     trendIcon,
                     null,
                     Modifier.size(20.dp),
-                    trendColor,
+                    trendColor.value.toLong(),
                     composer4,
                     432,
                     0
                 )
-                val bodyMedium = (MaterialTheme.typography.bodyMedium)
-                val colorScheme4 = MaterialTheme.colorScheme
+                val bodyMedium = (MaterialTheme.getTypography(composer4, 0).bodyMedium)
+                val colorScheme4 = MaterialTheme.getColorScheme(composer4, 0)
                 // The plus sign is added only for number >= 0, so 0 shows as "+0% this month". A
                 // negative number already carries its minus sign, for example "-5% this month".
-                TextKt.`Text-Nvy7gAk`(
+                TextKt.Text_Nvy7gAk(
                     (if (number >= 0) "+" else "") + number + "% this month",
                     Modifier.alpha(0.6f),
-                    colorScheme4.onSurface,
+                    colorScheme4.onSurface.value.toLong(),
                     null,
                     0L,
                     null,
@@ -923,7 +929,7 @@ class ComposeContentBlock(
                     composer4.startReplaceGroup(316196740)
                     // The chart box has a fixed size of 100 by 40dp, whatever the number of
                     // values.
-                    val boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val currentCompositeKeyHashCode6 =
                         ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0).hashCode()
                     val currentCompositionLocalMap6 = composer4.currentCompositionLocalMap
@@ -935,7 +941,7 @@ class ComposeContentBlock(
                     )
                     val constructor11 = ComposeUiNode.Companion.Constructor
                     if (composer4.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer4.startReusableNode()
                     if (composer4.inserting) {
@@ -969,7 +975,7 @@ class ComposeContentBlock(
                     }
                     DonutChart(
                         values,
-                        MaterialTheme.colorScheme.primary,
+                        MaterialTheme.getColorScheme(composer4, 0).primary,
                         null,
                         composer4,
                         0
@@ -1020,8 +1026,8 @@ class ComposeContentBlock(
                     // The indicator's target offset is the slice width times the selected index.
                     // With 120dp slices and number 2 it slides to 240dp. When number changes it
                     // moves over 300 ms instead of jumping.
-                    val dpAsState = AnimateAsStateKt.`animateDpAsState-AjpBEmI`(
-                        indicatorWidth * number,
+                    val dpAsState = AnimateAsStateKt.animateDpAsState_AjpBEmI(
+                        (indicatorWidth * number).value,
                         tween(300),
                         "Indicator offset",
                         null,
@@ -1060,7 +1066,7 @@ class ComposeContentBlock(
                     )
                     val constructor5 = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1107,11 +1113,14 @@ class ComposeContentBlock(
                         }
                         // Each button's weight of 1 gives it an equal share of the row, matching
                         // the indicator width computed above.
-                        TypeButton(
+                        // TypeButton is composable: it runs inside a composable lambda given this composer.
+                        val button: @Composable () -> Unit = { TypeButton(
                             label,
                             isSelected,
                             onClick as () -> Unit,
                             with(rowScope) { Modifier.weight(1.0f) },
+                        ) }
+                        (button as (Composer, Int) -> Unit)(
                             composer,
                             0
                         )
@@ -1166,7 +1175,7 @@ class ComposeContentBlock(
                     )
                     val nodeConstructor = ComposeUiNode.Companion.Constructor
                     if (composer7.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer7.startReusableNode()
                     if (composer7.inserting) {
@@ -1192,7 +1201,7 @@ class ComposeContentBlock(
                             updater
                         )
                     )
-                    TextKt.`Text-Nvy7gAk`(
+                    TextKt.Text_Nvy7gAk(
                         "Financial Overview",
                         null,
                         0L,
@@ -1210,7 +1219,7 @@ class ComposeContentBlock(
                         0,
                         0,
                         null,
-                        MaterialTheme.typography.titleMedium,
+                        MaterialTheme.getTypography(composer7, 0).titleMedium,
                         composer7,
                         1572870,
                         0,
@@ -1230,7 +1239,7 @@ class ComposeContentBlock(
                     )
                     val nodeConstructor2 = ComposeUiNode.Companion.Constructor
                     if (composer7.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer7.startReusableNode()
                     if (composer7.inserting) {
@@ -1294,7 +1303,7 @@ class ComposeContentBlock(
                     )
                     val nodeConstructor3 = ComposeUiNode.Companion.Constructor
                     if (composer7.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer7.startReusableNode()
                     if (composer7.inserting) {
