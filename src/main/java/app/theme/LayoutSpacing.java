@@ -11,6 +11,8 @@ public abstract class LayoutSpacing {
     public static final float spacing48;
     // Padding inside a card's content, as raw Dp floats like the spacings.
     public static final float cardContentPadding;
+    // Padding around a small content row (an icon and its text), as a raw Dp float.
+    public static final float contentPadding;
     // Small, medium and large steps (8, 16 and 24 dp), held as Dp so Kotlin reads them as Dp.
     public static final Dp small = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(8));
     public static final Dp medium = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(16));
@@ -28,6 +30,7 @@ public abstract class LayoutSpacing {
         spacing32 = app.bridge.Dp.constructor_impl(32);
         spacing48 = app.bridge.Dp.constructor_impl(48);
         cardContentPadding = app.bridge.Dp.constructor_impl(16);
+        contentPadding = app.bridge.Dp.constructor_impl(16);
     }
 
     /**

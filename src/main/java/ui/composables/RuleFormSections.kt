@@ -84,10 +84,12 @@ fun RuleNameSection(nameState: MutableState<String>, patternState: MutableState<
 }
 
 /**
- * The conditions, all of which a transaction must meet: each one's field, operator and value,
- * and a button to drop it; "Add condition" appends an empty one. [conditionEditorState] names the
- * open menu ("field 0", "operator 1"; empty: none).
+ * The conditions, all of which a transaction must meet: each one's field (its menu's items are
+ * [ComposeContentLambda] kind 1), operator and value (a transaction type picked from its chips,
+ * kind 0), and a button to drop it; "Add condition" appends an empty one. [conditionEditorState]
+ * names the open operator menu ("operator 1"; empty: none).
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RuleConditionsSection(conditionsState: MutableState<List<RuleCondition>>, conditionEditorState: MutableState<String>) {
     Card(Modifier.fillMaxWidth()) {
@@ -97,15 +99,23 @@ fun RuleConditionsSection(conditionsState: MutableState<List<RuleCondition>>, co
                 fun update(changed: RuleCondition) {
                     conditionsState.value = conditionsState.value.toMutableList().also { it[index] = changed }
                 }
+                val fieldMenu = remember { mutableStateOf(false) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    EnumMenu("field $index", condition.field, TransactionField.entries, conditionEditorState) { update(condition.copy(field = it)) }
+                    Box {
+                        TextButton(onClick = { fieldMenu.value = true }) { Text(condition.field.name) }
+                        DropdownMenu(expanded = fieldMenu.value, onDismissRequest = { fieldMenu.value = false }) {
+                            ComposeContentLambda(index, fieldMenu, conditionsState)(this)
+                        }
+                    }
                     EnumMenu("operator $index", condition.operator, ConditionOperator.entries, conditionEditorState) { update(condition.copy(operator = it)) }
                     Spacer(Modifier.weight(1f))
                     IconButton(onClick = { conditionsState.value = conditionsState.value.filterIndexed { i, _ -> i != index } }) {
                         Icon(Icons.Filled.Close, contentDescription = "Remove condition ${index + 1}")
                     }
                 }
-                OutlinedTextField(condition.value, { update(condition.copy(value = it)) }, Modifier.fillMaxWidth(), label = { Text("Value ${index + 1}") }, singleLine = true)
+                if (condition.field == TransactionField.TYPE) FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    ComposeContentLambda(index, 0, conditionsState, condition)(this)
+                } else OutlinedTextField(condition.value, { update(condition.copy(value = it)) }, Modifier.fillMaxWidth(), label = { Text("Value ${index + 1}") }, singleLine = true)
             }
             TextButton(onClick = { conditionsState.value = conditionsState.value + RuleCondition(TransactionField.AMOUNT, ConditionOperator.LESS_THAN, "") }) {
                 Text("Add condition")

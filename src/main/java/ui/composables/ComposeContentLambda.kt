@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.icons.InformationIcon
@@ -27,7 +28,7 @@ import app.theme.LayoutSpacing
 import com.mirelio.drarino.domain.model.rule.RuleCondition
 import com.mirelio.drarino.domain.model.rule.TransactionField
 
-import currency.CurrencyFormatter
+import app.util.CurrencyFormatter
 
 import java.math.BigDecimal
 
@@ -119,12 +120,12 @@ class ComposeContentLambda(
                 // along with this amount.
                 val decimal = items as BigDecimal
                 Row(
-                    modifier = Modifier.padding(LayoutSpacing.contentPadding),
-                    horizontalArrangement = Arrangement.spacedBy(LayoutSpacing.contentPadding),
+                    modifier = Modifier.padding(Dp(LayoutSpacing.contentPadding)),
+                    horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.contentPadding)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        InformationIcon,
+                        InformationIcon.informationIcon,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = MaterialTheme.colorScheme.secondary
