@@ -1,21 +1,23 @@
 package ui.composables
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -85,9 +87,9 @@ fun RuleNameSection(nameState: MutableState<String>, patternState: MutableState<
 
 /**
  * The conditions, all of which a transaction must meet: each one's field (its menu's items are
- * [ComposeContentLambda] kind 1), operator and value (a transaction type picked from its chips,
- * kind 0), and a button to drop it; "Add condition" appends an empty one. [conditionEditorState]
- * names the open operator menu ("operator 1"; empty: none).
+ * [ComposeContentLambda] kind 1), operator (the chips of [ComposeContentBlock] kind 0) and value (a
+ * transaction type picked from its chips, [ComposeContentLambda] kind 0), and a button to drop it;
+ * "Add condition" appends an empty one. [conditionEditorState] is handed in by the list and not read here.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -107,11 +109,15 @@ fun RuleConditionsSection(conditionsState: MutableState<List<RuleCondition>>, co
                             ComposeContentLambda(index, fieldMenu, conditionsState)(this)
                         }
                     }
-                    EnumMenu("operator $index", condition.operator, ConditionOperator.entries, conditionEditorState) { update(condition.copy(operator = it)) }
                     Spacer(Modifier.weight(1f))
                     IconButton(onClick = { conditionsState.value = conditionsState.value.filterIndexed { i, _ -> i != index } }) {
                         Icon(Icons.Filled.Close, contentDescription = "Remove condition ${index + 1}")
                     }
+                }
+                // One line of operator chips, scrolled sideways.
+                FlowRow(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    (ComposeContentBlock(ConditionOperator.entries.map { it to it.name }, condition, index, conditionsState)
+                        as @Composable FlowRowScope.() -> Unit)(this)
                 }
                 if (condition.field == TransactionField.TYPE) FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                     ComposeContentLambda(index, 0, conditionsState, condition)(this)
@@ -119,19 +125,6 @@ fun RuleConditionsSection(conditionsState: MutableState<List<RuleCondition>>, co
             }
             TextButton(onClick = { conditionsState.value = conditionsState.value + RuleCondition(TransactionField.AMOUNT, ConditionOperator.LESS_THAN, "") }) {
                 Text("Add condition")
-            }
-        }
-    }
-}
-
-/** A button showing [current]; it opens the menu of [entries] while [openMenu] holds [key]. */
-@Composable
-private fun <T : Enum<T>> EnumMenu(key: String, current: T, entries: List<T>, openMenu: MutableState<String>, onPick: (T) -> Unit) {
-    Box {
-        TextButton(onClick = { openMenu.value = key }) { Text(current.name) }
-        DropdownMenu(expanded = openMenu.value == key, onDismissRequest = { openMenu.value = "" }) {
-            entries.forEach { entry ->
-                DropdownMenuItem(text = { Text(entry.name) }, onClick = { onPick(entry); openMenu.value = "" })
             }
         }
     }

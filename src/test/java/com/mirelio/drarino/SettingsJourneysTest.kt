@@ -77,10 +77,10 @@ class SettingsJourneysTest {
         val host = app.startAtHome()
         host.click("Settings").awaitText("On-device assistant")
         host.click("Rules").click("Create rule").awaitText("Rule name")
-        // When the merchant (picked again from the condition's field menu) contains "Cafe", set the
-        // category to "Coffee" (the form's defaults).
-        host.click("MERCHANT").click("Merchant")
-        host.type("Rule name", "Cafes").type("Value 1", "Cafe").type("New value", "Coffee").click("Save rule")
+        // When the merchant (picked again from the condition's field menu) starts with (its operator
+        // chip) "Blue", set the category to "Coffee" (the form's default action).
+        host.click("MERCHANT").click("Merchant").click("STARTS_WITH")
+        host.type("Rule name", "Cafes").type("Value 1", "Blue").type("New value", "Coffee").click("Save rule")
         host.awaitText("Cafes")
         host.click("Run rules on recent unprocessed 100 transactions").waitFor { transactions().any { it.category == "Coffee" } }
         val all = transactions()
