@@ -4,9 +4,6 @@ package app.bridge;
 import java.lang.invoke.MethodHandle;
 
 public final class SpacerKt {
-    private SpacerKt() {
-    }
-
     private static MethodHandle find(String name, String descriptor, boolean isStatic) {
         return Bridge.find("androidx.compose.foundation.layout.SpacerKt", name, descriptor, isStatic);
     }
