@@ -11,7 +11,8 @@ public abstract class LayoutSpacing {
     public static final float spacing48;
     // Padding inside a card's content, as raw Dp floats like the spacings.
     public static final float cardContentPadding;
-    // Padding around a small content row (an icon and its text), as a raw Dp float.
+    // Padding around a small content row (an icon and its text) and the onboarding's bottom bar, as
+    // a raw Dp float.
     public static final float contentPadding;
     // Small, medium and large steps (8, 16 and 24 dp), held as Dp so Kotlin reads them as Dp.
     public static final Dp small = app.bridge.Dp.box_impl(app.bridge.Dp.constructor_impl(8));
@@ -51,8 +52,4 @@ public abstract class LayoutSpacing {
     public static final float getSpacing8() {
         return spacing8;
     }
-
-    // The padding around a screen's content, such as the onboarding's bottom bar (16 dp), as a raw
-    // Dp float like the spacings.
-    public static final float contentPadding = app.bridge.Dp.constructor_impl(16);
 }
