@@ -157,7 +157,8 @@ fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, i
     if (showEditSheet) {
         ModalBottomSheet(
             onDismissRequest = viewModel::dismissEditCategorySheet,
-            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            dragHandle = CategoryScreenComposables.categoryContent1 as @Composable () -> Unit
         ) {
             EditCategorySheet(editingCategory, viewModel)
         }
@@ -165,7 +166,8 @@ fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, i
     if (showSubcategorySheet) {
         ModalBottomSheet(
             onDismissRequest = viewModel::dismissSubcategoryEditSheet,
-            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            dragHandle = CategoryPickerComposables.categoryContent1 as @Composable () -> Unit
         ) {
             EditSubcategoryContent(editingSubcategory, viewModel)
         }
@@ -220,7 +222,10 @@ fun categoryItem(
                     Text(sub.name, modifier = Modifier.padding(start = 8.dp))
                 }
             }
-            TextButton(onClick = onAddSubcategory, modifier = Modifier.padding(start = 36.dp)) { Text("Add subcategory to ${category.name}") }
+            TextButton(onClick = onAddSubcategory, modifier = Modifier.padding(start = 36.dp)) {
+                (CategoryScreenComposables.categoryContent2 as @Composable () -> Unit)()
+                Text("Add subcategory to ${category.name}", modifier = Modifier.padding(start = 4.dp))
+            }
         }
     }
 }
@@ -265,8 +270,12 @@ fun EditCategorySheet(category: CategoryEntity?, viewModel: CategoryViewModel) {
     var isIncome by remember(category) { mutableStateOf(category?.isIncome ?: false) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(if (category == null) "Add Category" else "Edit Category", style = MaterialTheme.typography.titleLarge)
-        OutlinedTextField(name, { name = it }, label = { Text("Category name") }, singleLine = true, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(description, { description = it }, label = { Text("Description") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(name, { name = it }, label = CategoryScreenComposables.categoryContent3 as @Composable () -> Unit, singleLine = true, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(
+            description, { description = it }, modifier = Modifier.fillMaxWidth(),
+            label = CategoryScreenComposables.categoryContent4 as @Composable () -> Unit,
+            placeholder = CategoryScreenComposables.categoryContent5 as @Composable () -> Unit
+        )
         ColorAndIconPicker(color, { color = it }, icon, { icon = it })
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Income category", modifier = Modifier.weight(1f))
@@ -274,7 +283,9 @@ fun EditCategorySheet(category: CategoryEntity?, viewModel: CategoryViewModel) {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (category != null && category.isSystem) {
-                OutlinedButton(onClick = { viewModel.resetCategoryToDefault(category.id); viewModel.dismissEditCategorySheet() }) { Text("Reset to default") }
+                OutlinedButton(onClick = { viewModel.resetCategoryToDefault(category.id); viewModel.dismissEditCategorySheet() }) {
+                    (CategoryScreenComposables.categoryContent7 as @Composable () -> Unit)()
+                }
             }
             // A blank name is not saved.
             Button(onClick = { if (name.isNotBlank()) viewModel.saveCategory(name.trim(), color, icon, description, isIncome) }) { Text("Save") }
@@ -290,13 +301,17 @@ fun EditSubcategoryContent(subcategory: SubcategoryEntity?, viewModel: CategoryV
     var icon by remember(subcategory) { mutableIntStateOf(subcategory?.iconResId ?: categoryIcons.first()) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(if (subcategory == null) "Add Subcategory" else "Edit Subcategory", style = MaterialTheme.typography.titleLarge)
-        OutlinedTextField(name, { name = it }, label = { Text("Subcategory name") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(name, { name = it }, label = CategoryPickerComposables.categoryContent2 as @Composable () -> Unit, singleLine = true, modifier = Modifier.fillMaxWidth())
         ColorAndIconPicker(color, { color = it }, icon, { icon = it })
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (subcategory != null && subcategory.isSystem) {
-                OutlinedButton(onClick = { viewModel.resetSubcategoryToDefault(subcategory.id); viewModel.dismissSubcategoryEditSheet() }) { Text("Reset to default") }
+                OutlinedButton(onClick = { viewModel.resetSubcategoryToDefault(subcategory.id); viewModel.dismissSubcategoryEditSheet() }) {
+                    (CategoryPickerComposables.categoryContent5 as @Composable () -> Unit)()
+                }
             } else if (subcategory != null) {
-                OutlinedButton(onClick = { viewModel.deleteSubcategory(subcategory) }) { Text("Delete") }
+                OutlinedButton(onClick = { viewModel.deleteSubcategory(subcategory) }) {
+                    (CategoryPickerComposables.categoryContent4 as @Composable () -> Unit)()
+                }
             }
             Button(onClick = { if (name.isNotBlank()) viewModel.saveSubcategory(name.trim(), color, icon) }) { Text("Save") }
         }

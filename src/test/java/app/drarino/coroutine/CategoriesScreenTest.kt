@@ -48,7 +48,7 @@ class CategoriesScreenTest {
     fun aCategoryIsAddedFromItsSheet() {
         // The sheet's content alone: an open ModalBottomSheet keeps the test looper busy.
         vm.openAddCategory()
-        ScreenHost.show { EditCategorySheet(null, vm) }.type("Category name", "Garden").click("Save")
+        ScreenHost.show { EditCategorySheet(null, vm) }.type("Name", "Garden").click("Save")
         val screen = screenWith("Garden")
         assertTrue(screen.texts().toString(), "Garden" in screen.texts())
     }

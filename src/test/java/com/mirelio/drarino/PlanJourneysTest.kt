@@ -120,8 +120,8 @@ class PlanJourneysTest {
         val host = app.startAtHome()
         host.click("Settings").awaitText("Categories")
         host.click("Categories").awaitText("Edit Pets")
-        host.click("Edit Pets").awaitText("Category name")
-        host.type("Category name", "Pet care").click("Save").awaitText("Edit Pet care")
+        host.click("Edit Pets").awaitText("Name")
+        host.type("Name", "Pet care").click("Save").awaitText("Edit Pet care")
         assertFalse("Pets" in host.texts())
         assertEquals(listOf("Pet care"), runBlocking { database.categoryDao().getAllCategories().first() }.map { it.name })
     }
