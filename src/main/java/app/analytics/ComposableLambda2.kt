@@ -29,6 +29,7 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -45,6 +46,16 @@ import com.mirelio.drarino.UiHelpers
 
 // Shared composable content for several screens, chosen by [index].
 class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
+    // The holders' lambdas (ComposableLambdaImpl) call this class as an erased Function3, whose
+    // invoke(Object, Object, Object) the compose compiler does not give it: that call runs the
+    // content below with the composer and change flags it was handed.
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(first: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(first) }
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        return Unit
+    }
+
     @Composable
     override fun invoke(first: Any?) {
         // Each index maps to one fixed block of content, so renumbering a branch changes what its

@@ -5,6 +5,9 @@ package app.drarino.coroutine
 // The categories screen under the facade name its callers use (CategoryChipRow): the route entry
 // `show`, the screen, one category row with its subcategories, and the category and subcategory
 // edit sheets and the delete dialog it opens through the view model.
+// The back and add icons, the Add Category label, the snackbar, the clear-search icon and the
+// expense and income section headers are the first commit's (CategoryListComposables), as are the
+// sheets' handles, labels and icons (CategoryScreenComposables, CategoryPickerComposables).
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -23,8 +26,6 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Search
@@ -115,7 +116,7 @@ fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, i
             LargeTopAppBar(
                 title = { Text("Categories") },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                    IconButton(onClick = onNavigateBack, content = CategoryListComposables.categoryContent14 as @Composable () -> Unit)
                 },
                 scrollBehavior = scrollBehavior
             )
@@ -123,19 +124,21 @@ fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, i
         floatingActionButton = {
             ExtendedFloatingActionButton(
                 onClick = viewModel::openAddCategory,
-                icon = { Icon(Icons.Filled.Add, contentDescription = null) },
-                text = { Text("Add Category") }
+                icon = CategoryListComposables.categoryContent3 as @Composable () -> Unit,
+                text = CategoryListComposables.categoryContent2 as @Composable () -> Unit
             )
         },
-        snackbarHost = { SnackbarHost(snackbarHostState) }
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = { CategoryListComposables.categoryContent1.invoke(it, currentComposer, 0) }) }
     ) { padding ->
-        // The rows are built by CategoryItemLambda, which filters each category's subcategories
-        // by the search query.
-        val rows = remember(categories.value) { ArrayList(categories.value) }
-        val itemContent = remember(rows, viewModel) { CategoryItemLambda(rows, viewModel, subcategories, searchQuery, 0) }
+        // The rows are built by CategoryItemLambda (variant 0 the expense section's, 1 the income
+        // section's), which filters each category's subcategories by the search query.
+        val expense = remember(categories.value) { ArrayList(categories.value.filter { !it.isIncome }) }
+        val income = remember(categories.value) { ArrayList(categories.value.filter { it.isIncome }) }
+        val expenseItem = remember(expense, viewModel) { CategoryItemLambda(expense, viewModel, subcategories, searchQuery, 0) }
+        val incomeItem = remember(income, viewModel) { CategoryItemLambda(income, viewModel, subcategories, searchQuery, 1) }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(top = padding.calculateTopPadding(), bottom = 100.dp, start = 16.dp, end = 16.dp),
+            contentPadding = PaddingValues(top = padding.calculateTopPadding(), start = 16.dp, end = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             item {
@@ -144,13 +147,22 @@ fun CategoriesScreen(onNavigateBack: () -> Unit, viewModel: CategoryViewModel, i
                     onValueChange = viewModel::updateSearchQuery,
                     placeholder = { Text("Search categories") },
                     leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                    trailingIcon = if (searchQuery.value.isEmpty()) null else {
+                        { IconButton(onClick = { viewModel.updateSearchQuery("") }, content = CategoryListComposables.categoryContent4 as @Composable () -> Unit) }
+                    },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
-            items(rows.size, key = { rows[it].id }) { index ->
-                itemContent.invoke(this, index, currentComposer, 0)
+            if (expense.isNotEmpty()) item { CategoryListComposables.categoryContent8.invoke(this, currentComposer, 0) }
+            items(expense.size, key = { expense[it].id }) { index ->
+                expenseItem.invoke(this, index, currentComposer, 0)
             }
+            if (income.isNotEmpty()) item { CategoryListComposables.categoryContent9.invoke(this, currentComposer, 0) }
+            items(income.size, key = { income[it].id }) { index ->
+                incomeItem.invoke(this, index, currentComposer, 0)
+            }
+            item { CategoryListComposables.categoryContent10.invoke(this, currentComposer, 0) }
         }
     }
 
