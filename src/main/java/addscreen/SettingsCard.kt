@@ -17,6 +17,7 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,6 +25,7 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -45,14 +47,18 @@ import java.time.ZoneOffset
 // account (and target account of a transfer), merchant and note, saved through the view model's
 // checks. onSaved runs once the transaction is stored, and the form starts anew for the next one
 // (the view model outlives the route: the nav host's overlay, not the route, draws the add screen).
+// The selected type's check, the Category, Subcategory, Merchant and Notes labels and the merchant
+// and notes icons are the first commit's (PreviewLambdas); the accounts are picked in its account
+// sheets (BottomSheetContent).
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun render(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isProtected: Boolean, blurState: AccountMenuState?) {
-    val form by viewModel.transactionState.collectAsState()
+    val formState = viewModel.transactionState.collectAsState()
+    val form by formState
     val categories by viewModel.categories.collectAsState()
     val subcategories by viewModel.subcategories.collectAsState()
-    val accounts by viewModel.accounts.collectAsState()
+    val accounts = viewModel.accounts.collectAsState()
     // The handlers close a sheet when done; here the pad and the date dialog are their "sheets".
     val showPad = remember { mutableStateOf(false) }
     val showDate = remember { mutableStateOf(false) }
@@ -68,7 +74,7 @@ fun render(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isP
     if (showPad.value) {
         NumberPad(initialValue = form.amount.ifEmpty { "0" }, onDone = { AmountInputHandler(3, viewModel, showPad)(it) }, title = "Enter Amount")
     } else {
-        Form(viewModel, form, categories, subcategories, accounts, showPad, showDate)
+        Form(viewModel, formState, form, categories, subcategories, accounts, showPad, showDate)
     }
 }
 
@@ -76,10 +82,11 @@ fun render(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isP
 @Composable
 private fun Form(
     viewModel: AddViewModel,
+    formState: State<TransactionFormState>,
     form: TransactionFormState,
     categories: List<CategoryEntity>,
     subcategories: List<SubcategoryEntity>,
-    accounts: List<AccountBalanceEntity>,
+    accounts: State<List<AccountBalanceEntity>>,
     showPad: MutableState<Boolean>,
     showDate: MutableState<Boolean>
 ) {
@@ -89,6 +96,24 @@ private fun Form(
             onDismissRequest = { showDate.value = false },
             confirmButton = { TextButton(onClick = DatePickerConfirmAction(1, dateState, viewModel, showDate)) { Text("OK") } }
         ) { DatePicker(dateState) }
+    }
+    // The account sheets: the source account's, and a transfer's target account's.
+    val showAccount = remember { mutableStateOf(false) }
+    val showToAccount = remember { mutableStateOf(false) }
+    val isIncome = form.transactionType == TransactionType.INCOME
+    if (showAccount.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showAccount.value = false },
+            dragHandle = PreviewLambdas.getContentLambda25() as @Composable () -> Unit,
+            content = BottomSheetContent(viewModel, isIncome, accounts, formState, showAccount, 1)
+        )
+    }
+    if (showToAccount.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showToAccount.value = false },
+            dragHandle = PreviewLambdas.getContentLambda26() as @Composable () -> Unit,
+            content = BottomSheetContent(viewModel, isIncome, accounts, formState, showToAccount, 2)
+        )
     }
 
     Column(
@@ -100,7 +125,8 @@ private fun Form(
                 FilterChip(
                     selected = form.transactionType == type,
                     onClick = { viewModel.updateTransactionType(type) },
-                    label = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) }
+                    label = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) },
+                    leadingIcon = if (form.transactionType == type) PreviewLambdas.contentLambda16 as @Composable () -> Unit else null
                 )
             }
         }
@@ -113,7 +139,7 @@ private fun Form(
         form.amountError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 
         if (form.transactionType != TransactionType.TRANSFER) {
-            Text("Category", style = MaterialTheme.typography.titleSmall)
+            (PreviewLambdas.contentLambda17 as @Composable () -> Unit)()
             Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 categories.forEach { category ->
                     FilterChip(
@@ -125,6 +151,7 @@ private fun Form(
             }
             val selectedCategory = categories.firstOrNull { it.name == form.category }
             if (selectedCategory != null && subcategories.isNotEmpty()) {
+                (PreviewLambdas.contentLambda21 as @Composable () -> Unit)()
                 Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     subcategories.forEach { subcategory ->
                         FilterChip(
@@ -144,33 +171,16 @@ private fun Form(
             style = MaterialTheme.typography.bodyLarge
         )
 
-        Text(if (form.transactionType == TransactionType.TRANSFER) "From account" else "Account", style = MaterialTheme.typography.titleSmall)
-        Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            accounts.forEach { account ->
-                FilterChip(
-                    selected = form.account?.id == account.id,
-                    onClick = { AmountInputHandler(4, viewModel, showPad)(account) },
-                    label = { Text("${account.bankName} ••${account.accountLast4}") }
-                )
-            }
-        }
+        AccountField(if (form.transactionType == TransactionType.TRANSFER) "From account" else "Account", form.account) { showAccount.value = true }
         if (form.transactionType == TransactionType.TRANSFER) {
-            Text("To account", style = MaterialTheme.typography.titleSmall)
-            Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                accounts.filter { it.id != form.account?.id }.forEach { account ->
-                    FilterChip(
-                        selected = form.toAccount?.id == account.id,
-                        onClick = { AmountInputHandler(2, viewModel, showPad)(account) },
-                        label = { Text("To ${account.bankName} ••${account.accountLast4}") }
-                    )
-                }
-            }
+            AccountField("To account", form.toAccount) { showToAccount.value = true }
         }
 
         OutlinedTextField(
             value = form.merchant,
             onValueChange = viewModel::updateTransactionMerchant,
-            label = { Text("Merchant") },
+            label = PreviewLambdas.getContentLambda27() as @Composable () -> Unit,
+            leadingIcon = PreviewLambdas.getContentLambda28() as @Composable () -> Unit,
             isError = form.merchantError != null,
             supportingText = form.merchantError?.let { { Text(it) } },
             modifier = Modifier.fillMaxWidth()
@@ -178,7 +188,8 @@ private fun Form(
         OutlinedTextField(
             value = form.notes,
             onValueChange = viewModel::updateTransactionNotes,
-            label = { Text("Note") },
+            label = PreviewLambdas.getContentLambda29() as @Composable () -> Unit,
+            leadingIcon = PreviewLambdas.getContentLambda30() as @Composable () -> Unit,
             modifier = Modifier.fillMaxWidth()
         )
         form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -188,4 +199,14 @@ private fun Form(
             modifier = Modifier.fillMaxWidth()
         ) { Text("Save Transaction") }
     }
+}
+
+/** An account field: [label] and the chosen account; a tap opens its sheet. */
+@Composable
+internal fun AccountField(label: String, account: AccountBalanceEntity?, onClick: () -> Unit) {
+    Text(
+        "$label: " + (account?.let { "${it.bankName} ••${it.accountLast4}" } ?: "none"),
+        modifier = Modifier.clickable(onClick = onClick),
+        style = MaterialTheme.typography.bodyLarge
+    )
 }

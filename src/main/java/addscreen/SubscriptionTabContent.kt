@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,15 +29,19 @@ import app.graphics.AccountMenuState
 
 // The add screen's subscription page, under the name its restart lambda (SwitchableComposable,
 // `SubscriptionTabContent.renderContent`) calls it by, with that call's arguments: service,
-// amount, category, account and note, saved through the view model's checks. Once saved, the form
-// starts anew for the next one, as the transaction page's does.
+// amount, category, account (picked in the account sheet, BottomSheetContent) and note, saved
+// through the view model's checks. Once saved, the form starts anew for the next one, as the
+// transaction page's does.
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun renderContent(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boolean, isProtected: Boolean, blurState: AccountMenuState?) {
-    val form by viewModel.subscriptionState.collectAsState()
+    val formState = viewModel.subscriptionState.collectAsState()
+    val form by formState
     val categories by viewModel.categories.collectAsState()
-    val accounts by viewModel.accounts.collectAsState()
+    val accounts = viewModel.accounts.collectAsState()
     val closed = remember { mutableStateOf(false) }
+    val showAccount = remember { mutableStateOf(false) }
 
     LaunchedEffect(form.isSaved) {
         if (form.isSaved) {
@@ -43,6 +49,13 @@ fun renderContent(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boole
             viewModel.subscriptionState.value = SubscriptionFormState()
             viewModel.subscriptionAttachments.value = emptyList()
         }
+    }
+
+    if (showAccount.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showAccount.value = false },
+            content = BottomSheetContent(viewModel, false, accounts, formState, showAccount, 0)
+        )
     }
 
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -71,15 +84,7 @@ fun renderContent(viewModel: AddViewModel, onSaved: () -> Unit, isLoading: Boole
                 )
             }
         }
-        Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            accounts.forEach { account ->
-                FilterChip(
-                    selected = form.account?.id == account.id,
-                    onClick = { AmountInputHandler(1, viewModel, closed)(account) },
-                    label = { Text("${account.bankName} ••${account.accountLast4}") }
-                )
-            }
-        }
+        AccountField("Account", form.account) { showAccount.value = true }
         Text("Next payment: ${form.date} · ${form.billingCycle}")
         OutlinedTextField(value = form.notes, onValueChange = viewModel::updateSubscriptionNotes, label = { Text("Note") }, modifier = Modifier.fillMaxWidth())
         form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }

@@ -25,4 +25,7 @@ data class TransactionFormState(
     val isSaving: Boolean = false,
     val isSaved: Boolean = false,
     val error: String? = null
-)
+) {
+    /** The source account, under the name the account sheet's content (BottomSheetContent) reads. */
+    val fromAccount: AccountBalanceEntity? get() = account
+}

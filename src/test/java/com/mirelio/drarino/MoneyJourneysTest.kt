@@ -60,16 +60,20 @@ class MoneyJourneysTest {
     @Test
     fun addedTransactionsShowOnHome() {
         runBlocking { get<CategoryRepository>(component.categoryRepository).categoryDao.insertCategory(CategoryEntity(name = "Snacks", color = "#FF0000")) }
+        runBlocking { db.accountBalanceDao().insertBalance(AccountBalanceEntity(bankName = "Axis", accountLast4 = "1234", balance = BigDecimal("500"), timestamp = LocalDateTime.now().minusMinutes(1))) }
         val host = app.startAtHome()
         for ((amount, merchant) in listOf("42" to "Corner Shop", "7" to "Tea Stall")) {
             host.click("Add").awaitText("Save Transaction").click("₹")
             amount.forEach { host.click(it.toString()) }
             host.click("Done").awaitText("Snacks").click("Snacks").type("Merchant", merchant)
+            // The first is paid from an account picked in the account sheet.
+            if (amount == "42") host.click("Account: none").awaitText("Select Account").click("Axis ••1234").awaitText("Account: Axis ••1234")
             host.click("Save Transaction").awaitGone("Save Transaction").awaitText("Recent transactions").awaitText(merchant)
         }
         val saved = runBlocking { get<TransactionRepository>(component.transactionRepository).getAllTransactions().first() }
         assertEquals(listOf(BigDecimal("42"), BigDecimal("7")), saved.sortedBy { it.id }.map { it.amount })
         assertEquals(listOf("Snacks", "Snacks"), saved.map { it.category })
+        assertEquals(listOf("Axis", null), saved.sortedBy { it.id }.map { it.bankName })
         assertEquals(setOf("Corner Shop", "Tea Stall"), saved.map { it.merchantName }.toSet())
     }
 

@@ -7,13 +7,15 @@ import androidx.compose.runtime.State
 import app.ui.components.AccountSelector
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 
-// Content of the account selection bottom sheets; tabIndex picks the variant
+// Content of the account selection bottom sheets; tabIndex picks the variant. selectedAccount is
+// the sheet's shown flag: each pick goes to the add screen's account handler (AmountInputHandler:
+// 1 the subscription's account, 4 the source account, 2 the target), which closes the sheet.
 fun BottomSheetContent(
     viewModel: AddViewModel,
     expanded: Boolean,
     accounts: State<List<AccountBalanceEntity>>,
     formState: State<Any>,
-    selectedAccount: MutableState<AccountBalanceEntity?>,
+    selectedAccount: MutableState<Boolean>,
     tabIndex: Int
 ): @Composable ColumnScope.() -> Unit = {
     when (tabIndex) {
@@ -21,7 +23,7 @@ fun BottomSheetContent(
             AccountSelector(
                 accounts = accounts.value,
                 selectedAccount = (formState.value as DashboardViewModel).account,
-                onAccountSelected = viewModel::onAmountInput,
+                onAccountSelected = AmountInputHandler(1, viewModel, selectedAccount),
                 isReceived = expanded,
             )
         }
@@ -30,7 +32,7 @@ fun BottomSheetContent(
             AccountSelector(
                 accounts = accounts.value,
                 selectedAccount = (formState.value as TransactionFormState).fromAccount,
-                onAccountSelected = viewModel::onAmountInput,
+                onAccountSelected = AmountInputHandler(4, viewModel, selectedAccount),
                 isReceived = expanded,
             )
         }
@@ -43,7 +45,7 @@ fun BottomSheetContent(
                     it.id != (formState.value as TransactionFormState).fromAccount?.id // Filter out fromAccount
                 },
                 selectedAccount = (formState.value as TransactionFormState).toAccount,
-                onAccountSelected = viewModel::onAmountInput,
+                onAccountSelected = AmountInputHandler(2, viewModel, selectedAccount),
                 title = "Select Target Account",
                 isReceived = expanded,
             )
