@@ -39,25 +39,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.icons.BagIcon
+import app.navigation2.draw
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
 import app.ui.components.SectionHeader
 import com.mirelio.drarino.UiHelpers
 
 // Shared composable content for several screens, chosen by [index].
-class ComposableLambda2(val index: Int) : @Composable (Any?) -> Unit {
-    // The holders' lambdas (ComposableLambdaImpl) call this class as an erased Function3, whose
-    // invoke(Object, Object, Object) the compose compiler does not give it: that call runs the
-    // content below with the composer and change flags it was handed.
-    @Suppress("UNCHECKED_CAST")
-    operator fun invoke(first: Any?, composer: Any?, changed: Any?): Any? {
-        val content: @Composable () -> Unit = { invoke(first) }
-        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
-        return Unit
-    }
+// Run as a compiled composable lambda (composableLambdaInstance calls its JVM three-argument invoke).
+class ComposableLambda2(val index: Int) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(first: Any?, composer: Composer, changed: Int) = composer.draw { Content(first) }
 
     @Composable
-    override fun invoke(first: Any?) {
+    private fun Content(first: Any?) {
         // Each index maps to one fixed block of content, so renumbering a branch changes what its
         // callers render. Several indices give identical output (0–3 and 5 a 16-spacing height
         // spacer, 9–13 a 16.dp width spacer), but each is kept as its own entry.
