@@ -14,22 +14,26 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import app.accounts.OnBoardingBottomBarLambda
+import app.drarino.coroutine.ActionCoroutine
 import app.functions.ClickAction
 import app.navigation2.DrarinoNavSharedContentLambda
 import app.navigation2.composableAs
 import app.smsbalance.OnboardingActions
 import app.smsbalance.SmsScanViewModel
 import app.smsbalance.ViewModelActions
+import kotlinx.coroutines.launch
 
 /**
  * The onboarding, written from its caller (the graph's OnBoarding route): the first commit's step
  * pages (DrarinoNavSharedContentLambda's onboarding kind, one page per step) above its bottom bar
  * (OnBoardingBottomBarLambda), whose back button steps back and whose main button runs the step:
- * on from the welcome and the profile, SMS access asked for at step 3 (the answer goes to the view
- * model's permission action, which moves on once READ_SMS is granted), the scan at step 4 (on once
- * it has succeeded), and from the accounts and their details home ([onNavigateToFeedback]).
+ * on from the welcome, the profile saved and on (ActionCoroutine 10), SMS access asked for at step 3
+ * (the answer goes to the view model's permission action, which moves on once READ_SMS is granted),
+ * the scan at step 4 (on once it has succeeded), home ([onNavigateToFeedback]) from the accounts,
+ * and from the details once the typed account is stored (ActionCoroutine 9).
  * [onNavigateBack] is the caller's back, not used while it is the first screen.
  */
 @Composable
@@ -53,8 +57,14 @@ fun FeedbackScreen(
                 if (Build.VERSION.SDK_INT >= 33) permissions.add(Manifest.permission.POST_NOTIFICATIONS)
                 requestSmsAccess.launch(permissions.toTypedArray())
             }
+            2 -> scanViewModel.viewModelScope.launch(block = ActionCoroutine(scanViewModel, ui.smsSyncState, null, 10))
             4 -> if (isScanned) scanViewModel.bumpSyncCount() else scanViewModel.scheduleSmsScan()
-            5, 6 -> onNavigateToFeedback()
+            5 -> onNavigateToFeedback()
+            // The typed account needs a name, a balance and its last four digits; else the click
+            // does nothing. It is stored before home opens.
+            6 -> if (ui.selectedAccountCustomName.isNotBlank() && ui.selectedAccountCustomTotal.toBigDecimalOrNull() != null && ui.selectedAccountLimit.length == 4) {
+                scanViewModel.viewModelScope.launch { ActionCoroutine(scanViewModel, ui, null, 9).invoke(this); onNavigateToFeedback() }
+            }
             else -> scanViewModel.bumpSyncCount()
         }
     }

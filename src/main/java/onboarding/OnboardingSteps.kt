@@ -88,7 +88,7 @@ fun SelectionStep(
     }
 }
 
-/** Step 6: the main account's name, total and limit, then the start. */
+/** Step 6: a first account's name, balance and the last four digits of its number, then the start. */
 @Composable
 fun DetailsStep(
     name: String,
@@ -101,6 +101,6 @@ fun DetailsStep(
     StepColumn("Account details") {
         OutlinedTextField(name, { onNameChange(it) }, Modifier.fillMaxWidth(), label = { Text("Name") })
         OutlinedTextField(total, { onTotalChange(it) }, Modifier.fillMaxWidth(), label = { Text("Balance") })
-        OutlinedTextField(limit, { onLimitChange(it) }, Modifier.fillMaxWidth(), label = { Text("Limit") })
+        OutlinedTextField(limit, { onLimitChange(it) }, Modifier.fillMaxWidth(), label = { Text("Last 4 digits") })
     }
 }

@@ -35,9 +35,9 @@ import javax.inject.Inject
 @HiltViewModel
 class SmsScanViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val userPreferencesRepository: PreferencesRepository,
+    internal val userPreferencesRepository: PreferencesRepository,
     private val smsScanManager: SmsScanManager,
-    private val accountBalanceRepository: AccountBalanceRepository,
+    internal val accountBalanceRepository: AccountBalanceRepository,
     private val transactionRepository: TransactionRepository
 ) : ViewModel() {
 

@@ -40,9 +40,9 @@ class AppNavigationTest {
     @Test
     fun onboardingFirstThenHomeThenTheLockFirstWhileItIsOn() {
         var host = app.start().awaitText("Welcome")
-        // The bottom bar's button leads through the steps: the welcome, the profile, then SMS
-        // access, which once granted moves on to the scan, whose work is queued.
-        host.click("Get Started").awaitText("Save & Continue")
+        // The bottom bar's button leads through the steps: the welcome, the profile (its name kept),
+        // then SMS access, which once granted moves on to the scan, whose work is queued.
+        host.click("Get Started").awaitText("Save & Continue").type("Name", "Asha")
         host.click("Save & Continue").awaitText("Enable Permissions")
         host.click("Enable Permissions")
         val request = shadowOf(host.activity).lastRequestedPermission
@@ -52,10 +52,10 @@ class AppNavigationTest {
         host.awaitText("Scan Now").click("Scan Now").settle()
         assertTrue(WorkManager.getInstance(host.activity).getWorkInfosByTag("optimized_sms_processing").get().isNotEmpty())
         // A scan that found no account leads to the last step, and so does the quick start while it
-        // runs; its button finishes the onboarding.
+        // runs; its button stores the account typed there and finishes the onboarding.
         if ("Quick start" in host.texts()) host.click("Quick start")
-        host.awaitText("Save & Finish")
-        host.click("Save & Finish").awaitText("Analytics")
+        host.awaitText("Save & Finish").type("Name", "Cash Box").type("Balance", "250").type("Last 4 digits", "4321")
+        host.click("Save & Finish").awaitText("Analytics").awaitText("Asha").awaitText("Cash Box")
         assertFalse("Welcome" in host.texts())
         assertNotNull(runBlocking { getDataStore(host.activity).data.first()[PreferenceKeys.firstLaunchTime] })
         app.stop()
