@@ -3,10 +3,10 @@ package addscreen;
 import app.analytics.ChartViewMode;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.functions.ClickAction;
 
 /** Writes a fixed, toggled or cycled value into a state, chosen by actionId. */
-public final class StateSetter implements Function0 {
+public final class StateSetter implements ClickAction {
     public final int actionId;
     public final MutableState state;
 

@@ -233,10 +233,12 @@ fun ManageAccountsScreen(
     var showEditSheet by remember { mutableStateOf(false) }
     var editingAccount by remember { mutableStateOf<AccountBalanceEntity?>(null) }
     var showHiddenAccounts by remember { mutableStateOf(false) }
-    var showAddAccountSheet by remember { mutableStateOf(false) }
+    val addAccountSheetState = remember { mutableStateOf(false) }
+    var showAddAccountSheet by addAccountSheetState
     var showAccountActions by remember { mutableStateOf(false) }
     var actionsAccount by remember { mutableStateOf<AccountBalanceEntity?>(null) }
-    var isFabExpanded by remember { mutableStateOf(true) }
+    val fabExpandedState = remember { mutableStateOf(true) }
+    var isFabExpanded by fabExpandedState
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
 
@@ -297,14 +299,7 @@ fun ManageAccountsScreen(
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
-        floatingActionButton = {
-            AddAccountFab(
-                isProtected = isProtected,
-                blurState = blurState,
-                expanded = isFabExpanded,
-                onClick = { showAddAccountSheet = true }
-            )
-        },
+        floatingActionButton = FabLambda(isProtected, blurState, fabExpandedState, addAccountSheetState, 0) as @Composable () -> Unit,
         content = { paddingValues ->
             ManageAccountsContent(
                 paddingValues = paddingValues,

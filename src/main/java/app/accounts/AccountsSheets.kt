@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -19,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -31,7 +31,12 @@ import java.math.BigDecimal
 
 // Written from their calls in AccountsScreenLambda.kt: the account type's icon, the merge sheet
 // (accounts to merge, the account they merge into and its new balance) and the balance history
-// sheet of one account (each reading can be deleted or corrected).
+// sheet of one account (each reading can be deleted or corrected), which the manage-accounts
+// screen shows too.
+
+/** One of [AccountsComposables]' content lambdas, as the slot type the material composables take. */
+@Suppress("UNCHECKED_CAST")
+val ComposableLambda.content get() = this as @Composable () -> Unit
 
 /** The type's icon, as the first commit's AccountTypeContent (variant 1) draws it. */
 @Composable
@@ -89,7 +94,7 @@ fun BalanceHistorySheet(
         balanceHistory.forEach { record ->
             if (editing == record.id) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(value = text, onValueChange = { text = it }, label = { Text("Balance") }, modifier = Modifier.weight(1f))
+                    OutlinedTextField(value = text, onValueChange = { text = it }, label = AccountsComposables.newBalanceLabel.content, modifier = Modifier.weight(1f))
                     TextButton(
                         onClick = { onUpdateBalance(record.id, BigDecimal(text)); editing = null },
                         enabled = text.toBigDecimalOrNull() != null
@@ -102,7 +107,7 @@ fun BalanceHistorySheet(
                         Text(record.timestamp.toString(), style = MaterialTheme.typography.bodySmall)
                     }
                     IconButton(onClick = { editing = record.id; text = record.balance.toPlainString() }) { Icon(Icons.Default.Edit, contentDescription = "Edit record") }
-                    IconButton(onClick = { onDeleteBalance(record.id) }) { Icon(Icons.Default.Delete, contentDescription = "Delete record") }
+                    IconButton(onClick = { onDeleteBalance(record.id) }, content = AccountsComposables.historyDeleteIcon.content)
                 }
             }
         }

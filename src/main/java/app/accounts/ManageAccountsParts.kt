@@ -12,15 +12,12 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -56,7 +53,7 @@ import kotlinx.coroutines.launch
 
 // Written from their calls in AccountListItems.kt (ManageAccountsScreen, AccountItem,
 // CreditCardItem, LinkCardDialog, OrphanedCardItem), which name them and pass what they show: the
-// manage-accounts screen's bar, button, list, sheets and merge dialogs.
+// manage-accounts screen's bar, list, sheets and merge dialogs.
 
 private fun AccountBalanceEntity.key() = "${bankName}_$accountLast4"
 
@@ -78,17 +75,6 @@ fun ManageAccountsTopBar(
             }
         },
         scrollBehavior = scrollBehavior
-    )
-}
-
-@Composable
-fun AddAccountFab(isProtected: Boolean, blurState: AccountMenuState, expanded: Boolean, onClick: () -> Unit) {
-    ExtendedFloatingActionButton(
-        text = { Text("Add Account") },
-        icon = { Icon(Icons.Default.Add, contentDescription = null) },
-        onClick = onClick,
-        expanded = expanded,
-        modifier = if (isProtected) ModifierExtensions.withAccountMenu(Modifier, blurState) {} else Modifier
     )
 }
 
@@ -196,26 +182,18 @@ fun UpdateBalanceSheet(
     }
 }
 
-/** The account's balance readings, newest first as the view model loads them; each can be deleted. */
+/** The account's balance readings, newest first as the view model loads them, in the history sheet. */
 @Composable
 fun BalanceHistorySheet(viewModel: ManageAccountsViewModel, accountKey: Pair<String, String>?, uiState: ManageAccountsUiState) {
     LaunchedEffect(accountKey) {
         accountKey?.let { viewModel.loadBalanceHistory(it.first, it.second) }
     }
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("Balance history", style = MaterialTheme.typography.titleLarge)
-        if (uiState.balanceHistory.isEmpty()) Text("No balance records")
-        uiState.balanceHistory.forEach { record ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(CurrencyFormatter.format(record.currency, record.balance))
-                    Text(record.timestamp.toString(), style = MaterialTheme.typography.bodySmall)
-                }
-                IconButton(onClick = {
-                    accountKey?.let { viewModel.deleteBalanceRecord(record.id, it.first, it.second) }
-                }) { Icon(Icons.Default.Delete, contentDescription = "Delete record") }
-            }
-        }
+    accountKey?.let { (bankName, accountLast4) ->
+        BalanceHistorySheet(
+            bankName, accountLast4, uiState.balanceHistory,
+            { viewModel.deleteBalanceRecord(it, bankName, accountLast4) },
+            { balanceId, balance -> viewModel.updateBalance(balanceId, balance, bankName, accountLast4) }
+        )
     }
 }
 
@@ -352,8 +330,9 @@ fun MergePreviewSheet(account: AccountBalanceEntity?, balance: BigDecimal?, onDi
 fun ConfirmMergeDialog(onConfirm: () -> Unit, onDismiss: () -> Unit, isProtected: Boolean, blurState: AccountMenuState) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("Merge accounts?") },
-        text = { Text("The merged accounts are removed. This cannot be undone.") },
+        icon = AccountsComposables.mergeWarningIcon.content,
+        title = AccountsComposables.finalConfirmationTitle.content,
+        text = AccountsComposables.mergingAccountsText.content,
         confirmButton = { TextButton(onClick = onConfirm) { Text("Merge") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } }
     )
@@ -411,8 +390,8 @@ fun OrphanedCardContent(
         Text("${card.bankName} card ••${card.cardLast4}", style = MaterialTheme.typography.titleMedium)
         card.lastBalance?.let { Text(CurrencyFormatter.format(card.currency, it)) }
         DropdownMenu(expanded = showMenu, onDismissRequest = { onShowMenuChange(false) }) {
-            DropdownMenuItem(text = { Text("Link to account") }, onClick = { onShowMenuChange(false); onLinkCard(card) })
-            DropdownMenuItem(text = { Text("Delete card") }, onClick = { onShowMenuChange(false); onShowDeleteConfirmationChange(true) })
+            DropdownMenuItem(text = AccountsComposables.linkToAccountText.content, onClick = { onShowMenuChange(false); onLinkCard(card) }, leadingIcon = AccountsComposables.linkIcon.content)
+            DropdownMenuItem(text = AccountsComposables.deleteText.content, onClick = { onShowMenuChange(false); onShowDeleteConfirmationChange(true) }, leadingIcon = AccountsComposables.deleteIcon.content)
         }
     }
     if (showDeleteConfirmation) {

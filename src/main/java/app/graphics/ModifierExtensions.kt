@@ -29,4 +29,9 @@ object ModifierExtensions {
             scope.effect?.let { style = it }
             if (scope.treatmentSet) blurredEdgeTreatment = BlurredEdgeTreatment(scope.treatment)
         }
+
+    /** [applyEffect] under the name the floating action buttons' content calls. */
+    @JvmStatic
+    fun applyBlur(modifier: Modifier, accountMenuState: HazeState?, graphicsLayerBlock: (Any?) -> Any?): Modifier =
+        applyEffect(modifier, accountMenuState, graphicsLayerBlock)
 }

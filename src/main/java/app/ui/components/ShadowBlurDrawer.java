@@ -8,13 +8,13 @@ import app.graphics.BlurDefaults;
 import app.graphics.ContentDrawScope2;
 import app.graphics.DrawScope2;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.functions.Invoke1;
 
 /**
  * Draw callback that installs a blur effect tinted by the captured color, with the unbounded edge
  * treatment.
  */
-public final class ShadowBlurDrawer implements Function1 {
+public final class ShadowBlurDrawer implements Invoke1 {
     /**
      * Packed Compose color; it only reaches the effect through BlurDefaults.scaledColor.
      */

@@ -259,4 +259,9 @@ public abstract class ComposeHelpers {
     public static int hashInt(int i, int i2, int i3) {
         return (Integer.hashCode(i) + i2) * i3;
     }
+
+    /** initNodeUpdater under the name the accounts' number-pad content calls it by. */
+    public static Function2 updateCompositeKeyHash(ComposeUiNode.Companion companion, Composer composer, int hash, Composer composer2) {
+        return initNodeUpdater(companion, composer, hash, composer2);
+    }
 }

@@ -22,8 +22,8 @@ public final class StateUpdateAction implements ClickAction {
         // explicit false cases.
         switch (this.kind) {
             case 0:
-                // Kind 0 goes through setExpanded rather than writing the state directly.
-                AccountCardKt.setExpanded(this.state, false);
+                // Kind 0 closes the account card's menu (setExpanded(false) of the waiting AccountCard.kt).
+                this.state.setValue((Object)false);
                 break;
             case 1:
                 MutableState mutableState2 = this.state;
@@ -35,7 +35,7 @@ public final class StateUpdateAction implements ClickAction {
                 MutableState mutableState3 = this.state;
                 // Resets the field to empty text. The mask 6 marks the second and third arguments
                 // as defaulted, so the 0L and null given here are not the values used.
-                TextFieldValue textFieldValue = new TextFieldValue("", 0L, null, 6, null);
+                TextFieldValue textFieldValue = app.bridge.TextFieldValue.init("", 0L, null, 6, null);
                 mutableState3.setValue(textFieldValue);
                 break;
             case 3:

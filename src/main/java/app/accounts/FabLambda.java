@@ -1,7 +1,7 @@
 package app.accounts;
 
 import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.material3.FloatingActionButtonKt;
+import app.bridge.FloatingActionButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 
 import addscreen.StateSetter;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ClickAction;
 import app.functions.Invoke1;
 import app.functions.Invoke2;
@@ -63,8 +63,8 @@ public final class FabLambda implements Invoke2 {
                     }
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     int i2 = MaterialTheme.$stable;
-                    long primaryContainer_0d7_KjU = materialTheme.getColorScheme(composer, i2).getPrimaryContainer_0d7_KjU();
-                    long onPrimaryContainer_0d7_KjU = materialTheme.getColorScheme(composer, i2).getOnPrimaryContainer_0d7_KjU();
+                    long primaryContainer_0d7_KjU = app.bridge.ColorScheme.getPrimaryContainer_0d7_KjU(materialTheme.getColorScheme(composer, i2));
+                    long onPrimaryContainer_0d7_KjU = app.bridge.ColorScheme.getOnPrimaryContainer_0d7_KjU(materialTheme.getColorScheme(composer, i2));
                     MutableState mutableState = this.expandedState;
                     // Read here for the expanded argument. The shape lookups below read the same
                     // state again, so within one pass the button and its clip agree.
@@ -75,7 +75,7 @@ public final class FabLambda implements Invoke2 {
                         // Switching between expanded and collapsed then replaces those slots
                         // instead of misaligning the ones that follow.
                         composer.startReplaceGroup(1912002967);
-                        shapes = materialTheme.getShapes(composer, i2).getExtraLargeIncreased();
+                        shapes = app.bridge.Shapes.getExtraLargeIncreased(materialTheme.getShapes(composer, i2));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1912004425);
@@ -92,7 +92,7 @@ public final class FabLambda implements Invoke2 {
                         // This cuts the blur to the button outline.
                         if (((Boolean) mutableState.getValue()).booleanValue()) {
                             composer.startReplaceGroup(1912010775);
-                            shapes2 = materialTheme.getShapes(composer, i2).getExtraLargeIncreased();
+                            shapes2 = app.bridge.Shapes.getExtraLargeIncreased(materialTheme.getShapes(composer, i2));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1912012233);
@@ -146,15 +146,15 @@ public final class FabLambda implements Invoke2 {
                     }
                     MaterialTheme materialTheme2 = MaterialTheme.INSTANCE;
                     int i5 = MaterialTheme.$stable;
-                    long primaryContainer_0d7_KjU2 = materialTheme2.getColorScheme(composer, i5).getPrimaryContainer_0d7_KjU();
-                    long onPrimaryContainer_0d7_KjU2 = materialTheme2.getColorScheme(composer, i5).getOnPrimaryContainer_0d7_KjU();
+                    long primaryContainer_0d7_KjU2 = app.bridge.ColorScheme.getPrimaryContainer_0d7_KjU(materialTheme2.getColorScheme(composer, i5));
+                    long onPrimaryContainer_0d7_KjU2 = app.bridge.ColorScheme.getOnPrimaryContainer_0d7_KjU(materialTheme2.getColorScheme(composer, i5));
                     // Unlike the accounts branch, this branch passes false for expanded below. The
                     // shape still follows expandedState.
                     MutableState mutableState3 = this.expandedState;
                     CornerBasedShape shapes3;
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
                         composer.startReplaceGroup(645070110);
-                        shapes3 = materialTheme2.getShapes(composer, i5).getExtraLargeIncreased();
+                        shapes3 = app.bridge.Shapes.getExtraLargeIncreased(materialTheme2.getShapes(composer, i5));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(645071568);
@@ -168,7 +168,7 @@ public final class FabLambda implements Invoke2 {
                         CornerBasedShape shapes4;
                         if (((Boolean) mutableState3.getValue()).booleanValue()) {
                             composer.startReplaceGroup(645076990);
-                            shapes4 = materialTheme2.getShapes(composer, i5).getExtraLargeIncreased();
+                            shapes4 = app.bridge.Shapes.getExtraLargeIncreased(materialTheme2.getShapes(composer, i5));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(645078448);

@@ -2,7 +2,7 @@ package app.accounts;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AccountBalanceKt;
 import androidx.compose.material.icons.rounded.AddKt;
@@ -10,24 +10,24 @@ import androidx.compose.material.icons.rounded.ContentCopyKt;
 import androidx.compose.material.icons.rounded.LinkKt;
 import androidx.compose.material.icons.rounded.LinkOffKt;
 import androidx.compose.material.icons.rounded.MoreHorizKt;
-import androidx.compose.material3.BottomSheetDefaults;
+import app.bridge.BottomSheetDefaults;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.IconKt;
+import app.bridge.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.bridge.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.bridge.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.bridge.TextAlign;
+import app.bridge.Dp;
 import app.icons.BagIcon;
 import app.icons.DangerIcon;
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     }
                     ImageVector vector = BagIcon.getIcon();
                     ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable);
-                    long error_0d7_KjU = colorScheme.getError_0d7_KjU();
+                    long error_0d7_KjU = app.bridge.ColorScheme.getError_0d7_KjU(colorScheme);
                     // The error colour marks this as a destructive action at 18 dp. The explicit
                     // content description keeps it announced by accessibility services even when
                     // no text label is shown.
@@ -123,7 +123,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     // and tinted with the primary colour. The tint is read from the theme on every
                     // run, so a theme change recolours it.
                     ImageVector contentCopy = ContentCopyKt.getContentCopy(Icons.Rounded.INSTANCE);
-                    long primary_0d7_KjU = MaterialTheme.INSTANCE.getColorScheme(composer4, MaterialTheme.$stable).getPrimary_0d7_KjU();
+                    long primary_0d7_KjU = app.bridge.ColorScheme.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer4, MaterialTheme.$stable));
                     IconKt.Icon_ww6aTOc(contentCopy, (String) "Copy", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 14)), primary_0d7_KjU, composer4, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -155,7 +155,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     }
                     // Uses onErrorContainer rather than error. This label and the icon in case 5
                     // keep the same colour on an error-container background.
-                    TextKt.Text_Nvy7gAk("Delete", null, MaterialTheme.INSTANCE.getColorScheme(composer6, MaterialTheme.$stable).getOnErrorContainer_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 262138);
+                    TextKt.Text_Nvy7gAk("Delete", null, app.bridge.ColorScheme.getOnErrorContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer6, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 262138);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -173,7 +173,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     ImageVector vector2 = BagIcon.getIcon();
                     // A null content description marks the icon as decorative, so accessibility
                     // services skip it. The matching text label in case 4 gives the spoken name.
-                    IconKt.Icon_ww6aTOc(vector2, (String) null, (Modifier) null, MaterialTheme.INSTANCE.getColorScheme(composer7, MaterialTheme.$stable).getOnErrorContainer_0d7_KjU(), composer7, 48, 4);
+                    IconKt.Icon_ww6aTOc(vector2, (String) null, (Modifier) null, app.bridge.ColorScheme.getOnErrorContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer7, MaterialTheme.$stable)), composer7, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -205,7 +205,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     ImageVector link = LinkKt.getLink(Icons.Rounded.INSTANCE);
                     // Tinted primary, unlike case 18, which draws the same link icon in the
                     // inherited content colour.
-                    IconKt.Icon_ww6aTOc(link, (String) null, (Modifier) null, MaterialTheme.INSTANCE.getColorScheme(composer9, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer9, 48, 4);
+                    IconKt.Icon_ww6aTOc(link, (String) null, (Modifier) null, app.bridge.ColorScheme.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer9, MaterialTheme.$stable)), composer9, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -332,7 +332,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                         ComposerKt.traceEventStart(-1066759062, i16, -1, "com.mirelio.drarino.presentation.ui.features.accounts.ComposableSingletons$ManageAccountsScreenKt.lambda$-1066759062.<anonymous> (ManageAccountsScreen.kt:1195)");
                     }
                     ImageVector linkOff = LinkOffKt.getLinkOff(Icons.Rounded.INSTANCE);
-                    long onSurfaceVariant_0d7_KjU = MaterialTheme.INSTANCE.getColorScheme(composer17, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                    long onSurfaceVariant_0d7_KjU = app.bridge.ColorScheme.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer17, MaterialTheme.$stable));
                     // Uses onSurfaceVariant at 16 dp, so the unlink action reads as secondary
                     // beside the primary-tinted link icons.
                     IconKt.Icon_ww6aTOc(linkOff, (String) "Unlink card", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 16)), onSurfaceVariant_0d7_KjU, composer17, 432, 0);
@@ -447,7 +447,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     ImageVector dangerIcon2 = DangerIcon.getDangerIcon();
                     // Warning icon in the error colour, shown above the final-confirmation title
                     // in case 23. It has no description because the title carries the meaning.
-                    IconKt.Icon_ww6aTOc(dangerIcon2, (String) null, (Modifier) null, MaterialTheme.INSTANCE.getColorScheme(composer24, MaterialTheme.$stable).getError_0d7_KjU(), composer24, 48, 4);
+                    IconKt.Icon_ww6aTOc(dangerIcon2, (String) null, (Modifier) null, app.bridge.ColorScheme.getError_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer24, MaterialTheme.$stable)), composer24, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -532,7 +532,7 @@ public final class ComposableLambdaHolder implements Function2<Object, Object, O
                     // It is sized at 20 dp inside the Box.
                     ImageVector accountBalance = AccountBalanceKt.getAccountBalance(Icons.INSTANCE.getDefault());
                     ColorScheme colorScheme2 = MaterialTheme.INSTANCE.getColorScheme(composer27, MaterialTheme.$stable);
-                    long primary_0d7_KjU2 = colorScheme2.getPrimary_0d7_KjU();
+                    long primary_0d7_KjU2 = app.bridge.ColorScheme.getPrimary_0d7_KjU(colorScheme2);
                     IconKt.Icon_ww6aTOc(accountBalance, (String) null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl((float) 20)), primary_0d7_KjU2, composer27, 432, 0);
                     composer27.endNode();
                     if (ComposerKt.isTraceInProgress()) {
