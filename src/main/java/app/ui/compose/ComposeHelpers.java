@@ -266,8 +266,8 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * setMeasureAndLocals and setCompositeKeyHash under the names the onboarding's bottom bar calls
-     * them by.
+     * setMeasureAndLocals and setCompositeKeyHash under the names the onboarding's bottom bar (and,
+     * for the latter, the accounts' number-pad content) calls them by.
      */
     public static void setMeasurePolicy(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
         setMeasureAndLocals(companion, composer, measurePolicy, composer2, compositionLocalMap);
