@@ -126,7 +126,7 @@ class MoneyJourneysTest {
     fun anAccountHiddenInManageAccountsLeavesHome() {
         runBlocking { db.accountBalanceDao().insertBalance(AccountBalanceEntity(bankName = "AXIS", accountLast4 = "1111", balance = BigDecimal("200"), timestamp = LocalDateTime.now())) }
         val host = app.startAtHome().awaitText("AXIS").click("Settings").awaitText("Manage accounts")
-        host.click("Manage accounts").awaitText("Manage Accounts").click("Account options").click("Hide").awaitText("Hidden Accounts (1)")
+        host.click("Manage accounts").awaitText("Manage Accounts").awaitText("Account options").click("Account options").click("Hide").awaitText("Hidden Accounts (1)")
         host.back().awaitText("Manage accounts").back().awaitText("Recent transactions").awaitGone("AXIS")
     }
 
