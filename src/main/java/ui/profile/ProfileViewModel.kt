@@ -91,14 +91,19 @@ class ProfileViewModel @Inject constructor(
     fun saveProfile() {
         val edits = uiState.value.smsSyncState
         viewModelScope.launch {
-            edits.text?.takeIf { it.isNotBlank() }?.let { userPreferencesRepository.setUserName(it.trim()) }
-            edits.uri?.let { userPreferencesRepository.setProfileImageUri(it.toString()) }
-            edits.bannerUri?.let { userPreferencesRepository.setBannerImageUri(it.toString()) }
-            if (edits.backgroundColor != 0L) {
-                userPreferencesRepository.setIntPreference(Color(edits.backgroundColor.toULong()).toArgb())
-            }
+            userPreferencesRepository.saveProfile(edits)
             uiState.update { it.copy(message = "Profile saved") }
             refresh()
         }
+    }
+}
+
+/** Stores a profile's edits: the name unless blank, and the picture, banner and colour that are set. */
+suspend fun PreferencesRepository.saveProfile(edits: SmsSyncState) {
+    edits.text?.takeIf { it.isNotBlank() }?.let { setUserName(it.trim()) }
+    edits.uri?.let { setProfileImageUri(it.toString()) }
+    edits.bannerUri?.let { setBannerImageUri(it.toString()) }
+    if (edits.backgroundColor != 0L) {
+        setIntPreference(Color(edits.backgroundColor.toULong()).toArgb())
     }
 }

@@ -7,6 +7,7 @@ import java.time.LocalDateTime
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ui.profile.SmsSyncState
+import ui.profile.saveProfile
 
 /**
  * The onboarding's saves, launched in its view model's scope (written from the first commit's step
@@ -22,9 +23,7 @@ class ActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 10) {
-            val profile = state as SmsSyncState
-            profile.text?.takeIf { it.isNotBlank() }?.let { viewModel.userPreferencesRepository.setUserName(it.trim()) }
-            profile.uri?.let { viewModel.userPreferencesRepository.setProfileImageUri(it.toString()) }
+            viewModel.userPreferencesRepository.saveProfile(state as SmsSyncState)
             viewModel.bumpSyncCount()
         } else {
             val setup = state as OnboardingUiState
