@@ -107,14 +107,14 @@ fun AnimatedCounterText(
         }
     }
 
-    // Text that does not parse as a float counts as 0, e.g. ".5" parses to 0.5.
-    val numericValue = targetValue.toFloatOrNull() ?: 0f
+    // Text that does not parse as a number counts as 0, e.g. ".5" parses to 0.5.
+    val numericValue = targetValue.toDoubleOrNull() ?: 0.0
 
     // Initialize animation start point based on conditions
     val animationStartPoint = if (isInitialLoad || previousValue != value) {
         0f
     } else {
-        numericValue
+        numericValue.toFloat()
     }
 
     val animatedValue by animateFloatAsState(
@@ -129,18 +129,25 @@ fun AnimatedCounterText(
         previousValue = value
     }
 
+    // Once the animation has settled on its target, show the exact entered value
+    val displayValue = if (animationStartPoint != 0f && animatedValue == animationStartPoint) {
+        numericValue
+    } else {
+        animatedValue.toDouble()
+    }
+
     // Format the animated value with proper decimal handling
     val formattedValue = if (targetValue.contains('.')) {
         val decimalPart = targetValue.substringAfter('.')
         val decimalPlaces = decimalPart.length
-        val multiplier = 10.0.pow(decimalPlaces).toFloat()
-        val roundedValue = (animatedValue * multiplier).roundToLong() / multiplier
+        val multiplier = 10.0.pow(decimalPlaces)
+        val roundedValue = (displayValue * multiplier).roundToLong() / multiplier
 
         when {
             decimalPart.any { it != '0' } -> {
                 // A whole intermediate value such as 3.0 is shown as "3", not "3.0". Locale.US
                 // keeps comma grouping and a dot separator on every device.
-                if (roundedValue.roundToLong().toFloat() == roundedValue) {
+                if (roundedValue.roundToLong().toDouble() == roundedValue) {
                     String.format(Locale.US, "%,d", roundedValue.roundToLong())
                 } else {
                     String.format(Locale.US, "%,.${decimalPlaces}f", roundedValue)
@@ -149,7 +156,7 @@ fun AnimatedCounterText(
             else -> String.format(Locale.US, "%,d", roundedValue.roundToLong())
         }
     } else {
-        String.format(Locale.US, "%,d", animatedValue.roundToLong())
+        String.format(Locale.US, "%,d", displayValue.roundToLong())
     }
 
     // Font size shrinks as the number of digits grows
