@@ -20,7 +20,7 @@ fun DatePickerConfirmAction(
             0 -> {
                 datePickerState.selectedDateMillis?.let { millis ->
                     val date = java.time.Instant.ofEpochMilli(millis)
-                        .atZone(java.time.ZoneId.systemDefault())
+                        .atZone(java.time.ZoneOffset.UTC)
                         .toLocalDate()
                     // Mode 0 stores only a LocalDate.
                     viewModel.subscriptionState.update { it.copy(date = date) }
@@ -30,7 +30,7 @@ fun DatePickerConfirmAction(
             else -> {
                 datePickerState.selectedDateMillis?.let { millis ->
                     val date = java.time.Instant.ofEpochMilli(millis)
-                        .atZone(java.time.ZoneId.systemDefault())
+                        .atZone(java.time.ZoneOffset.UTC)
                         .toLocalDate()
                     // Keeps the time of day: an existing 14:30 with a picked date gives that date
                     // at 14:30.

@@ -2,6 +2,9 @@ package addscreen
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.mutableStateOf
 import app.callback.TransactionHelper
 import app.llm.AttachmentService
 import app.repository.AccountBalanceRepository
@@ -15,6 +18,10 @@ import com.mirelio.drarino.ViewModelHost.component
 import com.mirelio.drarino.ViewModelHost.get
 import com.mirelio.drarino.ViewModelHost.until
 import com.mirelio.drarino.data.database.entity.CategoryEntity
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,5 +63,21 @@ class AddScreenTest {
         until { "Amount is required" in screen.texts() }
         assertEquals(0, closed)
         assertTrue(transactions.getAllTransactions().first().isEmpty())
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun theCalendarsConfirmedDayIsKeptWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            // The calendar reports a picked day as that day's midnight in UTC.
+            val day = LocalDate.of(2024, 3, 15)
+            val picked = DatePickerState(Locale.US, day.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+            DatePickerConfirmAction(1, picked, vm, mutableStateOf(true))()
+            assertEquals(day, vm.transactionState.value.time.toLocalDate())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal class DatePickerAction(
@@ -27,7 +27,7 @@ internal class DatePickerAction(
         dateTime?.let { millis ->
             val selectedDateTime = LocalDateTime.ofInstant(
                 Instant.ofEpochMilli(millis),
-                ZoneId.systemDefault()
+                ZoneOffset.UTC
             )
             onDateSelected(selectedDateTime)
         }
