@@ -14,7 +14,7 @@ public class k1_2(executor: Executor) : Executor {
         synchronized(j) {
             // Each task triggers the next one only after it finishes, so tasks never overlap even
             // on a multi-threaded executor.
-            h.offer(Runnable { command.run(); a() })
+            h.offer(Runnable { try { command.run() } finally { a() } })
             // Start a chain only when idle. Otherwise the running task hands off to this one.
             if (i == null) a()
         }
