@@ -166,7 +166,7 @@ class CharStringParser {
 
             // Without subroutines, codes 10 and 29 fall through and are recorded as plain
             // commands.
-            if (code == 10 && hasGlobalSubrs) {
+            if (code == 29 && hasGlobalSubrs) {
                 val dataList = data as ArrayList<*>
                 var index = dataList.removeAt(dataList.size - 1) as Int
                 // The popped operand is biased by the subroutine count: below 1240 adds 107, below
@@ -196,7 +196,7 @@ class CharStringParser {
                         (data as ArrayList<*>).removeAt((data as ArrayList<*>).size - 1)
                     }
                 }
-            } else if (code == 29 && hasLocalSubrs) {
+            } else if (code == 10 && hasLocalSubrs) {
                 val dataList = data as ArrayList<*>
                 var index = dataList.removeAt(dataList.size - 1) as Int
                 index += if (localSubrs!!.size < 1240) {
