@@ -1,5 +1,6 @@
 package app.accounts
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 suspend fun AccountsViewModel.deleteCard(cardId: Long) {
@@ -15,6 +16,8 @@ suspend fun AccountsViewModel.deleteCard(cardId: Long) {
             state.copy(successMessage = null)
         }
         loadAccounts()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On failure the list is not reloaded.
         currentState.update { state ->

@@ -2,6 +2,7 @@ package app.accounts
 
 import androidx.lifecycle.viewModelScope
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -71,6 +72,8 @@ fun AccountsViewModel.mergeAccounts(
             // The success message clears after 3 seconds; the error message is never cleared here.
             delay(3000)
             _uiState.update { it.copy(successMessage = null) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _uiState.update {
                 it.copy(
