@@ -103,7 +103,7 @@ fun NumberPad(
                 horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8))
             ) {
                 // Twenty keys in four columns give five rows. Keys other than AC and backspace are
-                // appended as raw text, "()" included, and nothing here evaluates the result.
+                // appended as raw text, "()" adding one bracket, and nothing here evaluates the result.
                 items(keys) { key ->
                     NumberPadButton(
                         text = key,
@@ -112,6 +112,8 @@ fun NumberPad(
                                 "AC" -> ""
                                 "⌫" -> display.dropLast(1)
                                 "=" -> expression
+                                "()" -> display + if (display.count { it == '(' } > display.count { it == ')' } &&
+                                    display.lastOrNull()?.let { it.isDigit() || it == ')' } == true) ")" else "("
                                 else -> display + key
                             }
                         },
