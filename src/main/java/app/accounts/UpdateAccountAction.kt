@@ -7,6 +7,7 @@ import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import java.math.BigDecimal
 import java.time.LocalDateTime
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -80,8 +81,11 @@ class UpdateAccountAction(
             // too.
             delay(3000)
             state.update { it.copy(successMessage = null) }
+        } catch (e: CancellationException) {
+            state.update { it.copy(successMessage = null) }
+            throw e
         } catch (e: Exception) {
-            // Any exception from the steps above ends up here. Steps that finished first stay
+            // Any exception from the steps above, except cancellation, ends up here. Steps that finished first stay
             // applied, and this error message is never cleared here.
             state.update { it.copy(errorMessage = "Failed to update account: ${e.message}") }
         }
