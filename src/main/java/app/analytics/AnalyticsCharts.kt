@@ -400,7 +400,7 @@ fun SpendingHeatmap(
     val firstWeekMonday = firstDate.with(DayOfWeek.MONDAY)
     // Column count from the first Monday through lastDate, e.g. Monday to Wednesday of one week
     // gives 0 + 1 = 1 column.
-    val totalWeeks = ChronoUnit.WEEKS.between(firstWeekMonday, lastDate.plusDays(1)).toInt() + 1
+    val totalWeeks = ChronoUnit.WEEKS.between(firstWeekMonday, lastDate).toInt() + 1
 
     // Month label anchors: one per month, deduplicated if too close
     val monthLabels = remember(firstWeekMonday, lastDate) {
