@@ -287,6 +287,7 @@ class ComposableLambda2(val index: Int) : (Any?, Composer, Int) -> Unit {
                             targetValue = 1f,
                             animationSpec = infiniteRepeatable(
                                 animation = keyframes {
+                                    durationMillis = 1800
                                     // Keyframes hold alpha at 0.3 at 600 ms, raise it to 1 at 1200
                                     // ms and drop it back to 0.3 at 1800 ms. RepeatMode.Restart
                                     // then starts the cycle over.
