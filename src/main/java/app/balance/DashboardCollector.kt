@@ -71,7 +71,7 @@ class DashboardCollector(
         }
         
         // Filter out accounts with zero balance (only show accounts with money)
-        val nonZeroAccounts = accounts.filterNot { it.isCreditCard || it.balance == BigDecimal.ZERO }
+        val nonZeroAccounts = accounts.filterNot { it.isCreditCard || it.balance.signum() == 0 }
         val cardAccounts = accounts.filter { it.isCreditCard }
         
         // Get currencies from account balances
@@ -159,7 +159,7 @@ class DashboardCollector(
         }
         
         // Filter out accounts with zero balance (only show accounts with money)
-        val nonZeroAccounts = accounts.filterNot { it.isCreditCard || it.balance == BigDecimal.ZERO }
+        val nonZeroAccounts = accounts.filterNot { it.isCreditCard || it.balance.signum() == 0 }
         val cardAccounts = accounts.filter { it.isCreditCard }
         
         // Get currencies from account balances
