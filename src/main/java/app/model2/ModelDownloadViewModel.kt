@@ -114,7 +114,8 @@ class ModelDownloadViewModel @Inject constructor(
     }
 
     /**
-     * Derives the state from the model file on disk alone, without consulting DownloadManager.
+     * Derives the state from the model file on disk; DownloadManager is asked only whether a
+     * smaller file is still being downloaded.
      */
     private fun refreshDownloadState() {
         val downloadState = _downloadState
@@ -151,10 +152,18 @@ class ModelDownloadViewModel @Inject constructor(
                 modelFile.length()
                 modelRepository.setState(ModelState.READY)
             }
+            // A smaller file that a running download is still writing is kept
+            modelFile.exists() && isDownloadInProgress() -> {
+                downloadState.update {
+                    it.copy(
+                        downloadStatus = DownloadStatus.DOWNLOADING
+                    )
+                }
+            }
             // If the file is smaller than expected, delete it and reset download state
             modelFile.exists() -> {
-                // Reached only for a file below 1530083072 bytes. It is deleted and the state is
-                // reset whether or not the delete succeeds.
+                // Reached only for a file below 1530083072 bytes with no download running. It is
+                // deleted and the state is reset whether or not the delete succeeds.
                 modelFile.length()
                 modelFile.delete()
                 downloadState.update {
@@ -172,6 +181,19 @@ class ModelDownloadViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    private fun isDownloadInProgress(): Boolean {
+        val query = DownloadManager.Query().setFilterByStatus(
+            DownloadManager.STATUS_PENDING or DownloadManager.STATUS_RUNNING or DownloadManager.STATUS_PAUSED
+        )
+        downloadManager.query(query).use { cursor ->
+            val titleColumn = cursor.getColumnIndex(DownloadManager.COLUMN_TITLE)
+            while (cursor.moveToNext()) {
+                if (titleColumn >= 0 && cursor.getString(titleColumn) == "AI model") return true
+            }
+        }
+        return false
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,11 +90,13 @@ class ModelDownloadViewModelTest {
         assertEquals(100 to 1459L, state.downloadProgress to state.downloadedMB)
         assertEquals(ModelState.READY, (c.modelRepository.get() as ModelRepository).modelState.value)
 
-        // A partial file is thrown away.
+        // A partial file is kept while its download runs, and thrown away once none does.
         RandomAccessFile(modelFile, "rw").use { it.setLength(1000) }
+        awaitState(viewModel().downloadState) { it.downloadStatus == DownloadStatus.DOWNLOADING }
+        assertTrue(modelFile.exists())
+        ShadowDownloadManager.reset()
         awaitState(viewModel().downloadState) { it.downloadStatus == DownloadStatus.NOT_DOWNLOADED }
         assertFalse(modelFile.exists())
-        ShadowDownloadManager.reset()
     }
 
     @Test
