@@ -93,9 +93,9 @@ class FilterStateCollector(
 
             if (text != null) {
                 // Decoding happens only when "+" or "%" is present. "coffee+shop" becomes "coffee
-                // shop", and "a%20b" becomes "a b". A malformed "%" escape makes URLDecoder throw.
+                // shop", and "a%20b" becomes "a b". A malformed "%" escape leaves the text as given.
                 val value = if (text.contains("+", false) || text.contains("%", false)) {
-                    URLDecoder.decode(text, "UTF-8")
+                    try { URLDecoder.decode(text, "UTF-8") } catch (e: IllegalArgumentException) { text }
                 } else {
                     text
                 }
@@ -104,7 +104,7 @@ class FilterStateCollector(
 
             if (accountText != null) {
                 if (accountText.contains("+", false) || accountText.contains("%", false)) {
-                    accountText = URLDecoder.decode(accountText, "UTF-8")
+                    accountText = try { URLDecoder.decode(accountText, "UTF-8") } catch (e: IllegalArgumentException) { accountText }
                 }
                 actions.setAccountFilter(accountText)
             }
