@@ -47,8 +47,8 @@ class PreferencesRepository(context: Context) {
     val hasCompletedOnboarding: ProjectedFlow = ProjectedFlow(getDataStore(context).target.data, 5)
     val hasSeenIntroDialog: ProjectedFlow = ProjectedFlow(getDataStore(context).target.data, 6)
 
-    /** How many months back the SMS scan reaches, 3 until set (ProjectedFlow kind 9 reads smsScanMonths). */
-    val preferenceFlow3: Flow<Any?> get() = ProjectedFlow(getDataStore(context).target.data, 9)
+    /** How many months back the SMS scan reaches, 3 until set (ProjectedFlow kind 12 reads smsScanMonths). */
+    val preferenceFlow3: Flow<Any?> get() = ProjectedFlow(getDataStore(context).target.data, 12)
 
     /** All preferences at once, as UserPreferences (PreferenceFlowMapper mode 8). */
     val userPreferencesFlow: Flow<UserPreferences> get() = flow { getDataStore(context).target.data.collect(PreferenceFlowMapper(this as kotlinx.coroutines.flow.FlowCollector<Any?>, 8)) }
