@@ -83,12 +83,12 @@ class StatsRepository(
         // Filter for EXPENSE transactions (excluding CREDIT)
         val totalExpenses = transactions
             .filter { it.transactionType == TransactionType.EXPENSE }
-            .sumOf { it.amount.toDouble() }
+            .fold(BigDecimal.ZERO) { acc, transaction -> acc + transaction.amount }
 
         val averageDailySpend = if (currentDate.dayOfMonth > 0) {
             // This divides by the days elapsed so far, including today, not by the length of the
             // month. For example, 300.00 spent by the 4th gives 75.00, rounded to two decimals.
-            totalExpenses.toBigDecimal()
+            totalExpenses
                 .divide(currentDate.dayOfMonth.toBigDecimal(), 2, RoundingMode.HALF_UP)
         } else {
             BigDecimal.ZERO
