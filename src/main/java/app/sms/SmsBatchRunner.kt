@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -109,7 +110,7 @@ internal suspend fun runSmsBatches(
     val batchResults = if (batchJobs.isEmpty()) emptyList<ProcessingResult>() else batchJobs.awaitAll()
     // Required because coroutineScope waits for all children, and the reporting loop may never end
     // on its own.
-    progressJob.cancel()
+    progressJob.cancelAndJoin()
 
     // Aggregate results; the reporter above may have written running counts, which they replace.
     progress.parsedTransactions = 0
