@@ -54,7 +54,7 @@ class TransactionFilterViewModel @Inject constructor(
     private val _filter = kotlinx.coroutines.flow.MutableStateFlow(TransactionType2.ALL)
     val filter = _filter.asStateFlow()
 
-    private val _sort = kotlinx.coroutines.flow.MutableStateFlow(UserPreferences.DATE_NEWEST)
+    private val _sort = kotlinx.coroutines.flow.MutableStateFlow(SortOption.DATE_NEWEST)
     val sort = _sort.asStateFlow()
 
     private val _currency = kotlinx.coroutines.flow.MutableStateFlow("INR")
@@ -151,7 +151,7 @@ class TransactionFilterViewModel @Inject constructor(
         _category.value = category
     }
     fun setTypeFilter(filter: TransactionType2) { _filter.value = filter }
-    fun setSortOption(option: UserPreferences) { _sort.value = option }
+    fun setSortOption(option: SortOption) { _sort.value = option }
     fun setCurrencyFilter(currency: String) { _currency.value = currency }
 
     // Selection Mode functions
