@@ -37,7 +37,7 @@ public final class TransactionTypeIconContent implements f9.e_2 {
                 ComposerKt.traceEventStart(-1890635400, intValue, -1, "com.mirelio.drarino.presentation.ui.features.transactions.TransactionsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TransactionsScreen.kt:593)");
             }
             TransactionType transactionType = this.type;
-            int ordinal = transactionType.ordinal();
+            int ordinal = transactionType.ordinal() + 1;
             // Each icon sits in its own replace group with a distinct key, so a change of type
             // swaps the content instead of reusing the old icon's slots.
             if (ordinal == 1) {
