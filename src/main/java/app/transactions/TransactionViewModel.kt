@@ -411,7 +411,9 @@ class TransactionViewModel @Inject constructor(
             val updated = edited.copy(merchantName = toTitleCase(edited.merchantName), updatedAt = LocalDateTime.now())
             transactionRepository.transactionDao.updateTransaction(updated)
             updateBalancesForEdit(original, updated)
-            syncSubscription(updated)
+            if (updated.isRecurring || original.isRecurring) {
+                syncSubscription(updated)
+            }
             if (state.applyToAllFromMerchant) {
                 merchantMappingRepository.merchantMappingDao.insertOrUpdateMapping(
                     com.mirelio.drarino.data.database.entity.MerchantMappingEntity(updated.merchantName, updated.category)
