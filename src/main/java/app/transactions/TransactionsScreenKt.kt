@@ -186,10 +186,10 @@ fun SharedTransitionScope.TransactionsScreen(
     LaunchedEffect(deletedTransaction) {
         // Null means no single deletion is pending.
         if (deletedTransaction != null) {
-            // This runs in the screen's scope, not the effect's. A later change of
-            // deletedTransaction, such as clearing it, restarts the effect but does not cancel
-            // this undo decision. It ends only when the screen leaves composition.
-            coroutineScope.launch {
+            // This runs in the effect's scope. A later change of deletedTransaction restarts the
+            // effect and cancels this undo decision, dismissing its snackbar. It also ends when
+            // the screen leaves composition.
+            launch {
                 val snackbarResult =
                     snackbarHostState.showSnackbar(
                         message = "Transaction deleted",
@@ -210,9 +210,9 @@ fun SharedTransitionScope.TransactionsScreen(
     LaunchedEffect(deletedTransactions) {
         // An empty list means no batch deletion is pending.
         if (deletedTransactions.isNotEmpty()) {
-            // Same pattern as the single deletion. The undo decision outlives changes to
-            // deletedTransactions.
-            coroutineScope.launch {
+            // Same pattern as the single deletion. The undo decision is cancelled when
+            // deletedTransactions changes.
+            launch {
                 val snackbarResult =
                     snackbarHostState.showSnackbar(
                         message = "Transactions deleted",
