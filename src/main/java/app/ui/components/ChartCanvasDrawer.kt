@@ -70,7 +70,7 @@ class ChartCanvasDrawer(
             // Example: width 300 with 4 points gives stepX 100 and x = 0, 100, 200, 300. The last
             // point lands on the right edge. max(..., 1) keeps the divisor at least 1.
             val stepX = width / kotlin.math.max((points.size - 1), 1)
-            val valueRange = maxValue
+            val valueRange = (maxValue - minValue).takeIf { it.signum() != 0 } ?: BigDecimal.ONE
 
             points.forEachIndexed { index, point ->
                 val normalizedY = (point.amount - minValue).toFloat() / valueRange.toFloat()
@@ -152,7 +152,7 @@ class ChartCanvasDrawer(
         } else {
             // Handling Single Point (the "Flat" logic)
             val point = points.first()
-            val normalizedY = (point.amount - minValue).toFloat() / maxValue.toFloat()
+            val normalizedY = (point.amount - minValue).toFloat() / ((maxValue - minValue).takeIf { it.signum() != 0 } ?: BigDecimal.ONE).toFloat()
             val y = height * (1f - normalizedY)
             // A single point is centred horizontally and drawn at full size, ignoring progress.
             scope.drawCircle(
