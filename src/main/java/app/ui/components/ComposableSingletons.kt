@@ -193,7 +193,7 @@ class ComposableSingletons(val index: Int) : (Any?, Any?) -> Any? {
                 val second = p2 as String
                 when {
                     first == "INR" -> { // Force INR to top
-                        -1
+                        if (second == "INR") 0 else -1
                     }
                     // Needed so "INR" also lands first when it arrives as the second argument. For
                     // example, ("USD", "INR") gives 1.
