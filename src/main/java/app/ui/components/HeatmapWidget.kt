@@ -96,7 +96,7 @@ fun HeatmapWidget(
         androidx.compose.material3.MaterialTheme.colorScheme.surfaceContainerLow
 
     Surface(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .clip(RoundedCornerShape(Dp(SpacingTokens.large)))
