@@ -41,8 +41,8 @@ fun NetWorthHeaderCard(
     accountMenuState: AccountMenuState
 ) {
     val containerColor = MaterialTheme.colorScheme.surfaceContainerLow
-    val chart = remember(history) { history.map { CategoryTotal(currencyCode, it.amount, it.dateTime) } }
-    val content = remember(chart, showAnimations, currencyCode, dateRangeLabel, initials, userName, balance, availableCurrenciesCount, monthText, yearText) {
+    val chart = remember(history, currencyCode) { history.map { CategoryTotal(currencyCode, it.amount, it.dateTime) } }
+    val content = remember(chart, showAnimations, currencyCode, dateRangeLabel, initials, userName, balance, availableCurrenciesCount, monthText, yearText, onCurrencyClick) {
         BalanceCardContent2(
             chart, showAnimations, currencyCode, dateRangeLabel, initials, userName, balance, availableCurrenciesCount,
             ClickAction { onCurrencyClick() }, monthText, yearText
