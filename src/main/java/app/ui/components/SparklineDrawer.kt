@@ -22,7 +22,7 @@ class SparklineDrawer(
             // Points are spread evenly across the width: five values on a 400px canvas give x = 0,
             // 100, 200, 300, 400.
             values.forEachIndexed { index, value ->
-                val x = (index / (values.size - 1).toFloat()) * width
+                val x = if (values.size > 1) (index / (values.size - 1).toFloat()) * width else 0f
                 // minValue maps to the bottom edge and minValue + range to the top: height 100,
                 // min 10, range 20, value 15 gives y = 75.
                 val y = height - ((value.toFloat() - minValue) / range) * height
