@@ -3,6 +3,7 @@ package app.ui.compose3
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.UnrecognizedSmsRepository
@@ -94,7 +95,8 @@ class UnrecognizedSmsViewModel @Inject constructor(
                     repository.dao.markAsReported(ids)
                 }
             } catch (e: Exception) {
-                // Failures are ignored
+                // Failures are shown as a short message
+                Toast.makeText(context, "Could not complete the report", Toast.LENGTH_SHORT).show()
             }
         }
     }
