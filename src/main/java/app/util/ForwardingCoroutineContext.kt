@@ -12,7 +12,8 @@ class ForwardingCoroutineContext(
     private val delegate: CoroutineContext
 ) : CoroutineContext {
 
-    override fun equals(other: Any?): Boolean = delegate == other
+    override fun equals(other: Any?): Boolean =
+        other is ForwardingCoroutineContext && delegate == other.delegate
 
     override fun <R> fold(
         initial: R,
