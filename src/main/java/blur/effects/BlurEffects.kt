@@ -20,6 +20,7 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,6 +99,12 @@ fun CustomBlurEffect(
     // RenderScript and the script are kept across recompositions; U8_4 matches the 4-byte
     // ARGB_8888 bitmaps passed in below.
     val blur = remember { ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)) }
+    DisposableEffect(rs, blur) {
+        onDispose {
+            blur.destroy()
+            rs.destroy()
+        }
+    }
 
     Box(
         modifier = Modifier
@@ -137,6 +144,8 @@ fun CustomBlurEffect(
                         // forEach writes into the allocation, not the bitmap, so the pixels must
                         // be copied back before drawing.
                         output.copyTo(outputBitmap)
+                        input.destroy()
+                        output.destroy()
 
                         drawImage(
                             image = outputBitmap.asImageBitmap(),
