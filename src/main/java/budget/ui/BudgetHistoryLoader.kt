@@ -51,7 +51,8 @@ internal class BudgetHistoryLoader(private val viewModel: BudgetViewModel, priva
                     isLoading = false,
                     budget = finalBudget,
                     periods = historyData,
-                    chartPoints = periods
+                    chartPoints = periods,
+                    error = null
                 )
                 if (uiState.compareAndSet(oldValue, newValue)) break
             }
