@@ -71,8 +71,8 @@ class BudgetViewModel @Inject constructor(
                 BudgetPeriod.DAILY -> periodStart.minusDays(1)
                 BudgetPeriod.WEEKLY -> periodStart.minusWeeks(1)
                 // minusMonths clamps to the month's last valid day. Mar 31 becomes Feb 29 in 2024,
-                // and later steps then stay on day 29.
-                BudgetPeriod.MONTHLY -> periodStart.minusMonths(1)
+                // and later steps go back from the budget's own start, so Jan 31 follows.
+                BudgetPeriod.MONTHLY -> budget.startDate.minusMonths((loopCount + 1).toLong())
                 BudgetPeriod.YEARLY -> periodStart.minusYears(1)
                 else -> break
             }
@@ -82,9 +82,9 @@ class BudgetViewModel @Inject constructor(
                 BudgetPeriod.DAILY -> periodStart.withHour(23).withMinute(59).withSecond(59) // The same day, to its last second
                 // For example, a start of Mon Mar 3 00:00 gives an end of Sun Mar 9 23:59:59.
                 BudgetPeriod.WEEKLY -> periodStart.plusDays(6).withHour(23).withMinute(59).withSecond(59)
-                // Ends on the last day of the start's month, e.g. Feb 2024 ends Feb 29 23:59:59,
-                // whatever day the start falls on.
-                BudgetPeriod.MONTHLY -> periodStart.withDayOfMonth(periodStart.toLocalDate().lengthOfMonth()).withHour(23).withMinute(59).withSecond(59)
+                // Ends the day before the next period starts, e.g. a start of Feb 15 2024 ends
+                // Mar 14 23:59:59.
+                BudgetPeriod.MONTHLY -> budget.startDate.minusMonths(loopCount.toLong()).minusDays(1).withHour(23).withMinute(59).withSecond(59)
                 // For example, a start of Jan 1 2023 gives an end of Dec 31 2023 23:59:59.
                 BudgetPeriod.YEARLY -> periodStart.plusYears(1).minusDays(1).withHour(23).withMinute(59).withSecond(59)
                 else -> break

@@ -108,6 +108,11 @@ class BudgetStoreTest {
         assertEquals("Current Period", periods[0].name)
         assertEquals(listOf(BigDecimal("40"), BigDecimal("15")), periods.take(2).map { it.spent })
         assertEquals(periods.size, history.uiState.value.chartPoints.size)
+
+        // A month that starts mid-month runs to the day before the next one starts.
+        val rent = BudgetEntity(name = "Rent", amount = BigDecimal("100"), year = 2024, month = 3, createdAt = LocalDateTime.of(2024, 1, 1, 0, 0),
+            startDate = LocalDateTime.of(2024, 3, 15, 0, 0), endDate = LocalDateTime.of(2024, 4, 14, 23, 59, 59), periodType = BudgetPeriod.MONTHLY)
+        assertEquals(LocalDateTime.of(2024, 2, 15, 0, 0) to LocalDateTime.of(2024, 3, 14, 23, 59, 59), history.generatePeriods(rent)[1])
         ViewModelHost.close(history)
     }
 
