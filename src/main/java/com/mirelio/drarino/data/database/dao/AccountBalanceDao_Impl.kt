@@ -1346,7 +1346,7 @@ public class AccountBalanceDao_Impl(
   public override fun getTotalBalance(): Flow<BigDecimal?> = SerializationUtils(__db, false,
       arrayOf("account_balances"), {_connection ->
     val _sql: String =
-        "\n        SELECT SUM(balance) as total FROM (\n            SELECT DISTINCT \n                ab1.balance\n            FROM account_balances ab1\n            INNER JOIN (\n                SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n                FROM account_balances\n                GROUP BY bank_name, account_last4\n            ) ab2 \n            ON ab1.bank_name = ab2.bank_name \n            AND ab1.account_last4 = ab2.account_last4 \n            AND ab1.timestamp = ab2.max_timestamp\n        )\n    "
+        "\n        SELECT SUM(balance) as total FROM (\n            SELECT DISTINCT \n                ab1.bank_name,\n                ab1.account_last4,\n                ab1.balance\n            FROM account_balances ab1\n            INNER JOIN (\n                SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n                FROM account_balances\n                GROUP BY bank_name, account_last4\n            ) ab2 \n            ON ab1.bank_name = ab2.bank_name \n            AND ab1.account_last4 = ab2.account_last4 \n            AND ab1.timestamp = ab2.max_timestamp\n        )\n    "
     val _stmt: SqlStatement = _connection.prepare(_sql)
     try {
       val _result: BigDecimal?
