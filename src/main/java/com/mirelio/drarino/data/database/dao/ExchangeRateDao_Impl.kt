@@ -721,7 +721,7 @@ internal class ExchangeRateDao_Impl(
       currentTime: LocalDateTime,
       _connection: SQLiteConnection,
     ): List<ExchangeRateEntity> {
-      val _sql: String = "SELECT * FROM exchange_rates WHERE (from_currency = ? AND to_currency = ?) OR (from_currency = ? AND to_currency = ?) AND expires_at > ?"
+      val _sql: String = "SELECT * FROM exchange_rates WHERE ((from_currency = ? AND to_currency = ?) OR (from_currency = ? AND to_currency = ?)) AND expires_at > ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
