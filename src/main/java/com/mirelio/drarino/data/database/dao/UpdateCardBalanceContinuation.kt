@@ -192,6 +192,7 @@ class UpdateCardBalanceContinuation(
             // The sum covers every slice in the current list value. Each slice's angle below is
             // its share of this total.
             val total = slices.value.sumOf { it.rawBalance.balance }
+            slicesData.clear()
 
             slices.value.forEachIndexed { index, slice ->
                 val rawBalance = slice.rawBalance
