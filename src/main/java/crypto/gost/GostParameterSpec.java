@@ -19,6 +19,8 @@ import java.util.HashMap;
  */
 public final class GostParameterSpec implements AlgorithmParameterSpec {
     public static final HashMap sboxNames;
+    private final byte[] sBox;
+    private final byte[] iv;
 
     public GostParameterSpec(DigestAlgorithmId algorithmId, byte[] data) {
         // An unknown identifier fails with IllegalArgumentException before any table lookup.
@@ -32,8 +34,16 @@ public final class GostParameterSpec implements AlgorithmParameterSpec {
         if (sboxTable == null) {
             throw new IllegalArgumentException("Unknown S-Box - possible types: \"Default\", \"E-Test\", \"E-A\", \"E-B\", \"E-C\", \"E-D\", \"Param-Z\", \"D-Test\", \"D-A\".");
         }
-        Arrays.clone(sboxTable);
-        Arrays.clone(data);
+        this.sBox = Arrays.clone(sboxTable);
+        this.iv = Arrays.clone(data);
+    }
+
+    public byte[] getSBox() {
+        return Arrays.clone(sBox);
+    }
+
+    public byte[] getIV() {
+        return Arrays.clone(iv);
     }
 
     static {
