@@ -15,6 +15,8 @@ public final class SynchronizedLazy implements c_2
         Object t;
         // UNSET marks a value that has not been computed yet.
         if ((t = value) == UNSET) {
+          synchronized (this) {
+           if ((t = value) == UNSET) {
             final SwitchingProvider2 initializer = this.initializer;
             // A missing provider means another call has already finished, so the value is read
             // again.
@@ -24,6 +26,8 @@ public final class SynchronizedLazy implements c_2
             value = (t = initializer.get());
             // The value is written before the provider is cleared.
             this.initializer = null;
+           }
+          }
         }
         return t;
     }
