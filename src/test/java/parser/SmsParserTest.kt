@@ -25,6 +25,9 @@ class SmsParserTest {
         assertEquals("407112345678", parsed.reference)
         assertEquals("Kasikorn Bank", parsed.bankName)
         assertEquals(1_700_000_000_000L, parsed.timestamp)
+
+        val spelledOut = parser.parse("Rs. 80 debited from A/c XX1234 to TASTYCART. Reference Number: KX4471", "KBANK", 0L)!!
+        assertEquals("KX4471", spelledOut.reference)
     }
 
     @Test

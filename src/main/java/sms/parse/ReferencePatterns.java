@@ -11,7 +11,7 @@ public abstract class ReferencePatterns {
      * Group 1 takes only uppercase letters and digits; UPI references take digits only.
      */
     public static final List referencePatterns = m_2.O(new l_2[]{
-            new l_2("(?:Ref|Reference|Txn|Transaction)(?:\\s+No)?[:\\s]+([A-Z0-9]+)", 0),
+            new l_2("(?:Ref|Reference|Txn|Transaction)(?:\\s+(?:No|Number))?[:\\s]+([A-Z0-9]+)", 0),
             new l_2("UPI[:\\s]+([0-9]+)", 0),
             new l_2("Reference\\s+Number[:\\s]+([A-Z0-9]+)", 0)
     });
