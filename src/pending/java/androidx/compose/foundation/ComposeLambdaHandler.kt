@@ -372,9 +372,10 @@ class ComposeLambdaHandler(
                                 // The directory is created on first use.
                                 directory.mkdirs()
                             }
-                            val output = FileOutputStream(File(directory, fileName))
-                            output.use { v0_2.r(input, it) }
-                            input.close()
+                            input.use {
+                                val output = FileOutputStream(File(directory, fileName))
+                                output.use { v0_2.r(input, it) }
+                            }
                             // The path is relative to filesDir and is set only after the copy
                             // returns. Any exception leaves it null, so sendPath is not called.
                             path = "attachments/" + fileName
