@@ -103,6 +103,7 @@ class LazyColumnContent private constructor(
             }
             LazyColumn(
                 modifier = modifier,
+                state = listState,
                 contentPadding = PaddingValues(top = topPadding),
                 flingBehavior = flingBehavior,
                 content = content
@@ -115,7 +116,7 @@ class LazyColumnContent private constructor(
             // The same card padding pads both sides and is added below the scaffold's top inset.
             // The bottom padding stays zero.
             val topPadding = paddingValues.calculateTopPadding() + horizontalPadding
-            val content = remember(stateOrModel, firstState, secondState, thirdState) {
+            val content = remember(stateOrModel, firstState, secondState, thirdState, modelOrState, scopeOrItems, navigatorOrIndex, visibilityOrState) {
                 ScreenListContent(
                     stateOrModel as CategoryViewModel,
                     modelOrState as MutableState<*>,
