@@ -54,7 +54,7 @@ internal class PressPointerHandler(
                             block = PressGestureHandler(
                                 this@invoke,
                                 sources,
-                                offset.packedValue,
+                                offset,
                                 this,
                                 config,
                                 pressedStates,
