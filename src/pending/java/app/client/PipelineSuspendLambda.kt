@@ -295,9 +295,9 @@ class PipelineSuspendLambda : KotlinSuspendLambda, Invoke3<Any?, Any?, Any?, Any
                                 else -> null
                             }
 
-                        // Only a converted body that reports a length replaces the subject.
+                        // Only a converted body that reports a content type replaces the subject.
                         // Otherwise the original body goes on unchanged when this returns.
-                        if (contentType2?.getContentLength() != null) {
+                        if (contentType2?.getContentType() != null) {
                             (context.headers.values as MutableMap<Any?, Any?>).remove("Content-Type")
                             TransformLogging.LOGGER.trace(
                                 "Transformed with default transformers request body for " +
