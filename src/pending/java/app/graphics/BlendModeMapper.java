@@ -95,6 +95,12 @@ public abstract class BlendModeMapper {
         if (androidx.compose.ui.graphics.BlendMode.equals_impl0(mode, androidx.compose.ui.graphics.BlendMode.Companion.getSrcOver_0nO6VwU())) {
             return BlendMode.SRC_OVER;
         }
+        if (androidx.compose.ui.graphics.BlendMode.equals_impl0(mode, androidx.compose.ui.graphics.BlendMode.Companion.getPlus_0nO6VwU())) {
+            return BlendMode.PLUS;
+        }
+        if (androidx.compose.ui.graphics.BlendMode.equals_impl0(mode, androidx.compose.ui.graphics.BlendMode.Companion.getXor_0nO6VwU())) {
+            return BlendMode.XOR;
+        }
         // Any mode that none of the checks above matches gets SRC_IN.
         return BlendMode.SRC_IN;
     }
