@@ -40,7 +40,7 @@ public final class PicnicParameters {
                         if (withProperties) {
                             final InputStream resourceAsStream = Params751.class.getResourceAsStream("p751.properties");
                             final Properties properties = new Properties();
-                            try {
+                            try (InputStream stream = resourceAsStream) {
                                 properties.load(resourceAsStream);
                                 // ph2_path must hold 94 ints here. Its last entry, index 93, sets
                                 // the buffer size below.
@@ -97,7 +97,7 @@ public final class PicnicParameters {
                 else if (withProperties) {
                     final InputStream resourceAsStream = Params610.class.getResourceAsStream("p610.properties");
                     final Properties properties = new Properties();
-                    try {
+                    try (InputStream stream = resourceAsStream) {
                         properties.load(resourceAsStream);
                         final int[] ph2Path = v0_2.e(properties, "ph2_path", 62);
                         v0_2.e(properties, "ph3_path", 65);
@@ -140,7 +140,7 @@ public final class PicnicParameters {
             else if (withProperties) {
                 final InputStream resourceAsStream = Params503.class.getResourceAsStream("p503.properties");
                 final Properties properties = new Properties();
-                try {
+                try (InputStream stream = resourceAsStream) {
                     properties.load(resourceAsStream);
                     final int[] ph2Path = v0_2.e(properties, "ph2_path", 51);
                     v0_2.e(properties, "ph3_path", 54);
@@ -183,7 +183,7 @@ public final class PicnicParameters {
         else if (withProperties) {
             final InputStream resourceAsStream = Params434.class.getResourceAsStream("p434.properties");
             final Properties properties = new Properties();
-            try {
+            try (InputStream stream = resourceAsStream) {
                 properties.load(resourceAsStream);
                 final int[] ph2Path = v0_2.e(properties, "ph2_path", 55);
                 final int[] ph3Path = v0_2.e(properties, "ph3_path", 47);
