@@ -49,7 +49,7 @@ public final class WorkInfoCollector extends w8.i_2 implements f9.e_2 {
         // The first update always runs, so a null list also stores null in the state.
         while (true) {
             obj2 = mutableStateFlow.getValue();
-            if (mutableStateFlow.i(obj2, OnboardingUiState.copyWith((OnboardingUiState) obj2, 0, false, false, null, false, workInfo, null, null, null, false, null, null, null, 32703))) {
+            if (mutableStateFlow.i(obj2, OnboardingUiState.copyWith((OnboardingUiState) obj2, 0, false, false, null, false, workInfo, null, null, null, false, null, null, null, 32735))) {
                 break;
             }
         }
