@@ -835,7 +835,8 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-906128406)
-                        // Unless everything is shown, only the first 15 popular currencies are listed
+                        // Unless everything is shown, only the first 15 popular currencies are listed,
+                        // or the first 15 matches when none of them is popular
                         val list = if (state3.value as Boolean) {
                             destination
                         } else {
@@ -849,7 +850,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                     destinationPop.add(element)
                                 }
                             }
-                            destinationPop.take(15)
+                            (if (destinationPop.isEmpty()) destination else destinationPop).take(15)
                         }
                         val fillMaxWil = Modifier.Companion
                         val modifierFlow = SizeKt.fillMaxWidth(fillMaxWil, 0.0f, 1, null)
