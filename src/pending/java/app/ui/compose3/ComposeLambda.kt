@@ -150,6 +150,8 @@ class ComposeLambda(
                     val formatted = CurrencyFormatter.format(textState.value as String, amount)
                     val bodyLarge = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).bodyLarge
                     TextKt.`Text-Nvy7gAk`(formatted, null, MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 131066)
+                    composer.endNode()
+                    composer.endNode()
                     if (g_2.z(composer)) traceEventEnd()
                 }
                 3 -> {
