@@ -242,6 +242,8 @@ class ComposeLambda2 private constructor(
                         ComposableLambdas.lambdaU,
                         composer, 805306368, 484
                     )
+                    composer.endNode()
+                    composer.endNode()
 
                     if (androidx.compose.foundation.gestures.g_2.z(composer)) {
                         ComposerKt.traceEventEnd()
