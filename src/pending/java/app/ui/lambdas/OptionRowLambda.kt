@@ -176,6 +176,8 @@ class OptionRowLambda : (Composer, Int) -> Unit {
                         description, null, descriptionColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodySmall, composer, 0, 0, 131066
                     )
+                    composer.endNode()
+                    composer.endNode()
                     if (g_2.z(composer)) {
                         traceEventEnd()
                     }
