@@ -57,7 +57,7 @@ public final class ReloadBudgetJob extends SuspendLambda implements Function2 {
         }
         // The refresh launch passes timestamp before name and note, which selects a different
         // CardDisplayMode constructor from the load launch.
-        q9.d0.z(ViewModelKt.getViewModelScope(viewModel), null, null, new CardDisplayMode(viewModel, timestamp, budgetName, budgetNote, null), 3);
+        viewModel.refreshJob = q9.d0.z(ViewModelKt.getViewModelScope(viewModel), null, null, new CardDisplayMode(viewModel, timestamp, budgetName, budgetNote, null), 3);
         return Unit.INSTANCE;
     }
 }
