@@ -37,7 +37,7 @@ class ReminderAlarmCoroutine {
         tracker.refreshAsync()
     }
 
-    // Handles the reminder unless both notification settings are off.
+    // Handles the reminder only when both notification settings are on.
     suspend fun processReminder(
         repository: PreferencesRepository,
         receiver: ReminderReceiver,
@@ -46,8 +46,8 @@ class ReminderAlarmCoroutine {
         try {
             val h = repository.notificationsEnabled.first()
             val booleanValue = repository.remindersEnabled.first()
-            // Either flag alone being true is enough to handle the reminder.
-            if (!h && !booleanValue) {
+            // Both flags must be true to handle the reminder.
+            if (!h || !booleanValue) {
                 Log.d("ReminderReceiver", "Notifications are disabled, skipping")
                 return
             }

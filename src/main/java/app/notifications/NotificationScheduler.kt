@@ -12,8 +12,8 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 
 /**
- * Keeps the daily subscription-reminder alarm set while notifications or reminders are on, and
- * cancels it when both are off. Alarms do not survive a reboot; the boot receiver calls this again.
+ * Keeps the daily subscription-reminder alarm set while notifications and reminders are on, and
+ * cancels it when either is off. Alarms do not survive a reboot; the boot receiver calls this again.
  */
 class NotificationScheduler(
     private val context: Context,
@@ -28,7 +28,7 @@ class NotificationScheduler(
             Intent(context, ReminderReceiver::class.java).setAction(ReminderReceiver.ACTION_REMINDER),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        if (!preferencesRepository.notificationsEnabled.first() && !preferencesRepository.remindersEnabled.first()) {
+        if (!preferencesRepository.notificationsEnabled.first() || !preferencesRepository.remindersEnabled.first()) {
             alarmManager.cancel(pendingIntent)
             return
         }

@@ -98,6 +98,8 @@ class SettingsScreensTest {
         val vm = NotificationViewModel(prefs, component.notificationScheduler.get() as NotificationScheduler,
             component.subscriptionRepository.get() as SubscriptionRepository)
         val screen = ScreenHost.show { NotificationsScreen({}, vm, false) }
+        screen.click("Transaction alerts")
+        awaitUntil { vm.notificationsEnabled.value && alarms.scheduledAlarms.size == 1 }
         screen.click("Daily reminder")
         awaitUntil { !vm.remindersEnabled.value && alarms.scheduledAlarms.isEmpty() }
         screen.click("Daily reminder")

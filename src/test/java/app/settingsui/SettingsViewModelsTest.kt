@@ -114,10 +114,12 @@ class SettingsViewModelsTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val vm = NotificationViewModel(prefs, component.notificationScheduler.get() as NotificationScheduler,
             component.subscriptionRepository.get() as SubscriptionRepository)
-        vm.setRemindersEnabled(false)
-        awaitUntil { !vm.remindersEnabled.value && alarms.scheduledAlarms.isEmpty() }
         vm.setNotificationsEnabled(true)
         awaitUntil { vm.notificationsEnabled.value && alarms.scheduledAlarms.size == 1 }
+        vm.setRemindersEnabled(false)
+        awaitUntil { !vm.remindersEnabled.value && alarms.scheduledAlarms.isEmpty() }
+        vm.setRemindersEnabled(true)
+        awaitUntil { alarms.scheduledAlarms.size == 1 }
         vm.setNotificationsEnabled(false)
         awaitUntil { alarms.scheduledAlarms.isEmpty() }
 

@@ -66,10 +66,18 @@ class MainActivityTest {
         ViewModelTestSupport.reset()
     }
 
-    /** The reminder alarm is set as the app starts: reminders are on until turned off. */
+    /** The reminder alarm is set as the app starts once notifications are on: reminders are on until turned off. */
     @Test
-    fun theReminderAlarmIsSetAtStart() =
-        ViewModelTestSupport.awaitUntil { shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty() }
+    fun theReminderAlarmIsSetAtStart() {
+        runBlocking { getDataStore(activity).edit { it[PreferenceKeys.testNotificationAlertsEnabled] = true } }
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            ViewModelTestSupport.awaitUntil { shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty() }
+        } finally {
+            again.pause().stop().destroy()
+            runBlocking { getDataStore(activity).edit { it.remove(PreferenceKeys.testNotificationAlertsEnabled) } }
+        }
+    }
 
     @Test
     fun onboardingOnAFirstStartHomeAfterAndTheLockFirstWhileItIsOn() = runBlocking {

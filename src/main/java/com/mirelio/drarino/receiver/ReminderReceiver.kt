@@ -45,9 +45,9 @@ class ReminderReceiver : BroadcastReceiver() {
             .preferencesRepository()
         val pendingResult = goAsync()
         scope.launch {
-            // The step of ReminderAlarmCoroutine.processReminder: either setting on is enough.
+            // The step of ReminderAlarmCoroutine.processReminder: both settings must be on.
             try {
-                if (!repository.notificationsEnabled.first() && !repository.remindersEnabled.first()) {
+                if (!repository.notificationsEnabled.first() || !repository.remindersEnabled.first()) {
                     Log.d(TAG, "Notifications are disabled, skipping")
                 } else {
                     handleReminder(this@ReminderReceiver, context)

@@ -39,6 +39,7 @@ class ReminderTest {
         runBlocking {
             getDataStore(app).edit {
                 it.remove(PreferenceKeys.UPCOMING_NOTIFICATIONS_ENABLED)
+                it.remove(PreferenceKeys.TEST_NOTIFICATION_ALERTS_ENABLED)
                 it.remove(PreferenceKeys.DISABLED_SUBSCRIPTION_NOTIFICATION_IDS)
             }
         }
@@ -53,6 +54,10 @@ class ReminderTest {
     @Test
     fun bootReschedulesTheDailyReminderWhichAnnouncesDueSubscriptions() = runBlocking {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        // Notifications are off until turned on, and no reminder comes without them.
+        boot()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        getDataStore(app).edit { it[PreferenceKeys.TEST_NOTIFICATION_ALERTS_ENABLED] = true }
         boot()
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
@@ -73,7 +78,7 @@ class ReminderTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("FILMBOX payment due tomorrow", shadowOf(posted).contentTitle)
 
-        // With reminders and notifications both off, boot sets no alarm.
+        // With reminders off, boot sets no alarm.
         getDataStore(app).edit { it[PreferenceKeys.UPCOMING_NOTIFICATIONS_ENABLED] = false }
         boot()
         assertTrue(alarms.scheduledAlarms.isEmpty())
