@@ -13,7 +13,7 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Room DAO over the account_balances table. An account is identified by the pair of bank_name and
@@ -54,7 +54,7 @@ public class AccountBalanceDao_Impl(
       // Bind positions start at 1 and follow the INSERT column list exactly, from id at 1 to
       // is_sample at 16. Reordering either the string or these calls without the other writes
       // values into the wrong columns.
-      public override fun bind(statement: SqlStatement, entity: AccountBalanceEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: AccountBalanceEntity) {
         statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.iconResId.toLong())
         statement.bindText(3, entity.bankName)
@@ -120,7 +120,7 @@ public class AccountBalanceDao_Impl(
       // copy of the row still removes it.
       public override fun createQuery(): String = "DELETE FROM `account_balances` WHERE `id` = ?"
 
-      public override fun bind(statement: SqlStatement, entity: AccountBalanceEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: AccountBalanceEntity) {
         statement.bindLong(1, entity.id)
       }
     }
@@ -132,7 +132,7 @@ public class AccountBalanceDao_Impl(
       public override fun createQuery(): String =
           "UPDATE OR ABORT `account_balances` SET `id` = ?,`icon_res_id` = ?,`bank_name` = ?,`account_last4` = ?,`balance` = ?,`timestamp` = ?,`transaction_id` = ?,`credit_limit` = ?,`is_credit_card` = ?,`sms_source` = ?,`source_type` = ?,`created_at` = ?,`currency` = ?,`is_wallet` = ?,`color` = ?,`is_sample` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: SqlStatement, entity: AccountBalanceEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: AccountBalanceEntity) {
         // The order here matches the SET list of the UPDATE string. Position 17, the last one, is
         // reserved for the WHERE key.
         statement.bindLong(1, entity.id)
@@ -228,7 +228,7 @@ public class AccountBalanceDao_Impl(
       {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances \n        WHERE bank_name = ? AND account_last4 = ?\n        ORDER BY timestamp DESC\n        LIMIT 1\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -374,7 +374,7 @@ public class AccountBalanceDao_Impl(
       AccountBalanceEntity? = PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances \n        WHERE bank_name = ? AND account_last4 = ?\n        ORDER BY timestamp DESC\n        LIMIT 1\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -505,7 +505,7 @@ public class AccountBalanceDao_Impl(
       PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances\n        WHERE account_last4 = ?\n        ORDER BY timestamp DESC\n        LIMIT 1\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, accountLast4)
@@ -634,7 +634,7 @@ public class AccountBalanceDao_Impl(
       List<AccountBalanceEntity> = PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "SELECT * FROM account_balances \n        WHERE bank_name = ? AND account_last4 = ?\n        ORDER BY timestamp DESC"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -772,7 +772,7 @@ public class AccountBalanceDao_Impl(
       {_connection ->
     val _sql: String =
         "\n        SELECT * FROM account_balances\n        WHERE bank_name = ? AND account_last4 = ?\n        AND timestamp >= ? AND timestamp <= ?\n        ORDER BY timestamp DESC\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -919,7 +919,7 @@ public class AccountBalanceDao_Impl(
   public override suspend fun updateBalanceById(id: Long, balance: BigDecimal): Unit =
       PortalVariant(__db, false, true, {_connection ->
     val _sql: String = "UPDATE account_balances SET balance = ? WHERE id = ?"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // A null from the converter writes SQL NULL into balance. Every reader then throws on that
@@ -945,7 +945,7 @@ public class AccountBalanceDao_Impl(
   public override suspend fun deleteOldBalances(beforeTime: LocalDateTime): Int = PortalVariant(__db,
       false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE timestamp < ?"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       val _tmp: String? = __converters.dateTimeToString(beforeTime)
@@ -966,7 +966,7 @@ public class AccountBalanceDao_Impl(
   public override fun getAllBalances(): Flow<List<AccountBalanceEntity>> =
       SerializationUtils(__db, false, arrayOf("account_balances"), {_connection ->
     val _sql: String = "SELECT * FROM account_balances ORDER BY timestamp DESC"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _columnIndexOfId: Int = RoundingUtil.getColumnIndex(_stmt, "id")
       val _columnIndexOfIconResId: Int = RoundingUtil.getColumnIndex(_stmt, "icon_res_id")
@@ -1094,7 +1094,7 @@ public class AccountBalanceDao_Impl(
       SerializationUtils(__db, false, arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT DISTINCT \n            ab1.id,\n            ab1.bank_name,\n            ab1.account_last4,\n            ab1.balance,\n            ab1.timestamp,\n            ab1.transaction_id,\n            ab1.created_at,\n            ab1.credit_limit,\n            ab1.is_credit_card,\n            ab1.sms_source,\n            ab1.source_type,\n            ab1.currency,\n            ab1.icon_res_id,\n            ab1.is_wallet,\n            ab1.color,\n            ab1.is_sample\n        FROM account_balances ab1\n        INNER JOIN (\n            SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n            FROM account_balances\n            GROUP BY bank_name, account_last4\n        ) ab2 \n        ON ab1.bank_name = ab2.bank_name \n        AND ab1.account_last4 = ab2.account_last4 \n        AND ab1.timestamp = ab2.max_timestamp\n        ORDER BY ab1.balance DESC\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       // Columns are read by their position in the SELECT list above.
@@ -1216,7 +1216,7 @@ public class AccountBalanceDao_Impl(
       SerializationUtils(__db, false, arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT DISTINCT \n            ab1.id,\n            ab1.bank_name,\n            ab1.account_last4,\n            ab1.balance,\n            ab1.timestamp,\n            ab1.transaction_id,\n            ab1.created_at,\n            ab1.credit_limit,\n            ab1.is_credit_card,\n            ab1.sms_source,\n            ab1.source_type,\n            ab1.currency,\n            ab1.icon_res_id,\n            ab1.is_wallet,\n            ab1.color,\n            ab1.is_sample\n        FROM account_balances ab1\n        INNER JOIN (\n            SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n            FROM account_balances\n            WHERE strftime('%Y-%m', timestamp/1000, 'unixepoch') = strftime('%Y-%m', 'now')\n            GROUP BY bank_name, account_last4\n        ) ab2 \n        ON ab1.bank_name = ab2.bank_name \n        AND ab1.account_last4 = ab2.account_last4 \n        AND ab1.timestamp = ab2.max_timestamp\n        ORDER BY ab1.balance DESC\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _result: MutableList<AccountBalanceEntity> = mutableListOf()
       // Columns are read by their position in the SELECT list above.
@@ -1330,7 +1330,7 @@ public class AccountBalanceDao_Impl(
   public override suspend fun deleteAllBalances(): Unit = PortalVariant(__db, false, true,
       {_connection ->
     val _sql: String = "DELETE FROM account_balances"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -1347,7 +1347,7 @@ public class AccountBalanceDao_Impl(
       arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT SUM(balance) as total FROM (\n            SELECT DISTINCT \n                ab1.bank_name,\n                ab1.account_last4,\n                ab1.balance\n            FROM account_balances ab1\n            INNER JOIN (\n                SELECT bank_name, account_last4, MAX(timestamp) as max_timestamp\n                FROM account_balances\n                GROUP BY bank_name, account_last4\n            ) ab2 \n            ON ab1.bank_name = ab2.bank_name \n            AND ab1.account_last4 = ab2.account_last4 \n            AND ab1.timestamp = ab2.max_timestamp\n        )\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _result: BigDecimal?
       if (_stmt.step()) {
@@ -1376,7 +1376,7 @@ public class AccountBalanceDao_Impl(
       arrayOf("account_balances"), {_connection ->
     val _sql: String =
         "\n        SELECT COUNT(DISTINCT bank_name || account_last4) FROM account_balances\n    "
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _result: Int
       if (_stmt.step()) {
@@ -1398,7 +1398,7 @@ public class AccountBalanceDao_Impl(
   public override suspend fun deleteAccount(bankName: String, accountLast4: String): Int = PortalVariant(__db,
       false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE bank_name = ? AND account_last4 = ?"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -1425,7 +1425,7 @@ public class AccountBalanceDao_Impl(
   ): Int = PortalVariant(__db, false, true, {_connection ->
     val _sql: String =
         "UPDATE account_balances SET bank_name = ? WHERE bank_name = ? AND account_last4 = ?"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, newBankName)
@@ -1449,7 +1449,7 @@ public class AccountBalanceDao_Impl(
       Int = PortalVariant(__db, true, false, {_connection ->
     val _sql: String =
         "SELECT COUNT(*) FROM account_balances\n        WHERE bank_name = ? AND account_last4 = ?"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, bankName)
@@ -1476,7 +1476,7 @@ public class AccountBalanceDao_Impl(
   public override suspend fun deleteSampleBalances() {
     PortalVariant(__db, false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE is_sample = 1"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -1491,7 +1491,7 @@ public class AccountBalanceDao_Impl(
   public override suspend fun deleteBalanceById(id: Long) {
     PortalVariant(__db, false, true, {_connection ->
     val _sql: String = "DELETE FROM account_balances WHERE id = ?"
-    val _stmt: SqlStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id)

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import com.mirelio.drarino.data.database.entity.ChatMessage
 import helpers.EdgeToEdgeHelper
 import kotlin.reflect.KClass
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.SQLiteStatement
 import support.SerializationUtils
 import util.RoundingUtil
 
@@ -21,7 +21,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
                 return "INSERT OR REPLACE INTO `chat_messages` (`id`,`message`,`isUser`,`timestamp`,`isSystemPrompt`) VALUES (?,?,?,?,?)"
             }
 
-            public override fun bind(statement: SqlStatement, entity: ChatMessage) {
+            public override fun bind(statement: SQLiteStatement, entity: ChatMessage) {
                 // Parameter positions 1 to 5 follow the column list in the query. Changing one
                 // means changing both.
                 statement.bindText(1, entity.id)

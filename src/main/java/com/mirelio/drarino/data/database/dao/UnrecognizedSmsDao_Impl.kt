@@ -10,8 +10,8 @@ import dbutil.SqlStrings
 import flow.Flow
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
-import androidx.sqlite.SQLiteConnection as SqlConnection
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import support.SerializationUtils
 import util.RoundingUtil
 
@@ -38,7 +38,7 @@ public class UnrecognizedSmsDao_Impl(
             protected override fun createQuery(): String =
                 "INSERT OR IGNORE INTO `unrecognized_sms` (`id`,`sender`,`sms_body`,`received_at`,`reported`,`is_deleted`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
-            protected override fun bind(statement: SqlStatement, entity: UnrecognizedSmsEntity): Unit {
+            protected override fun bind(statement: SQLiteStatement, entity: UnrecognizedSmsEntity): Unit {
                 // This must stay in column order with the INSERT text. Position 1 feeds the
                 // nullif, so 0 here means "generate".
                 statement.bindLong(1, entity.id)
@@ -171,7 +171,7 @@ public class UnrecognizedSmsDao_Impl(
     }
 
     public companion object {
-        public fun queryAllUnrecognizedSms(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection): List<UnrecognizedSmsEntity> {
+        public fun queryAllUnrecognizedSms(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection): List<UnrecognizedSmsEntity> {
             // Ordering compares the converted date text. It follows time order only while
             // dateTimeToString produces strings that sort chronologically.
             val _sql: String = "SELECT * FROM unrecognized_sms ORDER BY received_at DESC"
@@ -182,7 +182,7 @@ public class UnrecognizedSmsDao_Impl(
             sender: String,
             smsBody: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): UnrecognizedSmsEntity? {
             // "=" uses SQLite's default case-sensitive comparison. Without ORDER BY, the row
             // chosen among duplicates is not defined.
@@ -190,26 +190,26 @@ public class UnrecognizedSmsDao_Impl(
             return runFindBySenderAndBody(_sql, sender, smsBody, impl, _connection)
         }
 
-        public fun queryAllUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection):
+        public fun queryAllUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection):
                 List<UnrecognizedSmsEntity> {
             val _sql: String =
                 "SELECT * FROM unrecognized_sms WHERE reported = 0 AND is_deleted = 0 ORDER BY received_at DESC"
             return readAllUnreported(_sql, impl, _connection)
         }
 
-        public fun queryAllVisible(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection): List<UnrecognizedSmsEntity> {
+        public fun queryAllVisible(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection): List<UnrecognizedSmsEntity> {
             val _sql: String = "SELECT * FROM unrecognized_sms WHERE is_deleted = 0 ORDER BY received_at DESC"
             return readAllVisible(_sql, impl, _connection)
         }
 
-        public fun queryFirstUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SqlConnection):
+        public fun queryFirstUnreported(impl: UnrecognizedSmsDao_Impl, _connection: SQLiteConnection):
                 UnrecognizedSmsEntity? {
             val _sql: String =
                 "SELECT * FROM unrecognized_sms WHERE reported = 0 AND is_deleted = 0 ORDER BY received_at DESC LIMIT 1"
             return readFirstUnreported(_sql, impl, _connection)
         }
 
-        public fun queryUnreportedCount(_connection: SqlConnection): Int {
+        public fun queryUnreportedCount(_connection: SQLiteConnection): Int {
             // This filter must stay identical to queryAllUnreported so the count matches that
             // list.
             val _sql: String = "SELECT COUNT(*) FROM unrecognized_sms WHERE reported = 0 AND is_deleted = 0"
@@ -219,13 +219,13 @@ public class UnrecognizedSmsDao_Impl(
         public fun executeInsert(
             impl: UnrecognizedSmsDao_Impl,
             sms: UnrecognizedSmsEntity,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): Long = runInsert(impl, sms, _connection)
 
         public fun executeDeleteOldEntries(
             impl: UnrecognizedSmsDao_Impl,
             beforeTime: LocalDateTime,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ) {
             // The cutoff is strict: a row received exactly at beforeTime is kept. Rows with NULL
             // received_at never match.
@@ -236,17 +236,17 @@ public class UnrecognizedSmsDao_Impl(
         public fun executeMarkAsReported(
             _sql: String,
             ids: List<Long>,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ) {
             runMarkAsReported(_sql, ids, _connection)
         }
 
-        public fun executeDeleteAll(_connection: SqlConnection) {
+        public fun executeDeleteAll(_connection: SQLiteConnection) {
             val _sql: String = "UPDATE unrecognized_sms SET is_deleted = 1"
             runDeleteAll(_sql, _connection)
         }
 
-        public fun executeSoftDeleteById(id: Long, _connection: SqlConnection) {
+        public fun executeSoftDeleteById(id: Long, _connection: SQLiteConnection) {
             val _sql: String = "UPDATE unrecognized_sms SET is_deleted = 1 WHERE id = ?"
             runSoftDeleteById(_sql, id, _connection)
         }
@@ -254,14 +254,14 @@ public class UnrecognizedSmsDao_Impl(
         private fun runInsert(
             impl: UnrecognizedSmsDao_Impl,
             sms: UnrecognizedSmsEntity,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): Long = impl.__insertAdapterOfUnrecognizedSmsEntity.insertAndReturnId(_connection, sms)
 
         /**
          * A single step runs the UPDATE, and the statement is closed even if the step throws.
          */
-        private fun runDeleteAll(_sql: String, _connection: SqlConnection) {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+        private fun runDeleteAll(_sql: String, _connection: SQLiteConnection) {
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.step()
             } finally {
@@ -273,9 +273,9 @@ public class UnrecognizedSmsDao_Impl(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
             beforeTime: LocalDateTime,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ) {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // If the converter yields null, "received_at < NULL" is never true, so no row
                 // changes.
@@ -298,9 +298,9 @@ public class UnrecognizedSmsDao_Impl(
             sender: String,
             body: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): UnrecognizedSmsEntity? {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindText(1, sender)
                 _stmt.bindText(2, body)
@@ -365,9 +365,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun runMarkAsReported(
             _sql: String,
             ids: List<Long>,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ) {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Bind positions start at 1 and follow the order of ids. The count must equal the
                 // placeholders appended in markAsReported.
@@ -387,9 +387,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun runSoftDeleteById(
             _sql: String,
             id: Long,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ) {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindLong(1, id)
                 _stmt.step()
@@ -401,9 +401,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun readAllUnrecognizedSms(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): List<UnrecognizedSmsEntity> {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
@@ -463,9 +463,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun readAllUnreported(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): List<UnrecognizedSmsEntity> {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
@@ -522,9 +522,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun readAllVisible(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): List<UnrecognizedSmsEntity> {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
@@ -581,9 +581,9 @@ public class UnrecognizedSmsDao_Impl(
         private fun readFirstUnreported(
             _sql: String,
             impl: UnrecognizedSmsDao_Impl,
-            _connection: SqlConnection,
+            _connection: SQLiteConnection,
         ): UnrecognizedSmsEntity? {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfSender: Int = RoundingUtil.getColumnIndexOrThrow(_stmt, "sender")
@@ -637,8 +637,8 @@ public class UnrecognizedSmsDao_Impl(
             }
         }
 
-        private fun readUnreportedCount(_sql: String, _connection: SqlConnection): Int {
-            val _stmt: SqlStatement = _connection.prepare(_sql)
+        private fun readUnreportedCount(_sql: String, _connection: SQLiteConnection): Int {
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _result: Int
                 // COUNT(*) always yields one row. The 0 branch only covers a step that returns no
