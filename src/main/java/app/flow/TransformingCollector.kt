@@ -11,7 +11,6 @@ import app.filters.TransactionType2
 import androidx.datastore.core.Data
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
-import androidx.datastore.core.State as StoreResult
 import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
@@ -34,7 +33,7 @@ class TransformingCollector(
             0 -> {
                 // Error results are rethrown to the collector. Only a value result reaches
                 // downstream, and every other state throws IllegalStateException.
-                val data = when (val state = value as StoreResult<*>) {
+                val data = when (val state = value as androidx.datastore.core.State<*>) {
                     is ReadException<*> -> throw state.readException
                     is Data<*> -> state.value
                     is Final<*>, is UnInitialized ->
