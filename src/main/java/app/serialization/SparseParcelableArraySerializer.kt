@@ -5,8 +5,8 @@ package app.serialization
 import android.os.Build
 import android.os.Parcelable
 import android.util.SparseArray
-import androidx.savedstate.serialization.SavedStateDecoder as BundleDecoder
-import androidx.savedstate.serialization.SavedStateEncoder as BundleEncoder
+import androidx.savedstate.serialization.SavedStateDecoder
+import androidx.savedstate.serialization.SavedStateEncoder
 import app.errors.SerializerErrors
 import app.sms2.CommonUtils
 import kotlinx.serialization.KSerializer
@@ -24,7 +24,7 @@ object SparseParcelableArraySerializer : KSerializer<SparseArray<Parcelable>> {
         buildClassSerialDescriptor("android.util.SparseArray<android.os.Parcelable>")
 
     override fun deserialize(decoder: Decoder): SparseArray<Parcelable> {
-        if (decoder !is BundleDecoder) {
+        if (decoder !is SavedStateDecoder) {
             throw IllegalArgumentException(
                 SerializerErrors.unsupportedDecoderMessage(descriptor.serialName, decoder)
             )
@@ -51,7 +51,7 @@ object SparseParcelableArraySerializer : KSerializer<SparseArray<Parcelable>> {
     }
 
     fun writeValue(encoder: Encoder, value: SparseArray<Parcelable>) {
-        if (encoder !is BundleEncoder) {
+        if (encoder !is SavedStateEncoder) {
             throw IllegalArgumentException(
                 SerializerErrors.unsupportedEncoderMessage(descriptor.serialName, encoder)
             )
