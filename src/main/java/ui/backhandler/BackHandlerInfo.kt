@@ -1,6 +1,6 @@
 package ui.backhandler
 
-import androidx.navigationevent.NavigationEventInfo as HandlerInfo
+import androidx.navigationevent.NavigationEventInfo
 
 /**
  * Identifies a back handler by its owner and composite key.
@@ -8,7 +8,7 @@ import androidx.navigationevent.NavigationEventInfo as HandlerInfo
 class BackHandlerInfo(
     val compositeKey: Long,
     val owner: Any
-) : HandlerInfo() {
+) : NavigationEventInfo() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
