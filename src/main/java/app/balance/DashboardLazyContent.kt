@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.functions.Invoke1
 import app.graphics.AccountMenuState
-import androidx.navigation.NavController as AnimatedScopeHost
+import androidx.navigation.NavController
 import com.mirelio.drarino.presentation.navigation.AccountDetail
 import homesection.HomeSection
 
@@ -29,7 +29,7 @@ class DashboardLazyContent(
     val onSeeAllBudgets: (Long) -> Unit,
     val onAddBudget: (Long) -> Unit,
     val animatedScope: AnimatedContentScope,
-    val accountSelector: AnimatedScopeHost,
+    val accountSelector: NavController,
     val onSubscriptionClick: () -> Unit,
     val expandedState: State<Any?>,
     val visibleState: State<Any?>,

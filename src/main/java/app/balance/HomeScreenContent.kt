@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.graphics.AccountMenuState
 import app.accounts.withMenuState
 import app.scroll.ListStateProvider
-import androidx.navigation.NavController as AnimatedScopeHost
+import androidx.navigation.NavController
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
 import app.ui.compose.MenuContent
@@ -49,7 +49,7 @@ class HomeScreenContent(
     val onTransactionClick: (Long) -> Unit,
     val onCardClick: (Long) -> Unit,
     val animatedContentScope: AnimatedContentScope,
-    val navController: AnimatedScopeHost,
+    val navController: NavController,
     val balanceState: State<*>,
     val summaryState: State<*>,
     val onSettingsClick: () -> Unit,
