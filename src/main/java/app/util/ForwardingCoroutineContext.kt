@@ -1,11 +1,11 @@
 package app.util
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher as x_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Wraps another context and zeroes a FlagElement's flag when plus or minusKey removes or replaces
- * it under x_2.Key.
+ * it under CoroutineDispatcher.Key.
  */
 @OptIn(ExperimentalStdlibApi::class)
 class ForwardingCoroutineContext(
@@ -37,8 +37,8 @@ class ForwardingCoroutineContext(
         val new = delegate.minusKey(key)
 
         // Read before the change; a missing or different element afterwards resets the old flag.
-        val old = get(x_2.Key)
-        val current = new[x_2.Key]
+        val old = get(CoroutineDispatcher.Key)
+        val current = new[CoroutineDispatcher.Key]
 
         // reset the flag once the element under the key is replaced
         if (old is FlagElement && old != current) {
@@ -55,8 +55,8 @@ class ForwardingCoroutineContext(
 
         val new = delegate + context
 
-        val old = get(x_2.Key)
-        val current = new[x_2.Key]
+        val old = get(CoroutineDispatcher.Key)
+        val current = new[CoroutineDispatcher.Key]
 
         // reset the flag once the element under the key is replaced
         if (old is FlagElement && old != current) {

@@ -3,7 +3,7 @@ package app.ui.composables
 import androidx.room.p_2
 import app.flow.TransformingCollector
 import app.prefs.PreferenceFlowMapper
-import kotlin.jvm.internal.Ref.IntRef as d0
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,7 +39,7 @@ internal class TransformedFlow<T> internal constructor(
             16 -> upstream.collect(TransformingCollector(collector, 23))
             17 -> upstream.collect(TransformingCollector(collector, 24))
             // Mode 18 alone bypasses TransformingCollector and passes 5 to p_2.
-            18 -> upstream.collect(p_2(d0(), collector, 5))
+            18 -> upstream.collect(p_2(IntRef(), collector, 5))
             19 -> upstream.collect(TransformingCollector(collector, 26))
             20 -> upstream.collect(TransformingCollector(collector, 27))
             21 -> upstream.collect(TransformingCollector(collector, 28))
