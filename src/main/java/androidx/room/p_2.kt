@@ -10,7 +10,7 @@ import com.mirelio.drarino.data.database.entity.TransactionType
 import app.balance.AccountRepository
 import app.balance.BalanceUiState
 import app.ui.components.PeriodTotal
-import app.rule.RuleRepository as RuleMapper
+import app.rule.RuleRepository
 import app.filters.TransactionType2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -204,7 +204,7 @@ class p_2(
                 val rules = value as List<RuleEntity>
                 val destination = ArrayList<Any?>(rules.size)
                 for (rule in rules) {
-                    destination.add((state as RuleMapper).map(rule))
+                    destination.add((state as RuleRepository).map(rule))
                 }
                 (downstream as FlowCollector<Any?>).emit(destination)
             }

@@ -7,11 +7,10 @@ import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.accounts.AccountType as UserPreferences
 
 class AccountTypeContent(
     private val variant: Int,
-    private val accountType: UserPreferences,
+    private val accountType: AccountType,
 ) {
     @Composable
     operator fun invoke() {
@@ -22,10 +21,10 @@ class AccountTypeContent(
                 // This is exhaustive over the four types, so adding a type fails to compile until
                 // it is mapped here. SAVINGS and CURRENT share an icon.
                 val icon = when (accountType) {
-                    UserPreferences.SAVINGS -> Icons.Default.AccountBalance
-                    UserPreferences.CURRENT -> Icons.Default.AccountBalance
-                    UserPreferences.CREDIT -> Icons.Default.CreditCard
-                    UserPreferences.WALLET -> Icons.Default.AccountBalanceWallet
+                    AccountType.SAVINGS -> Icons.Default.AccountBalance
+                    AccountType.CURRENT -> Icons.Default.AccountBalance
+                    AccountType.CREDIT -> Icons.Default.CreditCard
+                    AccountType.WALLET -> Icons.Default.AccountBalanceWallet
                 }
                 // A null description means accessibility services skip the icon.
                 Icon(icon, contentDescription = null)

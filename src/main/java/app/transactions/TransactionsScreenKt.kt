@@ -43,7 +43,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.graphics.AccountMenuState as BlurState
+import app.graphics.AccountMenuState
 import components.ContentCard
 import app.components.CurrencyPickerDialog
 import app.ui.components.DateRangePickerDialog
@@ -134,7 +134,7 @@ fun SharedTransitionScope.TransactionsScreen(
     var showMonthYearPicker by remember { mutableStateOf(false) }
     var showCurrencyPicker by remember { mutableStateOf(false) }
     var showDeleteSelectedSheet by remember { mutableStateOf(false) }
-    val blurState = remember { BlurState() }
+    val blurState = remember { AccountMenuState() }
     val searchFocusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     val topBarBehavior = TopAppBarDefaults.pinnedScrollBehavior()

@@ -1,6 +1,6 @@
 package ui.composables
 
-import model.RuleApplicationResult as BatchApplyResult
+import model.RuleApplicationResult
 
 /**
  * Immutable snapshot; updates replace it through copy.
@@ -8,5 +8,5 @@ import model.RuleApplicationResult as BatchApplyResult
 data class RulesUiState(
     val isLoading: Boolean = false,
     val batchApplyProgress: q8.j_2<*, *>? = null,
-    val batchApplyResult: BatchApplyResult? = null
+    val batchApplyResult: RuleApplicationResult? = null
 )
