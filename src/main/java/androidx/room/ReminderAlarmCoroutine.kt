@@ -44,10 +44,10 @@ class ReminderAlarmCoroutine {
         context: Context,
     ) {
         try {
-            val h = repository.notificationsEnabled.first()
-            val booleanValue = repository.remindersEnabled.first()
+            val notificationsOn = repository.notificationsEnabled.first()
+            val remindersOn = repository.remindersEnabled.first()
             // Both flags must be true to handle the reminder.
-            if (!h || !booleanValue) {
+            if (!notificationsOn || !remindersOn) {
                 Log.d("ReminderReceiver", "Notifications are disabled, skipping")
                 return
             }
