@@ -119,12 +119,12 @@ class ModelDownloadViewModel @Inject constructor(
      */
     private fun refreshDownloadState() {
         val downloadState = _downloadState
-        val modelFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "qwen2.5-1.5b-instruct.task")
+        val modelFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), ChatLocalSource.MODEL_FILE_NAME)
 
         // Handle model file states
         when {
             // Check if model file exists and has the expected size
-            modelFile.exists() && modelFile.length() in (1530083072L..1691144448L) -> {
+            modelFile.exists() && modelFile.length() in (ChatLocalSource.MIN_MODEL_BYTES..1691144448L) -> {
                 // Any file of at least 1530083072 bytes counts as complete, and the next branch
                 // differs only in its size test. Sizes are stored as whole mebibytes, e.g.
                 // 1530083072 bytes becomes 1459.
