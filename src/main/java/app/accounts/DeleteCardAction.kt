@@ -4,15 +4,14 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 suspend fun AccountsViewModel.deleteCard(cardId: Long) {
-    val currentState = _uiState
     try {
         cardRepository.deleteCardById(cardId)
-        currentState.update { state ->
+        _uiState.update { state ->
             state.copy(successMessage = "Card deleted successfully")
         }
         // The success message stays for two seconds, and the list reloads only afterwards.
         kotlinx.coroutines.delay(2000)
-        currentState.update { state ->
+        _uiState.update { state ->
             state.copy(successMessage = null)
         }
         loadAccounts()
@@ -20,7 +19,7 @@ suspend fun AccountsViewModel.deleteCard(cardId: Long) {
         throw e
     } catch (e: Exception) {
         // On failure the list is not reloaded.
-        currentState.update { state ->
+        _uiState.update { state ->
             state.copy(errorMessage = "Failed to delete card: ${e.message}")
         }
     }

@@ -118,7 +118,6 @@ class ModelDownloadViewModel @Inject constructor(
      * smaller file is still being downloaded.
      */
     private fun refreshDownloadState() {
-        val downloadState = _downloadState
         val modelFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), ChatLocalSource.MODEL_FILE_NAME)
 
         // Handle model file states
@@ -128,7 +127,7 @@ class ModelDownloadViewModel @Inject constructor(
                 // Any file of at least 1530083072 bytes counts as complete, and the next branch
                 // differs only in its size test. Sizes are stored as whole mebibytes, e.g.
                 // 1530083072 bytes becomes 1459.
-                downloadState.update {
+                _downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.COMPLETED,
                         downloadProgress = 100,
@@ -136,12 +135,11 @@ class ModelDownloadViewModel @Inject constructor(
                         totalMB = modelFile.length() / (1024 * 1024)
                     )
                 }
-                modelFile.length()
                 modelRepository.setState(ModelState.READY)
             }
             // If the model file is larger than expected, still treat it as complete
             modelFile.exists() && modelFile.length() > 1_691_144_448L -> {
-                downloadState.update {
+                _downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.COMPLETED,
                         downloadProgress = 100,
@@ -149,12 +147,11 @@ class ModelDownloadViewModel @Inject constructor(
                         totalMB = modelFile.length() / (1024 * 1024)
                     )
                 }
-                modelFile.length()
                 modelRepository.setState(ModelState.READY)
             }
             // A smaller file that a running download is still writing is kept
             modelFile.exists() && isDownloadInProgress() -> {
-                downloadState.update {
+                _downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.DOWNLOADING
                     )
@@ -164,9 +161,8 @@ class ModelDownloadViewModel @Inject constructor(
             modelFile.exists() -> {
                 // Reached only for a file below 1530083072 bytes with no download running. It is
                 // deleted and the state is reset whether or not the delete succeeds.
-                modelFile.length()
                 modelFile.delete()
-                downloadState.update {
+                _downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.NOT_DOWNLOADED
                     )
@@ -174,7 +170,7 @@ class ModelDownloadViewModel @Inject constructor(
             }
             else -> {
                 // File doesn't exist, reset download state
-                downloadState.update {
+                _downloadState.update {
                     it.copy(
                         downloadStatus = DownloadStatus.NOT_DOWNLOADED
                     )
