@@ -14,16 +14,16 @@ class ReminderAlarmCoroutine {
     // Syncs the invalidation tracker when the connection is not in a transaction, runs the table work
     // in an IMMEDIATE transaction, then checkpoints and vacuums and refreshes the tracker.
     suspend fun checkpointAndVacuum(
-        database: s0_2,
+        database: RoomDatabase,
         wal: Boolean,
         tables: Array<String>,
-        icons: m1_2,
+        icons: Transactor,
     ) {
         if (!icons.inTransaction()) {
             val tracker = database.invalidationTracker
             tracker.sync()
         }
-        icons.withTransaction(l1_2.IMMEDIATE, app.bridge.RoomDatabase.p0_2(wal, tables, null) as suspend TransactionScope<Unit>.() -> Unit)
+        icons.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, app.bridge.RoomDatabase.p0_2(wal, tables, null) as suspend TransactionScope<Unit>.() -> Unit)
         // When still in a transaction after the block, the method returns here, and the
         // checkpoint, VACUUM and tracker refresh are skipped.
         if (icons.inTransaction()) {

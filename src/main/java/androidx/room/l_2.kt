@@ -2,7 +2,7 @@
 
 package androidx.room
 
-public class l_2(private val i: n_2, private val b: Int) {
+public class l_2(private val i: InvalidationTracker, private val b: Int) {
 
     public suspend operator fun invoke() {
         // Kinds 0 and 1 sync the triggers of the tracker's implementation. Every other kind syncs the tracker.

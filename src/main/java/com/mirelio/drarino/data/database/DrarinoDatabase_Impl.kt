@@ -1,7 +1,7 @@
 package com.mirelio.drarino.data.database
 
 import androidx.room.InvalidationTracker
-import androidx.room.a1_2
+import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.mirelio.drarino.data.database.dao.AccountBalanceDao
@@ -101,7 +101,7 @@ class DrarinoDatabase_Impl : DrarinoDatabase() {
     override fun categoryDao() = categoryDao.value as CategoryDao
     override fun accountBalanceDao() = accountBalanceDao.value as AccountBalanceDao
     override fun unrecognizedSmsDao() = unrecognizedSmsDao.value as UnrecognizedSmsDao
-    override fun createOpenDelegate(): a1_2 {
+    override fun createOpenDelegate(): RoomOpenDelegateMarker {
         return DatabaseSchemaDelegate(this)
     }
 

@@ -11,10 +11,10 @@ import util.RoundingUtil
 class ChatDao_Impl(db: RoomDatabase) : ChatDao {
     private val db: RoomDatabase
 
-    private val insertAdapterOfChatMessage: androidx.room.e_2<ChatMessage>
+    private val insertAdapterOfChatMessage: androidx.room.EntityInsertAdapter<ChatMessage>
     init {
         this.db = db
-        this.insertAdapterOfChatMessage = object : androidx.room.e_2<ChatMessage>() {
+        this.insertAdapterOfChatMessage = object : androidx.room.EntityInsertAdapter<ChatMessage>() {
             public override fun createQuery(): String {
                 // If a row conflicts on a unique constraint, it is replaced instead of failing the
                 // insert. That makes inserting the same message twice an overwrite.
