@@ -1,8 +1,8 @@
 package app.room.base;
 
-import app.sqlite.d_2;
+import app.sqlite.SupportSqliteOpenHelper;
 
 /**
- * Abstract base that combines d_2 and androidx.room.c_2 and adds no members.
+ * Abstract base that combines SupportSqliteOpenHelper and androidx.room.DelegatingOpenHelper and adds no members.
  */
-public abstract class RoomDelegateBaseA implements d_2, androidx.room.c_2 {}
+public abstract class RoomDelegateBaseA implements SupportSqliteOpenHelper, androidx.room.DelegatingOpenHelper {}

@@ -1,8 +1,8 @@
 package app.room.base;
 
-import app.sqlite.d_2;
+import app.sqlite.SupportSqliteOpenHelper;
 
 /**
- * Abstract base that combines d_2 and androidx.room.c_2 with no members of its own.
+ * Abstract base that combines SupportSqliteOpenHelper and androidx.room.DelegatingOpenHelper with no members of its own.
  */
-public abstract class RoomDelegateBaseB implements d_2, androidx.room.c_2 {}
+public abstract class RoomDelegateBaseB implements SupportSqliteOpenHelper, androidx.room.DelegatingOpenHelper {}
