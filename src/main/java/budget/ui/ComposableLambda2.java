@@ -17,12 +17,12 @@ import app.icons.BagIcon;
 import app.icons.CloseCircleIcon;
 import app.icons.EditIcon;
 import app.icons.HistoryIcon;
-import app.functions.e_2;
+import kotlin.jvm.functions.Function2;
 import q8.z;
 import kotlin.coroutines.CoroutineContext;
 
 /* Shared two-argument lambda bodies for the budget and category screens, selected by index. */
-public final class ComposableLambda2 implements e_2 {
+public final class ComposableLambda2 implements Function2 {
     /**
      * This value is fixed at construction and selects the switch branch on every call.
      */

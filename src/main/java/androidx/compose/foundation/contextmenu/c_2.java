@@ -3,9 +3,9 @@ package androidx.compose.foundation.contextmenu;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.functions.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class c_2 implements e_2 {
+public final class c_2 implements Function2 {
     // Picks which composable call this lambda forwards to.
     public final int selector;
 
