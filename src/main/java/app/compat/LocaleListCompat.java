@@ -4,19 +4,19 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import app.compat.e_2;
+import app.compat.LocaleListPlatformWrapper;
 
 /**
- * Wraps e_2. EMPTY holds a zero-length LocaleList and is shared by every caller.
+ * Wraps LocaleListPlatformWrapper. EMPTY holds a zero-length LocaleList and is shared by every caller.
  */
 public final class LocaleListCompat {
 
     public static final LocaleListCompat EMPTY = new LocaleListCompat(
-            new e_2(new LocaleList(new Locale[0])));
+            new LocaleListPlatformWrapper(new LocaleList(new Locale[0])));
 
-    public final e_2 impl;
+    public final LocaleListPlatformWrapper impl;
 
-    public LocaleListCompat(e_2 impl) {
+    public LocaleListCompat(LocaleListPlatformWrapper impl) {
         this.impl = impl;
     }
 
@@ -31,10 +31,10 @@ public final class LocaleListCompat {
     }
 
     public final int hashCode() {
-        return impl.a.hashCode();
+        return impl.localeList.hashCode();
     }
 
     public final String toString() {
-        return impl.a.toString();
+        return impl.localeList.toString();
     }
 }
