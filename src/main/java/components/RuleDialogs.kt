@@ -8,7 +8,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.graphics.a0_2
+import app.graphics.AccountMenuState
 import com.mirelio.drarino.domain.model.rule.TransactionRule
 import model.RuleApplicationResult
 
@@ -23,7 +23,7 @@ fun RuleMenu(
     onAction: () -> Unit,
     rule: TransactionRule,
     enabled: Boolean,
-    holder: a0_2
+    holder: AccountMenuState
 ) {
     DropdownMenu(expanded = true, onDismissRequest = onDismiss) {
         DropdownMenuItem(
@@ -47,7 +47,7 @@ fun QuickEditTransactionDialog(
     onSave: () -> Unit,
     applyRuleOnSave: () -> Unit,
     blurEffects: Boolean,
-    holder: a0_2
+    holder: AccountMenuState
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,

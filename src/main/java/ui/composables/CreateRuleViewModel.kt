@@ -7,7 +7,7 @@ import app.repository.SubcategoryRepository
 import app.subscription.SubscriptionHelper
 import app.rule.BatchRuleApplier
 import app.rule.RuleRepository
-import app.graphics.a0_2
+import app.graphics.AccountMenuState
 import app.subscription.FontParser
 import com.mirelio.drarino.data.database.entity.RuleApplicationEntity
 import com.mirelio.drarino.data.database.entity.CategoryEntity
@@ -120,7 +120,7 @@ class CreateRuleViewModel @Inject constructor(
     /** The latest rule applications, for the history sheet; loaded when the sheet opens. */
     val recentApplications = MutableStateFlow<List<RuleApplicationEntity>>(emptyList())
 
-    fun loadResultsBottomSheet(holder: a0_2) {
+    fun loadResultsBottomSheet(holder: AccountMenuState) {
         viewModelScope.launch { recentApplications.value = ruleHistory.recentApplications(50).first() }
     }
 

@@ -52,7 +52,7 @@ import com.mirelio.drarino.domain.model.rule.TransactionRule
 import components.ContentCard
 import components.QuickEditTransactionDialog
 import components.RuleMenu
-import app.graphics.a0_2
+import app.graphics.AccountMenuState
 
 /**
  * Screen for managing transaction rules
@@ -87,7 +87,7 @@ fun RulesScreen(
     val pinnedTopBarState = TopAppBarDefaults.pinnedScrollBehavior()
     // Remembered so one instance survives recomposition and is shared by the history action, every
     // card's menu and the dialog.
-    val holder = remember { a0_2() }
+    val holder = remember { AccountMenuState() }
 
     // The nested scroll connection lets the list's scrolling collapse and expand the large top bar
     // through scrollBehavior.
@@ -246,7 +246,7 @@ fun RuleCard(
     onDuplicate: () -> Unit,
     onDelete: () -> Unit,
     enabled: Boolean,
-    accountMenuState: a0_2,
+    accountMenuState: AccountMenuState,
 ) {
     // Per-card UI state; it lives inside the keyed list item, so it stays with this rule.
     var isMenuVisible by remember { mutableStateOf(false) }
