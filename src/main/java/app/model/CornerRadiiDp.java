@@ -3,9 +3,9 @@ package app.model;
 import app.bridge.Dp;
 
 import app.ui.compose.ComposeHelpers;
-import app.sms2.x_2;
+import app.sms2.CornerRadiusOption;
 
-public final class CornerRadiiDp extends x_2 {
+public final class CornerRadiiDp extends CornerRadiusOption {
     public final float bottomLeft;
     public final float bottomRight;
     public final float topLeft;

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.sms2.x_2;
+import app.sms2.CornerRadiusOption;
 
 /**
  * Singleton value: every NoneOption equals INSTANCE, so the fixed hash stays consistent.
  */
-public final class NoneOption extends x_2 {
+public final class NoneOption extends CornerRadiusOption {
     public static final NoneOption INSTANCE = new NoneOption();
 
     public NoneOption() {
