@@ -8,7 +8,6 @@ import android.view.View
 import android.view.Window
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.a_2
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
@@ -86,48 +85,48 @@ fun ThemedContent(
                 if (darkTheme) {
                     val primary =
                         when (accent) {
-                            AccentColor.SCARLET -> a_2.l0
-                            AccentColor.CYAN -> a_2.o0
-                            AccentColor.INDIGO -> a_2.r0
-                            AccentColor.SALMON -> a_2.u0
-                            AccentColor.ELECTRIC_BLUE -> a_2.x0
-                            AccentColor.EMBER -> a_2.A0
-                            AccentColor.PINK -> a_2.D0
-                            AccentColor.ROSE -> a_2.G0
-                            AccentColor.TEAL -> a_2.J0
-                            AccentColor.TOMATO -> a_2.M0
-                            AccentColor.BLUE -> a_2.P0
-                            AccentColor.ORANGE -> a_2.S0
+                            AccentColor.SCARLET -> AppColors.Accent1PrimaryDark
+                            AccentColor.CYAN -> AppColors.Accent2PrimaryDark
+                            AccentColor.INDIGO -> AppColors.Accent3PrimaryDark
+                            AccentColor.SALMON -> AppColors.Accent4PrimaryDark
+                            AccentColor.ELECTRIC_BLUE -> AppColors.Accent5PrimaryDark
+                            AccentColor.EMBER -> AppColors.Accent6PrimaryDark
+                            AccentColor.PINK -> AppColors.Accent7PrimaryDark
+                            AccentColor.ROSE -> AppColors.Accent8PrimaryDark
+                            AccentColor.TEAL -> AppColors.Accent9PrimaryDark
+                            AccentColor.TOMATO -> AppColors.Accent10PrimaryDark
+                            AccentColor.BLUE -> AppColors.Accent11PrimaryDark
+                            AccentColor.ORANGE -> AppColors.Accent12PrimaryDark
                         }
                     val secondary =
                         when (accent) {
-                            AccentColor.SCARLET -> a_2.m0
-                            AccentColor.CYAN -> a_2.p0
-                            AccentColor.INDIGO -> a_2.s0
-                            AccentColor.SALMON -> a_2.v0
-                            AccentColor.ELECTRIC_BLUE -> a_2.y0
-                            AccentColor.EMBER -> a_2.B0
-                            AccentColor.PINK -> a_2.E0
-                            AccentColor.ROSE -> a_2.H0
-                            AccentColor.TEAL -> a_2.K0
-                            AccentColor.TOMATO -> a_2.N0
-                            AccentColor.BLUE -> a_2.Q0
-                            AccentColor.ORANGE -> a_2.T0
+                            AccentColor.SCARLET -> AppColors.Accent1SecondaryDark
+                            AccentColor.CYAN -> AppColors.Accent2SecondaryDark
+                            AccentColor.INDIGO -> AppColors.Accent3SecondaryDark
+                            AccentColor.SALMON -> AppColors.Accent4SecondaryDark
+                            AccentColor.ELECTRIC_BLUE -> AppColors.Accent5SecondaryDark
+                            AccentColor.EMBER -> AppColors.Accent6SecondaryDark
+                            AccentColor.PINK -> AppColors.Accent7SecondaryDark
+                            AccentColor.ROSE -> AppColors.Accent8SecondaryDark
+                            AccentColor.TEAL -> AppColors.Accent9SecondaryDark
+                            AccentColor.TOMATO -> AppColors.Accent10SecondaryDark
+                            AccentColor.BLUE -> AppColors.Accent11SecondaryDark
+                            AccentColor.ORANGE -> AppColors.Accent12SecondaryDark
                         }
                     val tertiary =
                         when (accent) {
-                            AccentColor.SCARLET -> a_2.n0
-                            AccentColor.CYAN -> a_2.q0
-                            AccentColor.INDIGO -> a_2.t0
-                            AccentColor.SALMON -> a_2.w0
-                            AccentColor.ELECTRIC_BLUE -> a_2.z0
-                            AccentColor.EMBER -> a_2.C0
-                            AccentColor.PINK -> a_2.F0
-                            AccentColor.ROSE -> a_2.I0
-                            AccentColor.TEAL -> a_2.L0
-                            AccentColor.TOMATO -> a_2.O0
-                            AccentColor.BLUE -> a_2.R0
-                            AccentColor.ORANGE -> a_2.U0
+                            AccentColor.SCARLET -> AppColors.Accent1TertiaryDark
+                            AccentColor.CYAN -> AppColors.Accent2TertiaryDark
+                            AccentColor.INDIGO -> AppColors.Accent3TertiaryDark
+                            AccentColor.SALMON -> AppColors.Accent4TertiaryDark
+                            AccentColor.ELECTRIC_BLUE -> AppColors.Accent5TertiaryDark
+                            AccentColor.EMBER -> AppColors.Accent6TertiaryDark
+                            AccentColor.PINK -> AppColors.Accent7TertiaryDark
+                            AccentColor.ROSE -> AppColors.Accent8TertiaryDark
+                            AccentColor.TEAL -> AppColors.Accent9TertiaryDark
+                            AccentColor.TOMATO -> AppColors.Accent10TertiaryDark
+                            AccentColor.BLUE -> AppColors.Accent11TertiaryDark
+                            AccentColor.ORANGE -> AppColors.Accent12TertiaryDark
                         }
                     // Each container color reuses its main color, so both take white content
                     // colors. The error slots reuse the ELECTRIC_BLUE dark primary, so with that
@@ -154,9 +153,9 @@ fun ThemedContent(
                         onSurfaceVariant = Color(0xFFC4C6D0),
                         inverseSurface = Color(0xFFE2E2E9),
                         inverseOnSurface = Color(0xFF2F3036),
-                        error = a_2.x0,
+                        error = AppColors.Accent5PrimaryDark,
                         onError = Color(0xFFFFFFFF),
-                        errorContainer = a_2.x0,
+                        errorContainer = AppColors.Accent5PrimaryDark,
                         onErrorContainer = Color(0xFFFFFFFF),
                         surfaceBright = Color(0xFF37393E),
                         surfaceContainer = Color(0xFF1E1F25),
@@ -171,48 +170,48 @@ fun ThemedContent(
                     // separate values.
                     val primary =
                         when (accent) {
-                            AccentColor.SCARLET -> a_2.B
-                            AccentColor.CYAN -> a_2.E
-                            AccentColor.INDIGO -> a_2.H
-                            AccentColor.SALMON -> a_2.K
-                            AccentColor.ELECTRIC_BLUE -> a_2.N
-                            AccentColor.EMBER -> a_2.Q
-                            AccentColor.PINK -> a_2.T
-                            AccentColor.ROSE -> a_2.W
-                            AccentColor.TEAL -> a_2.Z
-                            AccentColor.TOMATO -> a_2.c0
-                            AccentColor.BLUE -> a_2.f0
-                            AccentColor.ORANGE -> a_2.i0
+                            AccentColor.SCARLET -> AppColors.Accent1PrimaryLight
+                            AccentColor.CYAN -> AppColors.Accent2PrimaryLight
+                            AccentColor.INDIGO -> AppColors.Accent3PrimaryLight
+                            AccentColor.SALMON -> AppColors.Accent4PrimaryLight
+                            AccentColor.ELECTRIC_BLUE -> AppColors.Accent5PrimaryLight
+                            AccentColor.EMBER -> AppColors.Accent6PrimaryLight
+                            AccentColor.PINK -> AppColors.Accent7PrimaryLight
+                            AccentColor.ROSE -> AppColors.Accent8PrimaryLight
+                            AccentColor.TEAL -> AppColors.Accent9PrimaryLight
+                            AccentColor.TOMATO -> AppColors.Accent10PrimaryLight
+                            AccentColor.BLUE -> AppColors.Accent11PrimaryLight
+                            AccentColor.ORANGE -> AppColors.Accent12PrimaryLight
                         }
                     val secondary =
                         when (accent) {
-                            AccentColor.SCARLET -> a_2.C
-                            AccentColor.CYAN -> a_2.F
-                            AccentColor.INDIGO -> a_2.I
-                            AccentColor.SALMON -> a_2.L
-                            AccentColor.ELECTRIC_BLUE -> a_2.O
-                            AccentColor.EMBER -> a_2.R
-                            AccentColor.PINK -> a_2.U
-                            AccentColor.ROSE -> a_2.X
-                            AccentColor.TEAL -> a_2.a0
-                            AccentColor.TOMATO -> a_2.d0
-                            AccentColor.BLUE -> a_2.g0
-                            AccentColor.ORANGE -> a_2.j0
+                            AccentColor.SCARLET -> AppColors.Accent1SecondaryLight
+                            AccentColor.CYAN -> AppColors.Accent2SecondaryLight
+                            AccentColor.INDIGO -> AppColors.Accent3SecondaryLight
+                            AccentColor.SALMON -> AppColors.Accent4SecondaryLight
+                            AccentColor.ELECTRIC_BLUE -> AppColors.Accent5SecondaryLight
+                            AccentColor.EMBER -> AppColors.Accent6SecondaryLight
+                            AccentColor.PINK -> AppColors.Accent7SecondaryLight
+                            AccentColor.ROSE -> AppColors.Accent8SecondaryLight
+                            AccentColor.TEAL -> AppColors.Accent9SecondaryLight
+                            AccentColor.TOMATO -> AppColors.Accent10SecondaryLight
+                            AccentColor.BLUE -> AppColors.Accent11SecondaryLight
+                            AccentColor.ORANGE -> AppColors.Accent12SecondaryLight
                         }
                     val tertiary =
                         when (accent) {
-                            AccentColor.SCARLET -> a_2.D
-                            AccentColor.CYAN -> a_2.G
-                            AccentColor.INDIGO -> a_2.J
-                            AccentColor.SALMON -> a_2.M
-                            AccentColor.ELECTRIC_BLUE -> a_2.P
-                            AccentColor.EMBER -> a_2.S
-                            AccentColor.PINK -> a_2.V
-                            AccentColor.ROSE -> a_2.Y
-                            AccentColor.TEAL -> a_2.b0
-                            AccentColor.TOMATO -> a_2.e0
-                            AccentColor.BLUE -> a_2.h0
-                            AccentColor.ORANGE -> a_2.k0
+                            AccentColor.SCARLET -> AppColors.Accent1TertiaryLight
+                            AccentColor.CYAN -> AppColors.Accent2TertiaryLight
+                            AccentColor.INDIGO -> AppColors.Accent3TertiaryLight
+                            AccentColor.SALMON -> AppColors.Accent4TertiaryLight
+                            AccentColor.ELECTRIC_BLUE -> AppColors.Accent5TertiaryLight
+                            AccentColor.EMBER -> AppColors.Accent6TertiaryLight
+                            AccentColor.PINK -> AppColors.Accent7TertiaryLight
+                            AccentColor.ROSE -> AppColors.Accent8TertiaryLight
+                            AccentColor.TEAL -> AppColors.Accent9TertiaryLight
+                            AccentColor.TOMATO -> AppColors.Accent10TertiaryLight
+                            AccentColor.BLUE -> AppColors.Accent11TertiaryLight
+                            AccentColor.ORANGE -> AppColors.Accent12TertiaryLight
                         }
                     // The error slots reuse the ELECTRIC_BLUE light primary, the same pairing as
                     // in the dark scheme.
@@ -238,9 +237,9 @@ fun ThemedContent(
                         onSurfaceVariant = Color(0xFF44474F),
                         inverseSurface = Color(0xFF2F3036),
                         inverseOnSurface = Color(0xFFF0F0F7),
-                        error = a_2.N,
+                        error = AppColors.Accent5PrimaryLight,
                         onError = Color(0xFFFFFFFF),
-                        errorContainer = a_2.N,
+                        errorContainer = AppColors.Accent5PrimaryLight,
                         onErrorContainer = Color(0xFFFFFFFF),
                         surfaceBright = Color(0xFFE8E9EC),
                         surfaceContainer = Color(0xFFF9F9FF),
