@@ -2,7 +2,7 @@ package com.mirelio.drarino.presentation.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import serialization.e_2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -13,7 +13,7 @@ import o0.a_2;
 import q8.g_2;
 import q8.h_2;
 
-@e_2
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class UnrecognizedSms {
     /**
