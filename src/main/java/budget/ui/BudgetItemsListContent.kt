@@ -3,7 +3,7 @@ package budget.ui
 import app.navigation2.composableAs
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.contextmenu.h_2
+import androidx.compose.foundation.contextmenu.BudgetCategoryPie
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -50,7 +50,7 @@ class BudgetItemsListContent(
                     composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                         1359351502,
                         true,
-                        h_2(20, budgetDetail, items),
+                        BudgetCategoryPie(20, budgetDetail, items),
                     )),
             )
         }

@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * the category pie, each category with its share of the spending and its count among [items], the
  * transactions counted against the budget.
  */
-class h_2(kind: Int, private val budgetDetail: BudgetWithSpending, private val items: List<*>) : (Any?, Composer, Int) -> Unit {
+class BudgetCategoryPie(kind: Int, private val budgetDetail: BudgetWithSpending, private val items: List<*>) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.draw { Content() }
 
     @Composable
