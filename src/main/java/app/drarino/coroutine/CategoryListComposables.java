@@ -17,7 +17,7 @@ public abstract class CategoryListComposables {
     public static final ComposableLambda categoryContent4 = ComposableLambdaKt.composableLambdaInstance(646789155, false, new budget.ui.ComposableLambda2(24));
     public static final ComposableLambda categoryContent5 = ComposableLambdaKt.composableLambdaInstance(-2087955304, false, new budget.ui.ComposableLambda2(25));
     public static final ComposableLambda categoryContent6 = ComposableLambdaKt.composableLambdaInstance(1283122318, false, new budget.ui.ComposableLambda2(26));
-    public static final ComposableLambda categoryContent7 = ComposableLambdaKt.composableLambdaInstance(2026792546, false, new androidx.compose.foundation.text.selection.j_2(3));
+    public static final ComposableLambda categoryContent7 = ComposableLambdaKt.composableLambdaInstance(2026792546, false, new androidx.compose.foundation.text.selection.SearchBarLabelContent(3));
     public static final ComposableLambda categoryContent8 = ComposableLambdaKt.composableLambdaInstance(3215842, false, new app.analytics.ComposableLambda2(22));
     public static final ComposableLambda categoryContent9 = ComposableLambdaKt.composableLambdaInstance(-507796317, false, new app.analytics.ComposableLambda2(23));
     public static final ComposableLambda categoryContent10 = ComposableLambdaKt.composableLambdaInstance(1683754247, false, new app.analytics.ComposableLambda2(24));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 // Written from its callers (CategoryListComposables kind 3, CategoryEmptyComposables kind 4: the
 // content that AnimatedContentLambda hands to AnimatedContent labelled "SearchBarLabelAnimation"),
 // which name it and nothing else holds: a search bar's label, the text it animates to.
-class j_2(val kind: Int) : @Composable (AnimatedContentScope, Any?) -> Unit {
+class SearchBarLabelContent(val kind: Int) : @Composable (AnimatedContentScope, Any?) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, label: Any?) {
         Text(label.toString())
