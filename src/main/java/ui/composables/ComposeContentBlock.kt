@@ -1108,7 +1108,7 @@ class ComposeContentBlock(
                         val changed = composer.changed(onTypeSelected) or composer.changed(index)
                         var onClick = composer.rememberedValue()
                         if (changed || onClick === Composer.Empty) {
-                            onClick = androidx.compose.foundation.text.selection.l_2(onTypeSelected, index, 4)
+                            onClick = androidx.compose.foundation.text.selection.SwitcherButtonClick(onTypeSelected, index, 4)
                             composer.updateRememberedValue(onClick)
                         }
                         // Each button's weight of 1 gives it an equal share of the row, matching
