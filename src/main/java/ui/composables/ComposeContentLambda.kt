@@ -12,7 +12,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.n6_2
+import androidx.compose.material3.ConditionFieldPick
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -91,7 +91,7 @@ class ComposeContentLambda(
                     DropdownMenuItem(
                         text = { Text(label) },
                         onClick = remember(allFields, field) {
-                            n6_2(isExpanded, allFields, field, state)
+                            ConditionFieldPick(isExpanded, allFields, field, state)
                         }
                     )
                     // No divider after the last item

@@ -8,7 +8,7 @@ import com.mirelio.drarino.domain.model.rule.TransactionField
  * A pick in a rule condition's field menu (ui.composables.ComposeContentLambda kind 1): the menu
  * ([expanded]) closes and the condition at [index] in the form's conditions ([conditions]) takes [field].
  */
-class n6_2(
+class ConditionFieldPick(
     private val expanded: MutableState<*>,
     private val index: Int,
     private val field: TransactionField,
