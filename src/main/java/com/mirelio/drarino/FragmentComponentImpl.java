@@ -23,6 +23,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase
     
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-        return new androidx.core.view.y_2();
+        return new androidx.core.view.ViewComponentBuilder();
     }
 }

@@ -124,6 +124,6 @@ public final class MainActivityComponentImpl extends ActivityComponentBase
     @Override
     public final ViewComponentBuilder viewComponentBuilder() {
         // A new builder on every call.
-        return new androidx.core.view.y_2();
+        return new androidx.core.view.ViewComponentBuilder();
     }
 }

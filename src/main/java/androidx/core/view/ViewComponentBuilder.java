@@ -7,15 +7,15 @@ import com.mirelio.drarino.ViewBuilder;
 import com.mirelio.drarino.ViewWithFragmentBuilder;
 
 /**
- * Short-name glue: the builder of the (empty) view and view-with-fragment components that the
+ * The builder of the (empty) view and view-with-fragment components that the
  * activity and fragment components hand out.
  */
-public final class y_2 implements ViewBuilder, ViewWithFragmentBuilder
+public final class ViewComponentBuilder implements ViewBuilder, ViewWithFragmentBuilder
 {
     public View view;
 
     @Override
-    public final y_2 view(final View view) {
+    public final ViewComponentBuilder view(final View view) {
         view.getClass();
         this.view = view;
         return this;
