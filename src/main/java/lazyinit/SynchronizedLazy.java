@@ -2,7 +2,7 @@ package lazyinit;
 
 import com.mirelio.drarino.SwitchingProvider2;
 
-public final class SynchronizedLazy implements c_2
+public final class SynchronizedLazy implements dagger.internal.Provider<Object>
 {
     public volatile SwitchingProvider2 initializer;
     public volatile Object value;

@@ -21,7 +21,7 @@ import com.mirelio.drarino.data.database.dao.UnrecognizedSmsDao
 import com.mirelio.drarino.di.ApplicationModule
 import com.mirelio.drarino.di.DatabaseModule
 import currency.ExchangeRateProvider
-import lazyinit.c_2
+import dagger.internal.Provider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import helper.ContextHelper
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ import system.DeviceManager
 class SwitchingProvider2(
     @JvmField val component: AppComponent,
     @JvmField val switchId: Int
-) : c_2 {
+) : Provider<Any> {
     /**
      * Dependencies are read from component fields and cast with as. A field that yields the wrong
      * type fails here with ClassCastException at run time, not at compile time.
