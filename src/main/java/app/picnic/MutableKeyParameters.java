@@ -1,8 +1,8 @@
 package app.picnic;
 
-import bd.a_2;
+import bd.KeyParameters;
 
-public final class MutableKeyParameters extends a_2 {
+public final class MutableKeyParameters extends KeyParameters {
     /**
      * Public and non-final, so callers may assign it after construction.
      */

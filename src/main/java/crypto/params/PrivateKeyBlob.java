@@ -2,7 +2,7 @@ package crypto.params;
 
 import ta.d_2;
 
-public final class PrivateKeyBlob extends bd.a_2 {
+public final class PrivateKeyBlob extends bd.KeyParameters {
     public byte[] prefix;
     public byte[] middle;
     public byte[] suffix;

@@ -1,8 +1,8 @@
 package crypto.params;
 
-public final class PublicKeyBlob extends bd.a_2 {
+public final class PublicKeyBlob extends bd.KeyParameters {
     /**
-     * Holds the key bytes. The source object is passed to the bd.a_2 constructor.
+     * Holds the key bytes. The source object is passed to the bd.KeyParameters constructor.
      */
     public byte[] data;
 

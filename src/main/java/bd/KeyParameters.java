@@ -1,10 +1,10 @@
 package bd;
 
 /** Base of the key-parameter holders: keeps the parameter set the key belongs to. */
-public abstract class a_2 {
+public abstract class KeyParameters {
     public final Object params;
 
-    protected a_2(Object params) {
+    protected KeyParameters(Object params) {
         this.params = params;
     }
 }
