@@ -1,7 +1,7 @@
 package app.coroutine;
 
 /**
- * Adds no fields or behaviour of its own to ta.d_2.
+ * Adds no fields or behaviour of its own to ta.Marker.
  */
-public final class EmptyMarker extends ta.d_2 {
+public final class EmptyMarker extends ta.Marker {
 }

@@ -3,7 +3,7 @@ package app.coroutine;
 /**
  * Singleton marker. Every LastValue is equal to every other, so compare by equals or use INSTANCE.
  */
-public final class LastValue extends ta.d_2 {
+public final class LastValue extends ta.Marker {
     public static final LastValue INSTANCE = new LastValue();
 
     @Override

@@ -1,6 +1,6 @@
 package crypto.params;
 
-import ta.d_2;
+import org.bouncycastle.util.Arrays;
 
 public final class PrivateKeyBlob extends bd.KeyParameters {
     public byte[] prefix;
@@ -8,9 +8,9 @@ public final class PrivateKeyBlob extends bd.KeyParameters {
     public byte[] suffix;
 
     public final byte[] getEncoded() {
-        // The inner d_2.t call combines prefix and middle first, then the result is combined with
+        // The inner Arrays.concatenate call combines prefix and middle first, then the result is combined with
         // suffix.
-        return d_2.t(d_2.t(this.prefix, this.middle), this.suffix);
+        return Arrays.concatenate(Arrays.concatenate(this.prefix, this.middle), this.suffix);
     }
 
     public PrivateKeyBlob(Object source) {
