@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
-import androidx.room.v0_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -101,7 +100,7 @@ class BlurDrawer : (Any) -> Any {
                 try {
                     // The radius is scaled by five, so 2f becomes 10f. ScriptIntrinsicBlur accepts
                     // radii only above 0 and up to 25.
-                    val scaledRadius = v0_2.k(radius * 5f, 0.1f, 25f)
+                    val scaledRadius = (radius * 5f).coerceIn(0.1f, 25f)
                     Canvas((bitmapState.value as Bitmap?)!!).scale(0.25f, 0.25f)
 
                     drawScope.drawContext.canvas.nativeCanvas.save()

@@ -1,6 +1,6 @@
 package blur.effects;
 
-import androidx.room.v0_2;
+import kotlin.ranges.RangesKt;
 
 public final class SpringVelocityFunction implements f9.e_2 {
     public final float dampingRatio;
@@ -17,7 +17,7 @@ public final class SpringVelocityFunction implements f9.e_2 {
         float stiffness = 50.0f * this.dampingRatio;
         float magnitude = Math.abs(delta / 2 + value);
         // Scale applied to the delta, kept within [Float.MIN_VALUE, 1]
-        float factor = v0_2.k(stiffness / (float) Math.sqrt((magnitude < Float.MIN_VALUE ? Float.MIN_VALUE : magnitude) * stiffness),
+        float factor = RangesKt.coerceIn(stiffness / (float) Math.sqrt((magnitude < Float.MIN_VALUE ? Float.MIN_VALUE : magnitude) * stiffness),
                 Float.MIN_VALUE, 1.0f);
         // When the signs match, the delta is shrunk by factor. When they differ, or one side is
         // zero, the delta is added whole.

@@ -53,18 +53,18 @@ public final class PointerDragHandler implements Invoke1 {
                 // Compose packs an Offset as x float bits in the high 32 bits and y in the low 32.
                 // The size packs width and height as ints the same way.
                 long l = app.bridge.Offset.unbox_impl((Offset) object);
-                this.xFraction.setFloatValue(androidx.room.v0_2.k(Float.intBitsToFloat((int)(l >> 32)) / (float)((int)(app.bridge.PointerInputScope.getSize_YbymL2g(this.scope) >> 32)), 0.0f, 1.0f));
+                this.xFraction.setFloatValue(kotlin.ranges.RangesKt.coerceIn(Float.intBitsToFloat((int)(l >> 32)) / (float)((int)(app.bridge.PointerInputScope.getSize_YbymL2g(this.scope) >> 32)), 0.0f, 1.0f));
                 // Y is inverted, so the top edge gives 1 and the bottom 0. For example, y 50 on
                 // height 200 gives 1 - 0.25 = 0.75.
-                this.yFraction.setFloatValue(1.0f - androidx.room.v0_2.k(Float.intBitsToFloat((int)(l & 0xFFFFFFFFL)) / (float)((int)(app.bridge.PointerInputScope.getSize_YbymL2g(this.scope) & 0xFFFFFFFFL)), 0.0f, 1.0f));
+                this.yFraction.setFloatValue(1.0f - kotlin.ranges.RangesKt.coerceIn(Float.intBitsToFloat((int)(l & 0xFFFFFFFFL)) / (float)((int)(app.bridge.PointerInputScope.getSize_YbymL2g(this.scope) & 0xFFFFFFFFL)), 0.0f, 1.0f));
                 ColorPickerKt.updateColorFromHsv(this.onValueChange, this.angleState, this.xFraction, this.yFraction, this.index, this.selected);
                 break;
             case 1:
                 long l2 = app.bridge.Offset.unbox_impl((Offset) object);
                 float f = 360.0f;
                 // For example, x 75 on width 300 gives 0.25 * 360 = 90. A zero width makes the
-                // division Infinity or NaN before the call to k.
-                this.xFraction.setFloatValue(androidx.room.v0_2.k(Float.intBitsToFloat((int)(l2 >> 32)) / (float)((int)(app.bridge.PointerInputScope.getSize_YbymL2g(this.scope) >> 32)) * f, 0.0f, f));
+                // division Infinity or NaN before the call to coerceIn.
+                this.xFraction.setFloatValue(kotlin.ranges.RangesKt.coerceIn(Float.intBitsToFloat((int)(l2 >> 32)) / (float)((int)(app.bridge.PointerInputScope.getSize_YbymL2g(this.scope) >> 32)) * f, 0.0f, f));
                 // In mode 1 the xFraction field goes in the argument slot where mode 0 passes
                 // angleState.
                 ColorPickerKt.updateColorFromHsv(this.onValueChange, this.xFraction, this.yFraction, this.angleState, this.index, this.selected);

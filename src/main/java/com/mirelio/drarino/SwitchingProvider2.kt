@@ -1,6 +1,6 @@
 package com.mirelio.drarino
 
-import androidx.room.v0_2
+import dagger.internal.Preconditions
 import app.backup.BackupDataCollector
 import app.backup.BackupRestoreSteps
 import app.transaction.CsvExporter
@@ -82,34 +82,34 @@ class SwitchingProvider2(
             1 -> TransactionRepository(component.transactionDao.get() as TransactionDao)
             2 -> {
                 // Each DAO branch takes the database from component.database and returns the same
-                // object it passed to v0_2.h.
+                // object it passed to Preconditions.checkNotNullFromProvides.
                 val dao = DatabaseModule.provideTransactionDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             3 -> {
                 // This branch calls provideDrarinoDatabase on every get(). Whether the app shares
                 // one database therefore depends on how the component holds this provider.
                 val database = DatabaseModule.provideDrarinoDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
-                v0_2.h(database)
+                Preconditions.checkNotNullFromProvides(database)
                 database
             }
             4 -> SubscriptionRepository(component.subscriptionDao.get() as SubscriptionDao)
             5 -> {
                 val dao = DatabaseModule.provideSubscriptionDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             6 -> AccountBalanceRepository(component.accountBalanceDao.get() as AccountBalanceDao)
             7 -> {
                 val dao = DatabaseModule.provideAccountBalanceDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             8 -> CardRepository(component.cardDao.get() as CardDao)
             9 -> {
                 val dao = DatabaseModule.provideCardDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             // The ChatService argument is read from the accountMergeStrategy field, so the cast
@@ -118,7 +118,7 @@ class SwitchingProvider2(
             11 -> ChatServiceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             12 -> {
                 val dao = DatabaseModule.provideChatDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             13 -> ChatLocalSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
@@ -127,24 +127,24 @@ class SwitchingProvider2(
             16 -> MerchantMappingRepository(component.merchantMappingDao.get() as MerchantMappingDao)
             17 -> {
                 val dao = DatabaseModule.provideMerchantMappingDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             18 -> UnrecognizedSmsRepository(component.unrecognizedSmsDao.get() as UnrecognizedSmsDao)
             19 -> {
                 val dao = DatabaseModule.provideUnrecognizedSmsDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             20 -> RuleRepository(component.ruleDao.get() as RuleDao, component.ruleApplicationDao.get() as RuleApplicationDao, component.ruleEngine.get() as RuleEngine)
             21 -> {
                 val dao = DatabaseModule.provideRuleDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             22 -> {
                 val dao = DatabaseModule.provideRuleApplicationDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             23 -> RuleEngine()
@@ -172,20 +172,20 @@ class SwitchingProvider2(
             28 -> CategoryRepository(component.categoryDao.get() as CategoryDao, component.applicationScope.get() as CoroutineScope)
             29 -> {
                 val dao = DatabaseModule.provideCategoryDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             30 -> {
                 // The repositories at ids 28, 31 and 38 receive this scope through
                 // component.applicationScope, not by calling ApplicationModule.
                 val scope = ApplicationModule.provideApplicationScope()
-                v0_2.h(scope)
+                Preconditions.checkNotNullFromProvides(scope)
                 scope
             }
             31 -> SubcategoryRepository(component.subcategoryDao.get() as SubcategoryDao, component.categoryDao.get() as CategoryDao, component.applicationScope.get() as CoroutineScope)
             32 -> {
                 val dao = DatabaseModule.provideSubcategoryDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             33 -> {
@@ -193,17 +193,17 @@ class SwitchingProvider2(
                 // evaluates arguments first. A cast failure therefore stops the call before
                 // provideCurrencyConversionService runs.
                 val converter = ApplicationModule.provideCurrencyConversionService(component.exchangeRateDao.get() as ExchangeRateDao, component.exchangeRateProvider.get() as ExchangeRateProvider, component.preferencesRepository.get() as PreferencesRepository)
-                v0_2.h(converter)
+                Preconditions.checkNotNullFromProvides(converter)
                 converter
             }
             34 -> {
                 val dao = DatabaseModule.provideExchangeRateDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             35 -> {
                 val provider = ApplicationModule.provideExchangeRateProvider()
-                v0_2.h(provider)
+                Preconditions.checkNotNullFromProvides(provider)
                 provider
             }
             36 -> ContextDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
@@ -211,7 +211,7 @@ class SwitchingProvider2(
             38 -> BudgetSpendingRepository(component.budgetDao.get() as BudgetDao, component.transactionDao.get() as TransactionDao, component.applicationScope.get() as CoroutineScope)
             39 -> {
                 val dao = DatabaseModule.provideBudgetDao(component.database.get() as DrarinoDatabase)
-                v0_2.h(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             40 -> BackupRestoreSteps(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.database.get() as DrarinoDatabase, component.preferencesRepository.get() as PreferencesRepository)

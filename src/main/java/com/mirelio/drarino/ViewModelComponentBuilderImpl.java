@@ -1,11 +1,11 @@
 package com.mirelio.drarino;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.room.v0_2;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the per-view-model inputs that build needs to create a component.
@@ -42,10 +42,10 @@ public final class ViewModelComponentBuilderImpl implements ViewModelBuilder {
 
   @Override
   public final ViewModelComponent build() {
-    // Both inputs go through v0_2.g before the component is created; only the handle is passed on
+    // Both inputs go through Preconditions.checkBuilderRequirement before the component is created; only the handle is passed on
     // to it.
-    v0_2.g(savedStateHandle, SavedStateHandle.class);
-    v0_2.g(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 }

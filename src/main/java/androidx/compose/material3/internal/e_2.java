@@ -1,8 +1,8 @@
 package androidx.compose.material3.internal;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.room.v0_2;
 import app.bridge.BackHandler_androidKt;
 
 import app.functions.ClickAction;
@@ -41,7 +41,7 @@ public final class e_2 implements Invoke2 {
         flags = this.j;
         // Bit 0 is set before the update, so flags 6 becomes 7. The mask in k is passed unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        v0_2.a(enabled, clickAction, (Composer)composer, updatedFlags, this.k);
+        BackHandlerKt.BackHandler(enabled, clickAction, (Composer)composer, updatedFlags, this.k);
         return z.a;
     }
 

@@ -3,7 +3,7 @@ package com.mirelio.drarino.data.database.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.v0_2
+import androidx.room.util.getTotalChangedRows
 import columnutil.RoundingUtil
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import app.converters.RoomConverters
@@ -956,7 +956,7 @@ public class AccountBalanceDao_Impl(
       }
       _stmt.step()
       var _result: Int
-      _result = v0_2.O(_connection)
+      _result = getTotalChangedRows(_connection)
       _result
     } finally {
       _stmt.close()
@@ -1406,7 +1406,7 @@ public class AccountBalanceDao_Impl(
       _stmt.bindText(_argIndex, accountLast4)
       _stmt.step()
       var _result: Int
-      _result = v0_2.O(_connection)
+      _result = getTotalChangedRows(_connection)
       _result
     } finally {
       _stmt.close()
@@ -1435,7 +1435,7 @@ public class AccountBalanceDao_Impl(
       _stmt.bindText(_argIndex, accountLast4)
       _stmt.step()
       var _result: Int
-      _result = v0_2.O(_connection)
+      _result = getTotalChangedRows(_connection)
       _result
     } finally {
       _stmt.close()
