@@ -45,9 +45,6 @@ import components.ContentCard
 // app.transactions.TransactionDetailBody (its sheets and lambdas call composables written nowhere
 // and wait).
 
-/** The list screen's view model under the name the navigation graph imports it by. */
-typealias TransactionFilterActions = app.transactions.TransactionFilterViewModel
-
 /**
  * One transaction: amount, merchant, category, account, date, notes, its SMS as a receipt and its
  * attachments. Edit turns the fields editable (merchant, amount, notes, category, with the

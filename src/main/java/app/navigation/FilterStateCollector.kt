@@ -9,8 +9,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.ComposeNavigator
 
-import app.transactions.FilterState
-import app.transactions.TransactionFilterActions
+import app.transactions.SortOption
+import app.transactions.TransactionFilterViewModel
 
 import java.net.URLDecoder
 
@@ -79,7 +79,7 @@ class FilterStateCollector(
         val periodText = third as String?
         val searchText = fourth as String?
         val transactionText = fifth as String?
-        val actions = owner as TransactionFilterActions
+        val actions = owner as TransactionFilterViewModel
 
         // When every argument is null, the current filters are left untouched.
         if (text != null || accountText != null || periodText != null || searchText != null || transactionText != null) {
@@ -89,7 +89,7 @@ class FilterStateCollector(
             actions.setAccountFilter("")
             actions.setPeriod(Period.THIS_MONTH)
             actions.setTransactionType(TransactionType2.ALL)
-            actions.setSortOrder(FilterState.DATE_NEWEST)
+            actions.setSortOrder(SortOption.DATE_NEWEST)
 
             if (text != null) {
                 // Decoding happens only when "+" or "%" is present. "coffee+shop" becomes "coffee

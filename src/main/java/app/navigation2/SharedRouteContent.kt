@@ -11,7 +11,7 @@ import com.mirelio.drarino.presentation.navigation.Transactions
 import kotlin.jvm.internal.Reflection
 import app.settingsui.UiState
 import transactions.TransactionDetailScreen
-import app.transactions.TransactionFilterActions
+import app.transactions.TransactionFilterViewModel
 import app.transactions.TransactionsScreen
 
 /**
@@ -66,7 +66,7 @@ class SharedRouteContent(
             }
 
             else -> {
-                val filterActions = target as TransactionFilterActions
+                val filterActions = target as TransactionFilterViewModel
                 val scope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer

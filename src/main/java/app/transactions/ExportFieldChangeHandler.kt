@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * any other variant updates the search text field and query.
  */
 internal class ExportFieldChangeHandler(
-    private val viewModel: TransactionFilterActions,
+    private val viewModel: TransactionFilterViewModel,
     private val valueState: MutableState<Any?>,
     private val variant: Int,
 ) : (Any?) -> Unit {
