@@ -69,9 +69,3 @@ data class BalanceUiState(
 
 /** One balance reading on the net-worth card: when it was read and the amount. */
 data class NetWorthPoint(val dateTime: LocalDateTime, val amount: BigDecimal)
-
-/** The dashboard state under the name the home screen's list files use. */
-typealias UserPreferences = BalanceUiState
-
-/** The home cards under the name the dashboard list uses. */
-typealias SummaryWidget = app.prefs.HomeWidget

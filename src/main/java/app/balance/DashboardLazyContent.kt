@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.functions.Invoke1
 import app.graphics.AccountMenuState
+import app.prefs.HomeWidget
 import androidx.navigation.NavController as AnimatedScopeHost
 import com.mirelio.drarino.presentation.navigation.AccountDetail
 import homesection.HomeSection
@@ -48,17 +49,17 @@ class DashboardLazyContent(
                 when (section.widget) {
                     // The net worth, recent transactions and heatmap rows are added whenever they
                     // are visible. Unlike the other cards, they have no data check here.
-                    SummaryWidget.NET_WORTH -> listScope.item(
+                    HomeWidget.NET_WORTH -> listScope.item(
                         "net_worth",
                         contentType = null,
-                        content = { NetworthSummaryCards(uiState.value as UserPreferences, host::setBaseCurrency, hideBalances, settings) }
+                        content = { NetworthSummaryCards(uiState.value as BalanceUiState, host::setBaseCurrency, hideBalances, settings) }
                     )
 
-                    SummaryWidget.ACCOUNTS_CARD -> {
-                        // uiState must hold UserPreferences whenever this card is visible, or the
+                    HomeWidget.ACCOUNTS_CARD -> {
+                        // uiState must hold BalanceUiState whenever this card is visible, or the
                         // cast throws. The subscriptions and budgets cards depend on the same
                         // rule.
-                        val prefs = uiState.value as UserPreferences
+                        val prefs = uiState.value as BalanceUiState
                         // Either list being non-empty is enough to show the carousel. When both
                         // lists are empty, no row is added at all, so no empty carousel is shown.
                         if (prefs.accounts.isNotEmpty() || prefs.otherAccounts.isNotEmpty()) {
@@ -66,7 +67,7 @@ class DashboardLazyContent(
                                 "account_carousel",
                                 contentType = null,
                                 content = {
-                                    val state = uiState.value as UserPreferences
+                                    val state = uiState.value as BalanceUiState
                                     HomeSection(
                                         sharedTransitionScope, null, state.accounts, state.otherAccounts,
                                         { bank, last4 -> accountSelector.navigate(AccountDetail(bank, last4)) },
@@ -77,8 +78,8 @@ class DashboardLazyContent(
                         }
                     }
 
-                    SummaryWidget.UPCOMING_SUBSCRIPTIONS_CARD -> {
-                        val prefs = uiState.value as UserPreferences
+                    HomeWidget.UPCOMING_SUBSCRIPTIONS_CARD -> {
+                        val prefs = uiState.value as BalanceUiState
                         // When there are no upcoming subscriptions, the row is skipped rather than
                         // shown empty.
                         if (prefs.upcomingSubscriptions.isNotEmpty()) {
@@ -97,7 +98,7 @@ class DashboardLazyContent(
                         }
                     }
 
-                    SummaryWidget.RECENT_TRANSACTIONS_CARD -> listScope.item(
+                    HomeWidget.RECENT_TRANSACTIONS_CARD -> listScope.item(
                         "recent_transactions",
                         contentType = null,
                         content = {
@@ -109,8 +110,8 @@ class DashboardLazyContent(
                         }
                     )
 
-                    SummaryWidget.BUDGETS_CARD -> {
-                        val prefs = uiState.value as UserPreferences
+                    HomeWidget.BUDGETS_CARD -> {
+                        val prefs = uiState.value as BalanceUiState
                         // When there are no budgets, the row is skipped rather than shown empty.
                         if (prefs.budgets.isNotEmpty()) {
                             listScope.item(
@@ -126,7 +127,7 @@ class DashboardLazyContent(
                         }
                     }
 
-                    SummaryWidget.HEATMAP -> listScope.item(
+                    HomeWidget.HEATMAP -> listScope.item(
                         "transaction_heatmap",
                         contentType = null,
                         content = { HomeHeatmap(hideBalances, settings, uiState) }

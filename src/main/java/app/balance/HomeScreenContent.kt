@@ -42,7 +42,7 @@ class HomeScreenContent(
     val listPadding: AccountMenuState,
     val listState: LazyListState,
     val widgetOrder: State<List<HomeWidgetUiModel>>,
-    val uiState: State<UserPreferences>,
+    val uiState: State<BalanceUiState>,
     val viewModel: DashboardViewModel,
     val isEditMode: Boolean,
     val sharedTransitionScope: SharedTransitionScope,

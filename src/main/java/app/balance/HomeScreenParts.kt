@@ -105,7 +105,7 @@ fun HomeTopBar(
 
 /** The banner behind the top of the list, in the profile's colour; it is the source the cards blur. */
 @Composable
-fun HomeHeader(scope: BoxScope, menuState: AccountMenuState, uiState: State<UserPreferences>) {
+fun HomeHeader(scope: BoxScope, menuState: AccountMenuState, uiState: State<BalanceUiState>) {
     val color = uiState.value.profileBackgroundColor
     with(scope) {
         Box(
@@ -229,7 +229,7 @@ fun RecentTransactionsCard(
     imageOverrides: State<Any?>,
     onMoreClick: () -> Unit
 ) {
-    val transactions = (uiState.value as UserPreferences).recentTransactions
+    val transactions = (uiState.value as BalanceUiState).recentTransactions
     val containerColor = MaterialTheme.colorScheme.surfaceContainerLow
     Card(
         modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().clip(RoundedCornerShape(16.dp))
@@ -277,7 +277,7 @@ fun BudgetsCarousel(
     animatedScope: AnimatedContentScope,
     uiState: State<Any?>
 ) {
-    val budgets = (uiState.value as UserPreferences).budgets
+    val budgets = (uiState.value as BalanceUiState).budgets
     val pagerState = rememberPagerState { budgets.size }
     HorizontalPager(pagerState, contentPadding = PaddingValues(horizontal = 16.dp), pageSpacing = 8.dp) { page ->
         val budget = budgets[page]
@@ -295,7 +295,7 @@ fun BudgetsCarousel(
 /** The activity heatmap of the last 26 weeks' transaction counts; dimmed under the blur when it is on. */
 @Composable
 fun HomeHeatmap(blurEffects: Boolean, menuState: AccountMenuState, uiState: State<Any?>) {
-    val counts = (uiState.value as UserPreferences).dailyCounts
+    val counts = (uiState.value as BalanceUiState).dailyCounts
     HeatmapWidget(
         Modifier.padding(horizontal = 16.dp),
         counts.mapValues { it.value.toDouble() },

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.balance.DashboardViewModel
-import app.balance.UserPreferences
+import app.balance.BalanceUiState
 
 /**
  * The home menu sheet's entries (written from HomeScreenContent's call): each closes the sheet
@@ -42,7 +42,7 @@ fun MenuContent(
     viewModel: DashboardViewModel,
     showSheet: MutableState<Boolean>,
     showWidgetSheet: MutableState<Boolean>,
-    uiState: State<UserPreferences>
+    uiState: State<BalanceUiState>
 ) {
     fun pick(action: () -> Unit): () -> Unit = {
         rootView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
