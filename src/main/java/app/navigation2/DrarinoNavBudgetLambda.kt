@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import budget.ui.BudgetDetailScreen
 import budget.BudgetsScreen
 import com.mirelio.drarino.NavigationHandler
@@ -17,15 +19,15 @@ import app.settingsui.UiState
 // Content of the budget and analytics destinations; kind picks which one is rendered.
 class DrarinoNavBudgetLambda(
     private val sharedScope: SharedTransitionScope,
-    private val navigator: b2.y_2,
+    private val navigator: NavHostController,
     private val state: State<*>,
     private val kind: Int
-) : Function4<AnimatedContentScope, b2.i_2, Composer, Int, Unit> {
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2, composer: Composer, changed: Int) =
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) =
         composer.draw { Content(animatedScope, backStackEntry) }
 
     @Composable
-    private fun Content(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2) {
+    private fun Content(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Kind 0 renders the budgets list and kind 1 a single budget. Any other kind renders the
         // analytics screen, so an unknown kind shows analytics instead of failing.
         when (kind) {

@@ -6,17 +6,19 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.mirelio.drarino.presentation.navigation.AccountDetail
 import app.ui.composables.SubscriptionListSection
 
 // Content of two navigation destinations; kind picks which one is rendered.
 class DrarinoNavContentLambda private constructor(
     private val sharedScope: SharedTransitionScope,
-    private val navigator: b2.y_2
+    private val navigator: NavHostController
 ,
     private val kind: Int
-) : Function4<AnimatedContentScope, b2.i_2, Composer, Int, Unit> {
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2, composer: Composer, changed: Int) =
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) =
         composer.draw { Content(animatedScope, backStackEntry) }
 
     /**
@@ -24,11 +26,11 @@ class DrarinoNavContentLambda private constructor(
      * builds kind 1, the subscription list. (sharedScope, navigator) builds kind 0, the account
      * header.
      */
-    constructor(navigator: b2.y_2, sharedScope: SharedTransitionScope) : this(sharedScope, navigator, 1)
-    constructor(sharedScope: SharedTransitionScope, navigator: b2.y_2) : this(sharedScope, navigator, 0)
+    constructor(navigator: NavHostController, sharedScope: SharedTransitionScope) : this(sharedScope, navigator, 1)
+    constructor(sharedScope: SharedTransitionScope, navigator: NavHostController) : this(sharedScope, navigator, 0)
 
     @Composable
-    private fun Content(animatedScope: AnimatedContentScope, backStackEntry: b2.i_2) {
+    private fun Content(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (kind) {
             0 -> {
                 val detail = a.a_2.G(backStackEntry, AccountDetail::class) as AccountDetail

@@ -13,6 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import balance.showHomeScreen
 import com.mirelio.drarino.NavigationHandler
 import app.ui.composables.CurrencySelectLambda
@@ -48,7 +49,7 @@ class DrarinoNavSharedContentLambda(
         when (kind) {
             0 -> {
                 val sharedScope = primary as SharedTransitionScope
-                val navigator = secondary as b2.y_2
+                val navigator = secondary as NavHostController
                 // Home needs the state as a MutableState because it is handed to
                 // CurrencySelectLambda, not just read.
                 val baselineProfile = state as MutableState<*>

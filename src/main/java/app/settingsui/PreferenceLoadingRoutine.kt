@@ -3,14 +3,14 @@ package app.settingsui
 import androidx.datastore.preferences.core.edit
 import app.plugins.CompressionPluginStep
 import app.prefs.DataStoreProvider
-import q9.b0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores enabled in the repository's data store. A variant outside 0 to 2, including a negative
  * one, uses the last step.
  */
-class PreferenceLoadingRoutine(val actions: AppearanceActions, val enabled: Boolean, val variant: Int) : suspend (b0) -> Unit {
-    override suspend fun invoke(p1: b0) {
+class PreferenceLoadingRoutine(val actions: AppearanceActions, val enabled: Boolean, val variant: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         val repository = actions.repository
         // Each variant writes the flag through its own preference step
         val step = when (variant) {

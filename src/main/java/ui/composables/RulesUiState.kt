@@ -7,6 +7,6 @@ import model.RuleApplicationResult as BatchApplyResult
  */
 data class RulesUiState(
     val isLoading: Boolean = false,
-    val batchApplyProgress: q8.j_2<*, *>? = null,
+    val batchApplyProgress: Pair<*, *>? = null,
     val batchApplyResult: BatchApplyResult? = null
 )

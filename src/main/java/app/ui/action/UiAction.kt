@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.BudgetEntity
@@ -72,7 +73,7 @@ class UiAction : () -> Any? {
             }
             2 -> {
                 val action = first as () -> Any?
-                val host = second as b2.y_2
+                val host = second as NavHostController
                 // The action runs before the host is closed.
                 action()
                 Navigator.navigateBack(host)

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import com.mirelio.drarino.data.database.entity.ChatMessage
 import helpers.EdgeToEdgeHelper
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteStatement as SqlStatement
 import support.SerializationUtils
 import util.RoundingUtil
@@ -48,7 +49,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getAllMessages(): t9.g_2<List<ChatMessage>> {
+    public override fun getAllMessages(): Flow<List<ChatMessage>> {
         // System prompts are excluded here. Rows come oldest first, and rows with equal timestamps
         // have no defined order among them.
         val sql = "SELECT * FROM chat_messages WHERE isSystemPrompt = 0 ORDER BY timestamp ASC"
@@ -78,7 +79,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getAllMessagesIncludingSystem(): t9.g_2<List<ChatMessage>> {
+    public override fun getAllMessagesIncludingSystem(): Flow<List<ChatMessage>> {
         val sql = "SELECT * FROM chat_messages ORDER BY timestamp ASC"
         return SerializationUtils.createFlow(db, false, arrayOf("chat_messages")) { connection ->
             val statement = connection.prepare(sql)
@@ -104,7 +105,7 @@ class ChatDao_Impl(db: RoomDatabase) : ChatDao {
         }
     }
 
-    public override fun getMessagesSince(since: Long): t9.g_2<List<ChatMessage>> {
+    public override fun getMessagesSince(since: Long): Flow<List<ChatMessage>> {
         // The comparison is strict. With since = 1000, a message at 1000 is left out and one at
         // 1001 is returned.
         val sql = "SELECT * FROM chat_messages WHERE timestamp > ? ORDER BY timestamp ASC"
