@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import budget.ui.BudgetDetailScreen
 import budget.BudgetsScreen
 import com.mirelio.drarino.NavigationHandler
@@ -34,7 +35,7 @@ class DrarinoNavBudgetLambda(
             0 -> {
                 // The result is cast to the route class that was passed in. If this entry holds a
                 // different route, the cast throws ClassCastException.
-                val budgets = a.a_2.G(backStackEntry, Budgets::class) as Budgets
+                val budgets = backStackEntry.toRoute(Budgets::class) as Budgets
                 val navDest = remember(navigator) { b2.k(navigator, 6) } as () -> Unit
                 val routeNav = remember(navigator) { RouteNavigator(navigator, 0) }
                 val navHandler = remember(navigator) { NavigationHandler(navigator, 1) }
@@ -55,7 +56,7 @@ class DrarinoNavBudgetLambda(
                 )
             }
             1 -> {
-                val detail = a.a_2.G(backStackEntry, BudgetDetail::class) as BudgetDetail
+                val detail = backStackEntry.toRoute(BudgetDetail::class) as BudgetDetail
                 val budgetId = detail.budgetId
                 val startDate = detail.startDate
                 val endDate = detail.endDate

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import com.mirelio.drarino.presentation.navigation.AccountDetail
 import app.ui.composables.SubscriptionListSection
 
@@ -33,7 +34,7 @@ class DrarinoNavContentLambda private constructor(
     private fun Content(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (kind) {
             0 -> {
-                val detail = a.a_2.G(backStackEntry, AccountDetail::class) as AccountDetail
+                val detail = backStackEntry.toRoute(AccountDetail::class) as AccountDetail
                 AccountHeaderCard(
                     sharedScope,
                     navigator,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import applock.AppLockScreen
 import budget.ui.BudgetHistoryScreen
 import budgets.BudgetsScreen
@@ -117,7 +118,7 @@ class NavHostContent(
                 // Decodes the typed CreateRule route from the entry's arguments. Its ruleId
                 // selects the rule to edit.
                 val createRoute =
-                    a.a_2.G(backStackEntry, Reflection.getOrCreateKotlinClass(CreateRule::class.java)) as CreateRule
+                    backStackEntry.toRoute(Reflection.getOrCreateKotlinClass(CreateRule::class.java)) as CreateRule
 
                 // The CreateRuleViewModel of the destination's ViewModelStoreOwner, and its rules.
                 var resolvedViewModel: CreateRuleViewModel? = null
@@ -188,8 +189,7 @@ class NavHostContent(
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
 
-                val budgetId = (a.a_2.G(
-                    backStackEntry,
+                val budgetId = (backStackEntry.toRoute(
                     Reflection.getOrCreateKotlinClass(BudgetHistory::class.java)
                 ) as BudgetHistory).budgetId
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import com.mirelio.drarino.presentation.navigation.TransactionDetail
 import com.mirelio.drarino.presentation.navigation.Transactions
 import kotlin.jvm.internal.Reflection
@@ -33,8 +34,7 @@ class SharedRouteContent(
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
 
-                val detailRoute = a.a_2.G(
-                    backStackEntry,
+                val detailRoute = backStackEntry.toRoute(
                     Reflection.getOrCreateKotlinClass(TransactionDetail::class.java)
                 ) as TransactionDetail
 
@@ -71,8 +71,7 @@ class SharedRouteContent(
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
 
-                val transactionsRoute = a.a_2.G(
-                    backStackEntry,
+                val transactionsRoute = backStackEntry.toRoute(
                     Reflection.getOrCreateKotlinClass(Transactions::class.java)
                 ) as Transactions
 
