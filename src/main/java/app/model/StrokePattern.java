@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.compose.ui.graphics.PathEffect;
 
-import f4.v;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class StrokePattern {
 
@@ -16,6 +16,6 @@ public abstract class StrokePattern {
         if (this instanceof DashedStroke) {
             return PathEffect.Companion.dashPathEffect(((DashedStroke) this).intervals, 10.0f);
         }
-        throw new v(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -34,7 +34,7 @@ public final class UriStateCollector implements kotlinx.coroutines.flow.FlowColl
                     // Any event type beyond the three handled here throws, so a new event subclass
                     // must get its own branch.
                     if (!(importEvent instanceof ImportErrorEvent)) {
-                        throw new f4.v(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     this.state.setValue(new ErrorState(((ImportErrorEvent) importEvent).message));
                 }
