@@ -74,7 +74,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) this.L$0;
                 LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) this.L$1;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n9.a_2.N(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.state;
                 // Move the dragged item from its old index to the new one.
                 ArrayList reordered = r8.q_2.Z0((List) mutableState.getValue());
@@ -101,7 +101,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 List list2 = (List) this.L$1;
                 List list3 = (List) this.callback;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n9.a_2.N(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 BudgetSpendingRepository budgetSpendingRepository = (BudgetSpendingRepository) this.state;
                 Iterable<BudgetEntity> iterable = list;
                 ArrayList arrayList2 = new ArrayList(r8.r_2.d0(iterable, 10));

@@ -55,7 +55,7 @@ public final class BlurRadiusUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n9.a_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         switch (this.kind) {
             case 0: {
                 BlurTarget blurTarget = (BlurTarget) this.target;

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class FloatValueComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return n9.a_2.i(((ScoredItem) obj).score.getFloatValue(), ((ScoredItem) obj2).score.getFloatValue());
+        return Float.compare(((ScoredItem) obj).score.getFloatValue(), ((ScoredItem) obj2).score.getFloatValue());
     }
 }

@@ -44,7 +44,7 @@ public final class ModelInitAction extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         Object result2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n9.a_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             // The engine is capped at 1280 tokens.
             LlmInference.LlmInferenceOptions options = LlmInference.LlmInferenceOptions.builder().setModelPath(this.modelPath).setMaxTokens(1280).build();
@@ -52,7 +52,7 @@ public final class ModelInitAction extends SuspendLambda implements Function2<Ob
             owner.inference = LlmInference.createFromOptions(owner.context, options);
             result2 = Unit.INSTANCE;
         } catch (Exception e) {
-            result2 = n9.a_2.s(e);
+            result2 = kotlin.ResultKt.createFailure(e);
         }
         return ResultBox.box(result2);
     }

@@ -76,15 +76,15 @@ public final class CategoryItemLambda implements f9.g_2 {
                         list = r8.x_2.b;
                     }
                     String str = (String) this.searchQuery.getValue();
-                    // When n9.o_2.n0 holds for the query, or the category name passes n9.o_2.b0,
-                    // every subcategory is kept. Otherwise only subcategories whose names pass
-                    // n9.o_2.b0 are kept.
-                    if (!(n9.o_2.n0(str) || n9.o_2.b0(categoryEntity.getName(), str, true))) {
+                    // When the query is blank, or the category name contains it (case ignored),
+                    // every subcategory is kept. Otherwise only subcategories whose names contain
+                    // it are kept.
+                    if (!(kotlin.text.StringsKt.isBlank(str) || kotlin.text.StringsKt.contains(categoryEntity.getName(), str, true))) {
                         // The filter builds a new list, so the list stored in the map is never
                         // modified.
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : list) {
-                            if (n9.o_2.b0(((SubcategoryEntity) obj).getName(), str, true)) {
+                            if (kotlin.text.StringsKt.contains(((SubcategoryEntity) obj).getName(), str, true)) {
                                 arrayList.add(obj);
                             }
                         }
@@ -159,10 +159,10 @@ public final class CategoryItemLambda implements f9.g_2 {
                         list = r8.x_2.b;
                     }
                     String str = (String) this.searchQuery.getValue();
-                    if (!(n9.o_2.n0(str) || n9.o_2.b0(categoryEntity.getName(), str, true))) {
+                    if (!(kotlin.text.StringsKt.isBlank(str) || kotlin.text.StringsKt.contains(categoryEntity.getName(), str, true))) {
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : list) {
-                            if (n9.o_2.b0(((SubcategoryEntity) obj).getName(), str, true)) {
+                            if (kotlin.text.StringsKt.contains(((SubcategoryEntity) obj).getName(), str, true)) {
                                 arrayList.add(obj);
                             }
                         }

@@ -31,16 +31,16 @@ public final class CategorySearchFilter extends w8.i_2 implements kotlin.jvm.fun
         Map map = this.subcategoriesByCategory;
         String str = this.query;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        n9.a_2.N(obj);
-        // When n9.o_2.n0 holds for the query, the input list itself is returned, not a filtered
+        kotlin.ResultKt.throwOnFailure(obj);
+        // When the query is blank, the input list itself is returned, not a filtered
         // copy.
-        if (n9.o_2.n0(str)) {
+        if (kotlin.text.StringsKt.isBlank(str)) {
             return list;
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
             CategoryEntity categoryEntity = (CategoryEntity) obj2;
-            boolean nameMatches = n9.o_2.b0(categoryEntity.getName(), str, true);
+            boolean nameMatches = kotlin.text.StringsKt.contains(categoryEntity.getName(), str, true);
             // Map keys are boxed Long ids. A category that is absent from the map, or has an empty
             // list, can match only by its own name.
             List subcategories = (List) map.get(new Long(categoryEntity.getId()));
@@ -49,7 +49,7 @@ public final class CategorySearchFilter extends w8.i_2 implements kotlin.jvm.fun
                 Iterator iterator = subcategories.iterator();
                 // The loop stops at the first matching subcategory.
                 while (iterator.hasNext()) {
-                    if (n9.o_2.b0(((SubcategoryEntity) iterator.next()).getName(), str, true)) {
+                    if (kotlin.text.StringsKt.contains(((SubcategoryEntity) iterator.next()).getName(), str, true)) {
                         subcategoryMatches = true;
                         break;
                     }

@@ -140,7 +140,7 @@ class UiAction : () -> Any? {
                         transactionType = type,
                         category = category,
                         subcategory = null,
-                        categoryError = if (n9.o_2.n0(category)) "Category is required" else null,
+                        categoryError = if (category.isBlank()) "Category is required" else null,
                     )
                 } while (!state.compareAndSet(current, updated))
                 // Subcategories load only after the subcategory has been cleared in the state.

@@ -29,7 +29,7 @@ public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3<Object,
         Iterable entities = this.entities;
         boolean showAll = this.showAll;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        n9.a_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Returns the given list itself, not a copy.
         if (showAll) {
             return entities;
