@@ -77,7 +77,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 kotlin.ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.state;
                 // Move the dragged item from its old index to the new one.
-                ArrayList reordered = r8.q_2.Z0((List) mutableState.getValue());
+                ArrayList reordered = new ArrayList((List) mutableState.getValue());
                 // Example: for [A, B, C] moved from index 0 to index 2, the removal leaves [B, C].
                 // Adding at 2 then gives [B, C, A]. An index outside the list throws.
                 Object moved = reordered.remove(lazyListItemInfo.getIndex());
@@ -88,7 +88,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 // new order is in place.
                 mutableState.setValue(reordered);
                 f9.c_2 onReorder = (f9.c_2) this.callback;
-                ArrayList arrayList = new ArrayList(r8.r_2.d0(reordered, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reordered, 10));
                 Iterator it = reordered.iterator();
                 while (it.hasNext()) {
                     // The callback receives only each item's widget, in the new order.
@@ -104,7 +104,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 kotlin.ResultKt.throwOnFailure(obj);
                 BudgetSpendingRepository budgetSpendingRepository = (BudgetSpendingRepository) this.state;
                 Iterable<BudgetEntity> iterable = list;
-                ArrayList arrayList2 = new ArrayList(r8.r_2.d0(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Results come out one per budget in input order. list2 and list3 go unchanged to
                 // every call.
                 for (BudgetEntity budgetEntity : iterable) {

@@ -46,9 +46,9 @@ public final class ToggleSubscriptionIdSuspend extends SuspendLambda implements 
     // ids are stored as strings
     if (add) {
       // Id 42 is written as "42"; removal must use the same decimal form to match.
-      preferences.set(key, r8.f0.Q(set, String.valueOf(id)));
+      preferences.set(key, kotlin.collections.SetsKt.plus(set, String.valueOf(id)));
     } else {
-      preferences.set(key, r8.f0.T(set, String.valueOf(id)));
+      preferences.set(key, kotlin.collections.SetsKt.minus(set, String.valueOf(id)));
     } 
     return Unit.INSTANCE;
   }

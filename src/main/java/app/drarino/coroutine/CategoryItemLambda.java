@@ -70,10 +70,10 @@ public final class CategoryItemLambda implements f9.g_2 {
                     // Each variant has its own group key. Keep the keys distinct so the two row
                     // kinds never share slot state.
                     composer.startReplaceGroup(-2051967458);
-                    // A category with no entry in the map falls back to r8.x_2.b instead of null.
+                    // A category with no entry in the map falls back to the empty list instead of null.
                     List list = (List) ((Map) this.subcategoriesByCategory.getValue()).get(categoryEntity.getId());
                     if (list == null) {
-                        list = r8.x_2.b;
+                        list = kotlin.collections.CollectionsKt.emptyList();
                     }
                     String str = (String) this.searchQuery.getValue();
                     // When the query is blank, or the category name contains it (case ignored),
@@ -156,7 +156,7 @@ public final class CategoryItemLambda implements f9.g_2 {
                     composer.startReplaceGroup(147164287);
                     List list = (List) ((Map) this.subcategoriesByCategory.getValue()).get(categoryEntity.getId());
                     if (list == null) {
-                        list = r8.x_2.b;
+                        list = kotlin.collections.CollectionsKt.emptyList();
                     }
                     String str = (String) this.searchQuery.getValue();
                     if (!(kotlin.text.StringsKt.isBlank(str) || kotlin.text.StringsKt.contains(categoryEntity.getName(), str, true))) {

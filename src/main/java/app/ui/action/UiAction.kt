@@ -82,7 +82,7 @@ class UiAction : () -> Any? {
                 (first as (Any?) -> Any?).invoke((second as BudgetEntity).id)
             }
             4 -> {
-                (first as (Any?) -> Any?).invoke((r8.q_2.z0(second as List<*>) as BudgetWithSpending).budget.id)
+                (first as (Any?) -> Any?).invoke(((second as List<*>).first() as BudgetWithSpending).budget.id)
             }
             5 -> {
                 (first as (Any?) -> Any?).invoke((second as BudgetWithSpending).budget.id)

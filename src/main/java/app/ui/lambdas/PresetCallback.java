@@ -90,7 +90,7 @@ public final class PresetCallback implements Function0 {
                 break;
             }
             case 15: {
-                callback.invoke(r8.x_2.b);
+                callback.invoke(kotlin.collections.CollectionsKt.emptyList());
                 break;
             }
             case 16: {
