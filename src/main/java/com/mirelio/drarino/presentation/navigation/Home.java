@@ -8,10 +8,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import o0.a_2;
-
-import q8.g_2;
-import q8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @e_2
 @StabilityInferred(parameters = 1)
@@ -21,12 +20,12 @@ public final class Home {
      */
     public static final Home INSTANCE = new Home();
     // Serializer for this route, created lazily on first use.
-    public static final Object serializerDelegate = a_2.u(h_2.PUBLICATION, () -> new ObjectSerializer<>("com.mirelio.drarino.presentation.navigation.Home", INSTANCE));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.mirelio.drarino.presentation.navigation.Home", INSTANCE));
 
     /**
-     * Needs serializerDelegate to stay a g_2, or this cast fails.
+     * Needs serializerDelegate to stay a Lazy, or this cast fails.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((g_2) serializerDelegate).getValue();
+        return (KSerializer) ((Lazy) serializerDelegate).getValue();
     }
 }
