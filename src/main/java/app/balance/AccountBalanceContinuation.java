@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class AccountBalanceContinuation extends w8.c_2 {
+public final class AccountBalanceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public AccountRepository L$1;
     public Map L$2;

@@ -2,7 +2,7 @@ package app.balance;
 
 import app.flow.TransformingCollector;
 
-public final class FlowEmitContinuation extends w8.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector this$0;

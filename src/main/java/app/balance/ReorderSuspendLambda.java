@@ -14,7 +14,7 @@ import java.util.List;
  * One class serves two lambdas, chosen by classId. Variant 0 reorders a list held in state.
  * Variant 1 builds one spending entry per budget.
  */
-public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public final int classId;

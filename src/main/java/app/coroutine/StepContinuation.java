@@ -3,7 +3,7 @@ package app.coroutine;
 /**
  * Keeps the state of SuspendRunner.runSuspend between suspensions.
  */
-public final class StepContinuation extends w8.ContinuationImpl {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendRunner suspendRunner;

@@ -29,7 +29,7 @@ class FilterStateCollector(
     p6: Any?,
     continuation: Continuation<Any?>?,
     private val kind: Int,
-) : w8.i_2(2, continuation), (Any?, Any?) -> Any? {
+) : w8.SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
     private val first = p1
     private val second = p2

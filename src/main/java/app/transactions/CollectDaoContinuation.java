@@ -1,6 +1,6 @@
 package app.transactions;
 
-public final class CollectDaoContinuation extends w8.c_2 {
+public final class CollectDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final androidx.room.p_2 collector;

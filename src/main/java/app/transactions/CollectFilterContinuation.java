@@ -1,6 +1,6 @@
 package app.transactions;
 
-public final class CollectFilterContinuation extends w8.c_2 {
+public final class CollectFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DateRangeFilter collector;

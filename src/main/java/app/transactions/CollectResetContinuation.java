@@ -1,6 +1,6 @@
 package app.transactions;
 
-public final class CollectResetContinuation extends w8.c_2 {
+public final class CollectResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DateRangeFilter collector;

@@ -2,7 +2,7 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class CollectRetryContinuation extends w8.c_2 {
+public final class CollectRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;

@@ -3,7 +3,7 @@ package app.transactions;
 /**
  * Holds the suspended state of BalanceFilterCollector.emit across a resumption.
  */
-public final class EmitContinuation extends w8.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BalanceFilterCollector owner;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.transactions;
 
 import app.flow.TransformingCollector;
 
-public final class SummaryEmitContinuation extends w8.c_2 {
+public final class SummaryEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final TransformingCollector collector;

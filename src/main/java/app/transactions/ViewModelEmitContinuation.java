@@ -1,6 +1,6 @@
 package app.transactions;
 
-public final class ViewModelEmitContinuation extends w8.c_2 {
+public final class ViewModelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BalanceFilterCollector collector;

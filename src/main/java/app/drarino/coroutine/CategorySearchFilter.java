@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class CategorySearchFilter extends w8.i_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class CategorySearchFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List items;
     public Map subcategoriesByCategory;
     public String query;

@@ -9,7 +9,7 @@ import q8.z;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3<Object, Object, Object, Object> {
+public final class UnreportedSmsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Invoke3<Object, Object, Object, Object> {
     public List entities;
     public boolean showAll;
 
