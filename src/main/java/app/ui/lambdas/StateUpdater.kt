@@ -3,7 +3,10 @@ package app.ui.lambdas
 import app.common.FlagCoroutine
 import androidx.lifecycle.viewModelScope
 import applock.AppLockViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 expects a Boolean and launches FlagCoroutine with it. Any other kind expects a String and
@@ -24,12 +27,10 @@ class StateUpdater(
             }
             else -> {
                 val enabled = arg as Boolean
-                q9.d0.z(
-                    state.viewModelScope,
-                    null,
-                    null,
-                    FlagCoroutine(state, enabled, null, 2) as Function2<*, *, *>,
-                    3,
+                state.viewModelScope.launch(
+                    EmptyCoroutineContext,
+                    CoroutineStart.DEFAULT,
+                    FlagCoroutine(state, enabled, null, 2),
                 )
                 Unit
             }

@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import collectionutils.ListUtils;
 
-import coroutines.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lifecycletracking.StartedStateTracker;
 
@@ -75,7 +78,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver
                 // Each resume launches a new sync in the view model's scope, so it ends when that
                 // view model is cleared.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    CoroutineDelay.launch(ViewModelKt.getViewModelScope(appLockViewModel), null, null, new AppLockStateSync(appLockViewModel, null, 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(appLockViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppLockStateSync(appLockViewModel, null, 1));
                 }
             }
 
