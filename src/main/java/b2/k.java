@@ -26,7 +26,7 @@ import com.mirelio.drarino.presentation.navigation.UnrecognizedSms;
  * budgets list's Budgets route, whose graph entry hands the list what opens a budget's detail and
  * its history.
  */
-public final class k implements f9.a_2, ClickAction {
+public final class k implements kotlin.jvm.functions.Function0, ClickAction {
     public final NavHostController navController;
     public final int index;
 

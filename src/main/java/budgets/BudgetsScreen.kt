@@ -2,7 +2,7 @@ package budgets
 
 // The budgets screen under the name the navigation host's shorter call uses: the screen of
 // package budget without shared-element scopes, back only. The back action is any Function0 (the
-// caller passes Java's f9.a_2).
+// caller passes a Java class implementing it).
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 /**
  * This restart callback reruns showBreakdownRow with the captured arguments and default mask.
  */
-public final class AmountComposable implements f9.e_2 {
+public final class AmountComposable implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final BigDecimal amount;

@@ -2,15 +2,15 @@ package app.balance;
 
 import androidx.compose.runtime.MutableLongState;
 
-public final class DebouncedCallback implements f9.c_2 {
+public final class DebouncedCallback implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final f9.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MutableLongState lastClickState;
 
     /**
      * Every classId takes the same path, so the value only labels the instance.
      */
-    public DebouncedCallback(f9.c_2 callback, MutableLongState lastClickState, int classId) {
+    public DebouncedCallback(kotlin.jvm.functions.Function1 callback, MutableLongState lastClickState, int classId) {
         this.classId = classId;
         this.callback = callback;
         this.lastClickState = lastClickState;

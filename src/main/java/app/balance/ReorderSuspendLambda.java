@@ -21,7 +21,7 @@ public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.S
     public Object callback;
     public final Object state;
 
-    public ReorderSuspendLambda(f9.c_2 callback, MutableState state, kotlin.coroutines.Continuation continuation) {
+    public ReorderSuspendLambda(kotlin.jvm.functions.Function1 callback, MutableState state, kotlin.coroutines.Continuation continuation) {
         // The arity 4 matches invoke's four arguments, the last of which is the continuation.
         super(4, continuation);
         this.classId = 0;
@@ -45,7 +45,7 @@ public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
                 // Each call gets a fresh instance. It keeps the captured callback and state and
                 // holds this call's two items in L$0 and L$1.
-                ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((f9.c_2) this.callback, (MutableState) this.state, continuation);
+                ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((kotlin.jvm.functions.Function1) this.callback, (MutableState) this.state, continuation);
                 reorderSuspendLambda.L$0 = lazyListItemInfo;
                 reorderSuspendLambda.L$1 = lazyListItemInfo2;
                 kotlin.Unit unit = q8.z.a;
@@ -87,7 +87,7 @@ public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 // The state is updated before the callback runs, so the callback fires after the
                 // new order is in place.
                 mutableState.setValue(reordered);
-                f9.c_2 onReorder = (f9.c_2) this.callback;
+                kotlin.jvm.functions.Function1 onReorder = (kotlin.jvm.functions.Function1) this.callback;
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reordered, 10));
                 Iterator it = reordered.iterator();
                 while (it.hasNext()) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.balance.AccountRepository;
 
-public final class HapticDismissAction implements f9.a_2 {
+public final class HapticDismissAction implements kotlin.jvm.functions.Function0 {
     public final boolean hapticsEnabled;
     public final View view;
     public final AccountRepository sheet;

@@ -26,7 +26,7 @@ import com.mirelio.drarino.UiHelpers;
  * Renders one nav host destination per instance. The index picks the screen and never changes,
  * while navigator and uiState are shared by every destination built from the same host.
  */
-public final class NavHostContent2 implements f9.g_2 {
+public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
 
     public final int index;
     public final NavHostController navigator;
@@ -77,7 +77,7 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue = new NavigateAction(animatedScopeHost, 6);
                     composer.updateRememberedValue(parentValue);
                 }
-                f9.a_2 haptic2 = (f9.a_2) parentValue;
+                kotlin.jvm.functions.Function0 haptic2 = (kotlin.jvm.functions.Function0) parentValue;
                 boolean rememberedValue2 = composer.changedInstance(animatedScopeHost);
                 Object parentValue2 = composer.rememberedValue();
                 if (rememberedValue2 != false || parentValue2 == Composer.Companion.getEmpty()) {
@@ -87,7 +87,7 @@ public final class NavHostContent2 implements f9.g_2 {
                 // Reading uiState during composition subscribes this destination to it, so any
                 // change to the state recomposes the screen even though only isLoading is
                 // forwarded.
-                ActionsBar.show(haptic2, (f9.a_2) parentValue2, null, ((UiState) this.uiState.getValue()).isLoading(), composer, 0);
+                ActionsBar.show(haptic2, (kotlin.jvm.functions.Function0) parentValue2, null, ((UiState) this.uiState.getValue()).isLoading(), composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -108,7 +108,7 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue7 = new NavigateAction(animatedScopeHost2, 15);
                     composer2.updateRememberedValue(parentValue7);
                 }
-                ContentPanel.show((f9.a_2) parentValue7, null, ((UiState) this.uiState.getValue()).isLoading(), composer2, 0);
+                ContentPanel.show((kotlin.jvm.functions.Function0) parentValue7, null, ((UiState) this.uiState.getValue()).isLoading(), composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -128,7 +128,7 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue8 = new b2.k(animatedScopeHost3, 14);
                     composer3.updateRememberedValue(parentValue8);
                 }
-                CategoryChipRow.show((f9.a_2) parentValue8, null, ((UiState) this.uiState.getValue()).isLoading(), composer3, 0);
+                CategoryChipRow.show((kotlin.jvm.functions.Function0) parentValue8, null, ((UiState) this.uiState.getValue()).isLoading(), composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -146,19 +146,19 @@ public final class NavHostContent2 implements f9.g_2 {
                 Object parentValue9 = composer4.rememberedValue();
                 if (rememberedValue14 != false || parentValue9 == Composer.Companion.getEmpty()) {
                     // With 9, NavigateAction goes back. The next slot holds a
-                    // NavigateWithArgsAction cast to f9.e_2, so the two slots store different
+                    // NavigateWithArgsAction cast to kotlin.jvm.functions.Function2, so the two slots store different
                     // classes and swapping the blocks would break both casts.
                     parentValue9 = new NavigateAction(animatedScopeHost4, 9);
                     composer4.updateRememberedValue(parentValue9);
                 }
-                f9.a_2 haptic4 = (f9.a_2) parentValue9;
+                kotlin.jvm.functions.Function0 haptic4 = (kotlin.jvm.functions.Function0) parentValue9;
                 boolean rememberedValue15 = composer4.changedInstance(animatedScopeHost4);
                 Object parentValue10 = composer4.rememberedValue();
                 if (rememberedValue15 != false || parentValue10 == Composer.Companion.getEmpty()) {
                     parentValue10 = new NavigateWithArgsAction(animatedScopeHost4, 3);
                     composer4.updateRememberedValue(parentValue10);
                 }
-                AccountListItems.ManageAccountsScreen(haptic4, (f9.e_2) parentValue10, null, ((UiState) this.uiState.getValue()).isLoading(), composer4, 0);
+                AccountListItems.ManageAccountsScreen(haptic4, (kotlin.jvm.functions.Function2) parentValue10, null, ((UiState) this.uiState.getValue()).isLoading(), composer4, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -178,14 +178,14 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue11 = new b2.k(animatedScopeHost5, 12);
                     composer5.updateRememberedValue(parentValue11);
                 }
-                f9.a_2 haptic6 = (f9.a_2) parentValue11;
+                kotlin.jvm.functions.Function0 haptic6 = (kotlin.jvm.functions.Function0) parentValue11;
                 boolean rememberedValue19 = composer5.changedInstance(animatedScopeHost5);
                 Object parentValue12 = composer5.rememberedValue();
                 if (rememberedValue19 != false || parentValue12 == Composer.Companion.getEmpty()) {
                     parentValue12 = new b2.k(animatedScopeHost5, 13);
                     composer5.updateRememberedValue(parentValue12);
                 }
-                f9.a_2 clickAction = (f9.a_2) parentValue12;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) parentValue12;
                 boolean rememberedValue20 = composer5.changedInstance(animatedScopeHost5);
                 Object parentValue13 = composer5.rememberedValue();
                 if (rememberedValue20 != false || parentValue13 == Composer.Companion.getEmpty()) {
@@ -219,70 +219,70 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue14 = new b2.k(animatedScopeHost6, 16);
                     composer6.updateRememberedValue(parentValue14);
                 }
-                f9.a_2 clickAction2 = (f9.a_2) parentValue14;
+                kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) parentValue14;
                 boolean rememberedValue25 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue15 = composer6.rememberedValue();
                 if (rememberedValue25 != false || parentValue15 == Composer.Companion.getEmpty()) {
                     parentValue15 = new b2.k(animatedScopeHost6, 18);
                     composer6.updateRememberedValue(parentValue15);
                 }
-                f9.a_2 clickAction3 = (f9.a_2) parentValue15;
+                kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) parentValue15;
                 boolean rememberedValue26 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue16 = composer6.rememberedValue();
                 if (rememberedValue26 != false || parentValue16 == Composer.Companion.getEmpty()) {
                     parentValue16 = new b2.k(animatedScopeHost6, 19);
                     composer6.updateRememberedValue(parentValue16);
                 }
-                f9.a_2 clickAction4 = (f9.a_2) parentValue16;
+                kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) parentValue16;
                 boolean rememberedValue27 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue17 = composer6.rememberedValue();
                 if (rememberedValue27 != false || parentValue17 == Composer.Companion.getEmpty()) {
                     parentValue17 = new b2.k(animatedScopeHost6, 20);
                     composer6.updateRememberedValue(parentValue17);
                 }
-                f9.a_2 clickAction5 = (f9.a_2) parentValue17;
+                kotlin.jvm.functions.Function0 clickAction5 = (kotlin.jvm.functions.Function0) parentValue17;
                 boolean rememberedValue28 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue18 = composer6.rememberedValue();
                 if (rememberedValue28 != false || parentValue18 == Composer.Companion.getEmpty()) {
                     parentValue18 = new b2.k(animatedScopeHost6, 21);
                     composer6.updateRememberedValue(parentValue18);
                 }
-                f9.a_2 clickAction6 = (f9.a_2) parentValue18;
+                kotlin.jvm.functions.Function0 clickAction6 = (kotlin.jvm.functions.Function0) parentValue18;
                 boolean rememberedValue29 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue19 = composer6.rememberedValue();
                 if (rememberedValue29 != false || parentValue19 == Composer.Companion.getEmpty()) {
                     parentValue19 = new b2.k(animatedScopeHost6, 22);
                     composer6.updateRememberedValue(parentValue19);
                 }
-                f9.a_2 clickAction7 = (f9.a_2) parentValue19;
+                kotlin.jvm.functions.Function0 clickAction7 = (kotlin.jvm.functions.Function0) parentValue19;
                 boolean rememberedValue30 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue20 = composer6.rememberedValue();
                 if (rememberedValue30 != false || parentValue20 == Composer.Companion.getEmpty()) {
                     parentValue20 = new b2.k(animatedScopeHost6, 23);
                     composer6.updateRememberedValue(parentValue20);
                 }
-                f9.a_2 clickAction8 = (f9.a_2) parentValue20;
+                kotlin.jvm.functions.Function0 clickAction8 = (kotlin.jvm.functions.Function0) parentValue20;
                 boolean rememberedValue31 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue21 = composer6.rememberedValue();
                 if (rememberedValue31 != false || parentValue21 == Composer.Companion.getEmpty()) {
                     parentValue21 = new b2.k(animatedScopeHost6, 24);
                     composer6.updateRememberedValue(parentValue21);
                 }
-                f9.a_2 clickAction9 = (f9.a_2) parentValue21;
+                kotlin.jvm.functions.Function0 clickAction9 = (kotlin.jvm.functions.Function0) parentValue21;
                 boolean rememberedValue32 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue22 = composer6.rememberedValue();
                 if (rememberedValue32 != false || parentValue22 == Composer.Companion.getEmpty()) {
                     parentValue22 = new b2.k(animatedScopeHost6, 25);
                     composer6.updateRememberedValue(parentValue22);
                 }
-                f9.a_2 clickAction10 = (f9.a_2) parentValue22;
+                kotlin.jvm.functions.Function0 clickAction10 = (kotlin.jvm.functions.Function0) parentValue22;
                 boolean rememberedValue33 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue23 = composer6.rememberedValue();
                 if (rememberedValue33 != false || parentValue23 == Composer.Companion.getEmpty()) {
                     parentValue23 = new b2.k(animatedScopeHost6, 26);
                     composer6.updateRememberedValue(parentValue23);
                 }
-                f9.a_2 clickAction11 = (f9.a_2) parentValue23;
+                kotlin.jvm.functions.Function0 clickAction11 = (kotlin.jvm.functions.Function0) parentValue23;
                 boolean rememberedValue34 = composer6.changedInstance(animatedScopeHost6);
                 Object parentValue24 = composer6.rememberedValue();
                 if (rememberedValue34 != false || parentValue24 == Composer.Companion.getEmpty()) {
@@ -314,21 +314,21 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue25 = new b2.k(animatedScopeHost7, 8);
                     composer7.updateRememberedValue(parentValue25);
                 }
-                f9.a_2 haptic8 = (f9.a_2) parentValue25;
+                kotlin.jvm.functions.Function0 haptic8 = (kotlin.jvm.functions.Function0) parentValue25;
                 boolean rememberedValue36 = composer7.changedInstance(animatedScopeHost7);
                 Object parentValue26 = composer7.rememberedValue();
                 if (rememberedValue36 != false || parentValue26 == Composer.Companion.getEmpty()) {
                     parentValue26 = new b2.k(animatedScopeHost7, 9);
                     composer7.updateRememberedValue(parentValue26);
                 }
-                f9.a_2 clickAction12 = (f9.a_2) parentValue26;
+                kotlin.jvm.functions.Function0 clickAction12 = (kotlin.jvm.functions.Function0) parentValue26;
                 boolean rememberedValue37 = composer7.changedInstance(animatedScopeHost7);
                 Object parentValue27 = composer7.rememberedValue();
                 if (rememberedValue37 != false || parentValue27 == Composer.Companion.getEmpty()) {
                     parentValue27 = new b2.k(animatedScopeHost7, 10);
                     composer7.updateRememberedValue(parentValue27);
                 }
-                TopBarHost.show(haptic8, clickAction12, (f9.a_2) parentValue27, null, ((UiState) this.uiState.getValue()).isLoading(), composer7, 0);
+                TopBarHost.show(haptic8, clickAction12, (kotlin.jvm.functions.Function0) parentValue27, null, ((UiState) this.uiState.getValue()).isLoading(), composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -350,14 +350,14 @@ public final class NavHostContent2 implements f9.g_2 {
                     parentValue28 = new b2.k(animatedScopeHost8, 2);
                     composer8.updateRememberedValue(parentValue28);
                 }
-                f9.a_2 haptic10 = (f9.a_2) parentValue28;
+                kotlin.jvm.functions.Function0 haptic10 = (kotlin.jvm.functions.Function0) parentValue28;
                 boolean rememberedValue39 = composer8.changedInstance(animatedScopeHost8);
                 Object parentValue29 = composer8.rememberedValue();
                 if (rememberedValue39 != false || parentValue29 == Composer.Companion.getEmpty()) {
                     parentValue29 = new b2.k(animatedScopeHost8, 3);
                     composer8.updateRememberedValue(parentValue29);
                 }
-                DataPrivacyScreenKt.DataPrivacyScreen(haptic10, (f9.a_2) parentValue29, null, null, ((UiState) this.uiState.getValue()).isLoading(), composer8, 0);
+                DataPrivacyScreenKt.DataPrivacyScreen(haptic10, (kotlin.jvm.functions.Function0) parentValue29, null, null, ((UiState) this.uiState.getValue()).isLoading(), composer8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

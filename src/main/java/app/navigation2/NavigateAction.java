@@ -13,7 +13,7 @@ import com.mirelio.drarino.presentation.navigation.UnrecognizedSms;
  * A zero-argument callback whose behavior is fixed once by index. It uses only the navigator
  * passed in.
  */
-public final class NavigateAction implements f9.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final NavHostController navigator;

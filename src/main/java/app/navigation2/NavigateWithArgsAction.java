@@ -7,7 +7,7 @@ import com.mirelio.drarino.presentation.navigation.AccountDetail;
  * Glue written from its caller (NavHostContent2's manage-accounts destination): a two-argument
  * callback that opens an account's detail from its bank name and last four digits.
  */
-public final class NavigateWithArgsAction implements f9.e_2 {
+public final class NavigateWithArgsAction implements kotlin.jvm.functions.Function2 {
     public final NavHostController navigator;
     public final int index;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * A single action object whose tag picks which view model call invoke makes.
  */
-public final class ViewModelActions implements f9.a_2 {
+public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final SmsScanViewModel viewModel;
 

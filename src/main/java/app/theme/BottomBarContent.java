@@ -11,10 +11,10 @@ import q8.z;
 /**
  * Re-invokes AppTheme.ThemedContent with the theme settings and content captured at construction.
  */
-public final class BottomBarContent implements f9.e_2 {
+public final class BottomBarContent implements kotlin.jvm.functions.Function2 {
 
     public final int    flags;
-    public final f9.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final boolean amoled;
     public final FontChoice fontChoice;
     public final AccentColor accentColor;
@@ -26,7 +26,7 @@ public final class BottomBarContent implements f9.e_2 {
     /**
      * Field order differs from parameter order. Values reach ThemedContent in constructor order.
      */
-    public BottomBarContent(boolean darkTheme, ThemeMode themeMode, boolean dynamicColor, boolean highContrast, AccentColor accentColor, FontChoice fontChoice, boolean amoled, f9.e_2 content, int flags) {
+    public BottomBarContent(boolean darkTheme, ThemeMode themeMode, boolean dynamicColor, boolean highContrast, AccentColor accentColor, FontChoice fontChoice, boolean amoled, kotlin.jvm.functions.Function2 content, int flags) {
         this.darkTheme = darkTheme;
         this.themeMode = themeMode;
         this.dynamicColor = dynamicColor;

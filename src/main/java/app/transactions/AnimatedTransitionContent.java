@@ -9,17 +9,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart callback. It calls TransactionDetailScreen again with the same captured arguments when its
  * recompose scope is invalidated.
  */
-public final class AnimatedTransitionContent implements f9.e_2 {
+public final class AnimatedTransitionContent implements kotlin.jvm.functions.Function2 {
     public final SharedTransitionScope $sharedTransitionScope;
     public final long $timestamp;
     public final String $title;
-    public final f9.a_2 $onFilterChanged;
+    public final kotlin.jvm.functions.Function0 $onFilterChanged;
     public final TransactionViewModel $viewModel;
     public final AnimatedContentScope $animatedContentScope;
     public final boolean $showSnackbar;
     public final int $$changed;
 
-    public AnimatedTransitionContent(SharedTransitionScope sharedTransitionScope, long timestamp, String title, f9.a_2 onFilterChanged, TransactionViewModel transactionViewModel, AnimatedContentScope animatedContentScope, boolean showSnackbar, int changed) {
+    public AnimatedTransitionContent(SharedTransitionScope sharedTransitionScope, long timestamp, String title, kotlin.jvm.functions.Function0 onFilterChanged, TransactionViewModel transactionViewModel, AnimatedContentScope animatedContentScope, boolean showSnackbar, int changed) {
         this.$sharedTransitionScope = sharedTransitionScope;
         this.$timestamp = timestamp;
         this.$title = title;

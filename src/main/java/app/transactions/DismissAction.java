@@ -1,6 +1,6 @@
 package app.transactions;
 
-public final class DismissAction implements f9.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TransactionFilterViewModel viewModel;
 

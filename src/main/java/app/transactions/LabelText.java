@@ -9,7 +9,7 @@ import app.filters.Period;
  * Text showing the period's label, or the custom label for a custom period. Kinds 0 and 1 render
  * the same text in two places.
  */
-public final class LabelText implements f9.e_2 {
+public final class LabelText implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Period $type;
     public final String $customLabel;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Restart lambda shared by the transactions content (kind 0) and the account item (kind 1).
  */
-public final class ScreenContent implements f9.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Records which constructor filled the fields and which composable invoke calls. 0 means
      * transactions content; 1 means the account item.
@@ -29,15 +29,15 @@ public final class ScreenContent implements f9.e_2 {
     public final Object fifthTextOrCallback;
     public final boolean firstFlag;
     public final Object viewModelOrCallback;
-    public final f9.a_2 firstCallback;
+    public final kotlin.jvm.functions.Function0 firstCallback;
     public final kotlin.Function contentOrCallback;
-    public final f9.a_2 secondCallback;
+    public final kotlin.jvm.functions.Function0 secondCallback;
     public final Object visibilityScopeOrCallback;
     public final boolean secondFlag;
     public final int changed;
     public final int changed1;
 
-    public ScreenContent(SharedTransitionScope sharedTransitionScope, String firstText, String secondText, String thirdText, String fourthText, String fifthText, boolean firstFlag, TransactionFilterViewModel transactionFilterViewModel, f9.a_2 firstCallback, f9.e_2 content, f9.a_2 secondCallback, AnimatedVisibilityScope animatedVisibilityScope, boolean secondFlag, int changed, int changed1) {
+    public ScreenContent(SharedTransitionScope sharedTransitionScope, String firstText, String secondText, String thirdText, String fourthText, String fifthText, boolean firstFlag, TransactionFilterViewModel transactionFilterViewModel, kotlin.jvm.functions.Function0 firstCallback, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 secondCallback, AnimatedVisibilityScope animatedVisibilityScope, boolean secondFlag, int changed, int changed1) {
         this.kind = 0;
         this.scopeOrAccount = sharedTransitionScope;
         this.firstTextOrAccounts = firstText;
@@ -60,7 +60,7 @@ public final class ScreenContent implements f9.e_2 {
      * into fourthTextOrSelectCallback. The last three callbacks go into viewModelOrCallback,
      * contentOrCallback and visibilityScopeOrCallback.
      */
-    public ScreenContent(AccountBalanceEntity accountBalanceEntity, List accounts, boolean firstFlag, f9.a_2 firstCallback, f9.a_2 secondCallback, f9.a_2 thirdCallback, boolean secondFlag, f9.a_2 fourthCallback, f9.c_2 selectCallback, f9.a_2 fifthCallback, f9.a_2 sixthCallback, f9.a_2 seventhCallback, f9.a_2 eighthCallback, int changed, int changed1) {
+    public ScreenContent(AccountBalanceEntity accountBalanceEntity, List accounts, boolean firstFlag, kotlin.jvm.functions.Function0 firstCallback, kotlin.jvm.functions.Function0 secondCallback, kotlin.jvm.functions.Function0 thirdCallback, boolean secondFlag, kotlin.jvm.functions.Function0 fourthCallback, kotlin.jvm.functions.Function1 selectCallback, kotlin.jvm.functions.Function0 fifthCallback, kotlin.jvm.functions.Function0 sixthCallback, kotlin.jvm.functions.Function0 seventhCallback, kotlin.jvm.functions.Function0 eighthCallback, int changed, int changed1) {
         this.kind = 1;
         this.scopeOrAccount = accountBalanceEntity;
         this.firstTextOrAccounts = accounts;
@@ -88,7 +88,7 @@ public final class ScreenContent implements f9.e_2 {
                 // group of parameter flags and is adapted without forcing.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-                TransactionsScreenKtKt.TransactionsScreen((SharedTransitionScope) this.scopeOrAccount, (String) this.firstTextOrAccounts, (String) this.secondTextOrCallback, (String) this.thirdTextOrCallback, (String) this.fourthTextOrSelectCallback, (String) this.fifthTextOrCallback, this.firstFlag, (TransactionFilterViewModel) this.viewModelOrCallback, this.firstCallback, (f9.e_2) this.contentOrCallback, this.secondCallback, (AnimatedVisibilityScope) this.visibilityScopeOrCallback, this.secondFlag, composer, updateChangedFlags, updateChangedFlags1);
+                TransactionsScreenKtKt.TransactionsScreen((SharedTransitionScope) this.scopeOrAccount, (String) this.firstTextOrAccounts, (String) this.secondTextOrCallback, (String) this.thirdTextOrCallback, (String) this.fourthTextOrSelectCallback, (String) this.fifthTextOrCallback, this.firstFlag, (TransactionFilterViewModel) this.viewModelOrCallback, this.firstCallback, (kotlin.jvm.functions.Function2) this.contentOrCallback, this.secondCallback, (AnimatedVisibilityScope) this.visibilityScopeOrCallback, this.secondFlag, composer, updateChangedFlags, updateChangedFlags1);
                 break;
             }
             default: {
@@ -97,7 +97,7 @@ public final class ScreenContent implements f9.e_2 {
                 int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 // Fields are read back in the order the account constructor stored them. Moving an
                 // argument on either side breaks the casts.
-                AccountListItems.AccountItem((AccountBalanceEntity) this.scopeOrAccount, (List) this.firstTextOrAccounts, this.firstFlag, this.firstCallback, this.secondCallback, (f9.a_2) this.secondTextOrCallback, this.secondFlag, (f9.a_2) this.thirdTextOrCallback, (f9.c_2) this.fourthTextOrSelectCallback, (f9.a_2) this.fifthTextOrCallback, (f9.a_2) this.viewModelOrCallback, (f9.a_2) this.contentOrCallback, (f9.a_2) this.visibilityScopeOrCallback, composer, updateChangedFlags, updateChangedFlags1);
+                AccountListItems.AccountItem((AccountBalanceEntity) this.scopeOrAccount, (List) this.firstTextOrAccounts, this.firstFlag, this.firstCallback, this.secondCallback, (kotlin.jvm.functions.Function0) this.secondTextOrCallback, this.secondFlag, (kotlin.jvm.functions.Function0) this.thirdTextOrCallback, (kotlin.jvm.functions.Function1) this.fourthTextOrSelectCallback, (kotlin.jvm.functions.Function0) this.fifthTextOrCallback, (kotlin.jvm.functions.Function0) this.viewModelOrCallback, (kotlin.jvm.functions.Function0) this.contentOrCallback, (kotlin.jvm.functions.Function0) this.visibilityScopeOrCallback, composer, updateChangedFlags, updateChangedFlags1);
                 break;
             }
         }

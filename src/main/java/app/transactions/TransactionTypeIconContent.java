@@ -19,7 +19,7 @@ import app.theme.PaddingTokens;
  * Composable content that shows one icon for type. The icon depends only on the enum ordinal, so
  * reordering the TransactionType constants changes which icon appears.
  */
-public final class TransactionTypeIconContent implements f9.e_2 {
+public final class TransactionTypeIconContent implements kotlin.jvm.functions.Function2 {
     public final TransactionType type;
 
     public TransactionTypeIconContent(TransactionType type) {

@@ -8,14 +8,14 @@ import q8.z;
 /**
  * Re-invokes customBlurEffect with the captured ratio, content and flags.
  */
-public final class ContentLambda implements f9.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int flags;
 
-    public final f9.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final float dampingRatio;
 
-    public ContentLambda(float f, f9.e_2 content, int i) {
+    public ContentLambda(float f, kotlin.jvm.functions.Function2 content, int i) {
         this.dampingRatio = f;
         this.content = content;
         this.flags = i;

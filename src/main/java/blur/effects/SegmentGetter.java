@@ -2,7 +2,7 @@ package blur.effects;
 
 import androidx.compose.animation.core.Transition;
 
-public final class SegmentGetter implements f9.a_2 {
+public final class SegmentGetter implements kotlin.jvm.functions.Function0 {
     public final Transition transition;
 
     public SegmentGetter(Transition transition) {

@@ -2,7 +2,7 @@ package blur.effects;
 
 import androidx.room.v0_2;
 
-public final class SpringVelocityFunction implements f9.e_2 {
+public final class SpringVelocityFunction implements kotlin.jvm.functions.Function2 {
     public final float dampingRatio;
 
     public SpringVelocityFunction(float f) {

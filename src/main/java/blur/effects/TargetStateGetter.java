@@ -2,7 +2,7 @@ package blur.effects;
 
 import androidx.compose.animation.core.Transition;
 
-public final class TargetStateGetter implements f9.a_2 {
+public final class TargetStateGetter implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final Transition transition;

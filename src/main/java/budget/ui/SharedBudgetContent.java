@@ -18,7 +18,7 @@ public final class SharedBudgetContent implements Function2 {
     public final AnimatedContentScope animatedScope;
     public final String label;
     public final Function0 onBack;
-    public final f9.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Function2 trailingContent;
     public final boolean enabled;
     public final int flags;
@@ -29,7 +29,7 @@ public final class SharedBudgetContent implements Function2 {
     public final String title;
     public final String subtitle;
 
-    public SharedBudgetContent(SharedTransitionScope sharedScope, long contentKey, String title, String subtitle, Function0 onBack, f9.c_2 onSelect, Function2 trailingContent, BudgetStore viewModel, CategoryViewModel uiState, AnimatedContentScope animatedScope, String str, boolean enabled, int flags, int otherFlags) {
+    public SharedBudgetContent(SharedTransitionScope sharedScope, long contentKey, String title, String subtitle, Function0 onBack, kotlin.jvm.functions.Function1 onSelect, Function2 trailingContent, BudgetStore viewModel, CategoryViewModel uiState, AnimatedContentScope animatedScope, String str, boolean enabled, int flags, int otherFlags) {
         this.sharedScope = sharedScope;
         this.contentKey = contentKey;
         this.title = title;

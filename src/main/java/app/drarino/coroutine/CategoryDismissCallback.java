@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Both modes behave the same way: they store the index, then clear the visible flag. The mode
  * value does not change the result.
  */
-public final class CategoryDismissCallback implements f9.c_2 {
+public final class CategoryDismissCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MutableIntState indexState;
     public final MutableState visibleState;

@@ -9,7 +9,7 @@ import app.functions.ClickAction;
  * Action on a single category. Indexes 0, 3 and 6 edit it, and 1, 4 and 7 delete it. Indexes 2 and
  * 5, and every other value, add a subcategory.
  */
-public final class CategoryEntityAction implements ClickAction, f9.a_2 {
+public final class CategoryEntityAction implements ClickAction, kotlin.jvm.functions.Function0 {
    public final int index;
    public final CategoryViewModel viewModel;
    public final CategoryEntity entity;

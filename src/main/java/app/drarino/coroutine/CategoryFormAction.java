@@ -8,10 +8,10 @@ import com.mirelio.drarino.data.database.entity.CategoryEntity;
 /**
  * One class serves two modes. The first constructor sets mode 0, which submits the form. The
  * second sets mode 1, which resets the fields to the category's defaults. The meaning of source
- * and target depends on the mode. In mode 0 they hold the f9.h_2 callback and the flag state. In
- * mode 1 they hold the category and the f9.c_2 callback.
+ * and target depends on the mode. In mode 0 they hold the kotlin.jvm.functions.Function5 callback and the flag state. In
+ * mode 1 they hold the category and the kotlin.jvm.functions.Function1 callback.
  */
-public final class CategoryFormAction implements f9.a_2 {
+public final class CategoryFormAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object source;
     public final Object target;
@@ -20,7 +20,7 @@ public final class CategoryFormAction implements f9.a_2 {
     public final MutableState colorState;
     public final MutableIntState iconState;
 
-    public CategoryFormAction(f9.h_2 invoke5, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableState mutableState4) {
+    public CategoryFormAction(kotlin.jvm.functions.Function5 invoke5, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableState mutableState4) {
         this.mode = 0;
         this.source = invoke5;
         this.nameState = mutableState;
@@ -30,7 +30,7 @@ public final class CategoryFormAction implements f9.a_2 {
         this.target = mutableState4;
     }
 
-    public CategoryFormAction(CategoryEntity categoryEntity, f9.c_2 invoke1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState) {
+    public CategoryFormAction(CategoryEntity categoryEntity, kotlin.jvm.functions.Function1 invoke1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState) {
         this.mode = 1;
         this.source = categoryEntity;
         this.target = invoke1;
@@ -45,7 +45,7 @@ public final class CategoryFormAction implements f9.a_2 {
         switch (this.mode) {
             case 0:
                 // Submits the current form values
-                f9.h_2 invoke5 = (f9.h_2) this.source;
+                kotlin.jvm.functions.Function5 invoke5 = (kotlin.jvm.functions.Function5) this.source;
                 MutableState mutableState = this.nameState;
                 String str = (String) mutableState.getValue();
                 String str2 = (String) this.descriptionState.getValue();
@@ -84,7 +84,7 @@ public final class CategoryFormAction implements f9.a_2 {
                 MutableIntState mutableIntState = this.iconState;
                 // When there is no default icon, the current icon resource id is used.
                 mutableIntState.setIntValue(defaultIconResId != null ? defaultIconResId.intValue() : categoryEntity.getIconResId());
-                ((f9.c_2) this.target).invoke(Long.valueOf(categoryEntity.getId()));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Long.valueOf(categoryEntity.getId()));
                 return q8.z.a;
         }
     }

@@ -17,7 +17,7 @@ import java.util.Map;
  * uses action codes 6, 7, 8 and subcategory click 2; any other value uses 3, 4, 5 and 1. The two
  * branches are otherwise identical, so edit them together.
  */
-public final class CategoryItemLambda implements f9.g_2 {
+public final class CategoryItemLambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final ArrayList categories;
     public final CategoryViewModel viewModel;
@@ -103,21 +103,21 @@ public final class CategoryItemLambda implements f9.g_2 {
                         rememberedValue = new CategoryEntityAction(categoryViewModel, categoryEntity, 6);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    f9.a_2 clickAction = (f9.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedValue;
                     boolean changedInstance2 = composer.changedInstance(categoryViewModel) | composer.changedInstance(categoryEntity);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == companion.getEmpty()) {
                         rememberedValue2 = new CategoryEntityAction(categoryViewModel, categoryEntity, 7);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    f9.a_2 clickAction2 = (f9.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     boolean changedInstance3 = composer.changedInstance(categoryViewModel) | composer.changedInstance(categoryEntity);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == companion.getEmpty()) {
                         rememberedValue3 = new CategoryEntityAction(categoryViewModel, categoryEntity, 8);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    f9.a_2 clickAction3 = (f9.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     // This callback depends only on the view model, so it survives a change of
                     // category.
                     boolean changedInstance4 = composer.changedInstance(categoryViewModel);
@@ -126,7 +126,7 @@ public final class CategoryItemLambda implements f9.g_2 {
                         rememberedValue4 = new SubcategoryClickLambda(categoryViewModel, 2);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    CategoryChipRow.categoryItem(categoryEntity, list2, clickAction, clickAction2, clickAction3, (f9.c_2) rememberedValue4, composer, 0);
+                    CategoryChipRow.categoryItem(categoryEntity, list2, clickAction, clickAction2, clickAction3, (kotlin.jvm.functions.Function1) rememberedValue4, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -177,28 +177,28 @@ public final class CategoryItemLambda implements f9.g_2 {
                         rememberedValue = new CategoryEntityAction(categoryViewModel, categoryEntity, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    f9.a_2 clickAction = (f9.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedValue;
                     boolean changedInstance2 = composer.changedInstance(categoryViewModel) | composer.changedInstance(categoryEntity);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == companion.getEmpty()) {
                         rememberedValue2 = new CategoryEntityAction(categoryViewModel, categoryEntity, 4);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    f9.a_2 clickAction2 = (f9.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     boolean changedInstance3 = composer.changedInstance(categoryViewModel) | composer.changedInstance(categoryEntity);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == companion.getEmpty()) {
                         rememberedValue3 = new CategoryEntityAction(categoryViewModel, categoryEntity, 5);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    f9.a_2 clickAction3 = (f9.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     boolean changedInstance4 = composer.changedInstance(categoryViewModel);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == companion.getEmpty()) {
                         rememberedValue4 = new SubcategoryClickLambda(categoryViewModel, 1);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    CategoryChipRow.categoryItem(categoryEntity, list2, clickAction, clickAction2, clickAction3, (f9.c_2) rememberedValue4, composer, 0);
+                    CategoryChipRow.categoryItem(categoryEntity, list2, clickAction, clickAction2, clickAction3, (kotlin.jvm.functions.Function1) rememberedValue4, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

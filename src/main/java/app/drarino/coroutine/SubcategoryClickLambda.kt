@@ -6,7 +6,7 @@ import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 internal class SubcategoryClickLambda(
     private val viewModel: CategoryViewModel,
     private val caseId: Int,
-) : f9.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * Every caseId opens the subcategory editor. p1 must be a SubcategoryEntity or the cast throws

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-public final class ComposeActionLambda implements f9.a_2 {
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final DataManagementViewModel handler;
