@@ -88,6 +88,6 @@ public final class k implements kotlin.jvm.functions.Function0, ClickAction {
                 Navigator.navigateBack(navController);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

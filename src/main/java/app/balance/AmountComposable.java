@@ -33,6 +33,6 @@ public final class AmountComposable implements kotlin.jvm.functions.Function2 {
         // row.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         HomeScreenKt.showBreakdownRow(this.label, this.amount, this.isIncome, this.isEnabled, composer, iUpdateChangedFlags, this.$$default);
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class DebouncedCallback implements kotlin.jvm.functions.Function1 {
                     mutableLongState.setLongValue(jCurrentTimeMillis);
                     this.callback.invoke(value);
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 MutableLongState mutableLongState2 = this.lastClickState;
@@ -43,7 +43,7 @@ public final class DebouncedCallback implements kotlin.jvm.functions.Function1 {
                     mutableLongState2.setLongValue(jCurrentTimeMillis2);
                     this.callback.invoke(value);
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((kotlin.jvm.functions.Function1) this.callback, (MutableState) this.state, continuation);
                 reorderSuspendLambda.L$0 = lazyListItemInfo;
                 reorderSuspendLambda.L$1 = lazyListItemInfo2;
-                kotlin.Unit unit = q8.z.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The result is discarded. This variant always returns unit.
                 reorderSuspendLambda.invokeSuspend(unit);
                 return unit;
@@ -62,7 +62,7 @@ public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 reorderSuspendLambda2.L$1 = list2;
                 // The third list is stored in callback, which variant 1 has no other use for.
                 reorderSuspendLambda2.callback = list3;
-                return reorderSuspendLambda2.invokeSuspend(q8.z.a);
+                return reorderSuspendLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.S
                     arrayList.add(((HomeWidgetUiModel) it.next()).getWidget());
                 }
                 onReorder.invoke(arrayList);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) this.L$0;
                 List list2 = (List) this.L$1;

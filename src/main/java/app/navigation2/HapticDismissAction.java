@@ -30,6 +30,6 @@ public final class HapticDismissAction implements kotlin.jvm.functions.Function0
             Boolean visible = Boolean.TRUE;
             visibleState.setValue(visible);
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

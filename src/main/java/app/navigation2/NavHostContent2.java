@@ -91,7 +91,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedComposable2 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it2 = (NavBackStackEntry) entryArg;
@@ -112,7 +112,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedComposable3 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it3 = (NavBackStackEntry) entryArg;
@@ -132,7 +132,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AnimatedContentScope animatedComposable4 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it4 = (NavBackStackEntry) entryArg;
@@ -162,7 +162,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 AnimatedContentScope animatedComposable5 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it5 = (NavBackStackEntry) entryArg;
@@ -199,7 +199,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 AnimatedContentScope animatedComposable6 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it6 = (NavBackStackEntry) entryArg;
@@ -296,7 +296,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 AnimatedContentScope animatedComposable7 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it7 = (NavBackStackEntry) entryArg;
@@ -332,7 +332,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedComposable8 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it8 = (NavBackStackEntry) entryArg;
@@ -361,7 +361,7 @@ public final class NavHostContent2 implements kotlin.jvm.functions.Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

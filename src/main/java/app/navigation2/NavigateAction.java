@@ -81,6 +81,6 @@ public final class NavigateAction implements kotlin.jvm.functions.Function0 {
                 Navigator.navigateTo(this.navigator, UnrecognizedSms.INSTANCE);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class NavigateWithArgsAction implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object bankName, Object accountLast4) {
         Navigator.navigateTo(this.navigator, new AccountDetail((String) bankName, (String) accountLast4));
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.smsbalance;
 
-import q8.z;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,7 +21,7 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
         switch (tag) {
             case 0:
                 this.viewModel.scheduleSmsScan();
-                return z.a;
+                return Unit.INSTANCE;
             case 1: {
                 MutableStateFlow mutableStateFlow = this.viewModel.getUiState();
                 // At step 1 or below, nothing changes.
@@ -38,7 +38,7 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             }
             // This includes negative tags. The step is set even if it is already 6.
             default: {
@@ -46,7 +46,7 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     if (mutableStateFlow2.compareAndSet(value2, ((OnboardingUiState) value2).withStep(6))) {
-                        return z.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }

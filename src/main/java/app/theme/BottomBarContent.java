@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.prefs.AccentColor;
 import app.prefs.FontChoice;
 import app.prefs.ThemeMode;
-import q8.z;
+import kotlin.Unit;
 
 /**
  * Re-invokes AppTheme.ThemedContent with the theme settings and content captured at construction.
@@ -46,6 +46,6 @@ public final class BottomBarContent implements kotlin.jvm.functions.Function2 {
         AppTheme.ThemedContent(
             this.darkTheme, this.themeMode, this.dynamicColor, this.highContrast, this.accentColor, this.fontChoice, this.amoled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.flags)
         );
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class AnimatedTransitionContent implements kotlin.jvm.functions.Fun
         // adapted for the new invocation.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         transactions.TransactionDetailScreenKt.TransactionDetailScreen(this.$sharedTransitionScope, this.$timestamp, this.$title, this.$onFilterChanged, this.$viewModel, this.$animatedContentScope, this.$showSnackbar, composer, updateChangedFlags, 0);
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

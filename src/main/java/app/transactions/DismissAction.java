@@ -15,10 +15,10 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.setCategoryFilter(null);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.toggleSelectionMode();
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class LabelText implements kotlin.jvm.functions.Function2 {
                     // Skipping keeps the previously emitted text as it is.
                     composer.skipToGroupEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -73,7 +73,7 @@ public final class LabelText implements kotlin.jvm.functions.Function2 {
                 else {
                     composer2.skipToGroupEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -101,6 +101,6 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

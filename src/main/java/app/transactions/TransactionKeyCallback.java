@@ -26,13 +26,13 @@ public final class TransactionKeyCallback implements kotlin.jvm.functions.Functi
                 Long id = transactionEntity.getId();
                 // For id 42 the string is "transaction_42". A null id gives "transaction_null".
                 invoke2.invoke(id, "transaction_" + transactionEntity.getId());
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function2 invoke22 = this.callback;
                 TransactionEntity transactionEntity2 = this.txn;
                 Long id2 = transactionEntity2.getId();
                 invoke22.invoke(id2, "budget_txn_" + transactionEntity2.getId());
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -71,6 +71,6 @@ public final class TransactionTypeIconContent implements kotlin.jvm.functions.Fu
         } else {
             composer.skipToGroupEnd();
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ public final class TransformingFlow implements kotlinx.coroutines.flow.Flow {
     public Object collect1(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation $completion) {
         Object objCollect = this.source.collect(new TransformingCollector(flowCollector, 12), $completion);
         // The suspension marker is forwarded unchanged. Any other result from collect is replaced
-        // by q8.z.a.
-        return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : q8.z.a;
+        // by kotlin.Unit.INSTANCE.
+        return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 
     public Object collect2(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation $completion) {
         Object objCollect = this.source.collect(new TransformingCollector(flowCollector, 20), $completion);
-        return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : q8.z.a;
+        return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -38,22 +38,22 @@ public final class UriStateCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     this.state.setValue(new ErrorState(((ImportErrorEvent) importEvent).message));
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 // Stores true only for a count of 0. For example, 0 gives true and 3 gives false.
                 boolean isZero = ((Number) value).intValue() == 0;
                 this.state.setValue(Boolean.valueOf(isZero));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 boolean isZero = ((Number) value).intValue() == 0;
                 this.state.setValue(Boolean.valueOf(isZero));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean isZero = ((Number) value).intValue() == 0;
                 this.state.setValue(Boolean.valueOf(isZero));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package blur.effects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import q8.z;
+import kotlin.Unit;
 
 /**
  * Re-invokes customBlurEffect with the captured ratio, content and flags.
@@ -28,6 +28,6 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         // Bit 0 set on the flags forces the re-run to recompose. The passed integer is not read.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BlurEffects.customBlurEffect(this.dampingRatio, this.content, composer, i);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.icons.CloseCircleIcon;
 import app.icons.EditIcon;
 import app.icons.HistoryIcon;
 import app.functions.e_2;
-import q8.z;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /* Shared two-argument lambda bodies for the budget and category screens, selected by index. */
@@ -33,7 +33,7 @@ public final class ComposableLambda2 implements e_2 {
     }
 
     /**
-     * Each call runs exactly one body chosen by index. The Composer bodies always return z.a,
+     * Each call runs exactly one body chosen by index. The Composer bodies always return Unit.INSTANCE,
      * whether they skipped or drew. Cases 20 to 22 instead return a value built from their own
      * arguments.
      */
@@ -77,7 +77,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -92,7 +92,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -109,7 +109,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -127,7 +127,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -142,7 +142,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -157,7 +157,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
@@ -172,7 +172,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
@@ -187,7 +187,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
@@ -202,7 +202,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
@@ -217,7 +217,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
@@ -232,7 +232,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
@@ -248,7 +248,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
@@ -266,7 +266,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
@@ -281,7 +281,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
@@ -296,7 +296,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
@@ -311,7 +311,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
@@ -328,7 +328,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
@@ -345,7 +345,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
@@ -363,7 +363,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
@@ -380,7 +380,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 20:
                 // The Boolean received is returned unchanged, and the element is only cast. A null
                 // first argument throws on booleanValue, and a non-Element second argument throws on
@@ -415,7 +415,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
@@ -432,7 +432,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
@@ -446,7 +446,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
@@ -460,7 +460,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
@@ -475,7 +475,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
@@ -490,7 +490,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
             // This branch serves index 29 and every value no case above matches.
             default:
                 Composer composer27 = (Composer) obj;
@@ -506,7 +506,7 @@ public final class ComposableLambda2 implements e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

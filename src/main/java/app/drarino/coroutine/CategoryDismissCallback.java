@@ -31,13 +31,13 @@ public final class CategoryDismissCallback implements kotlin.jvm.functions.Funct
                 MutableState mutableState = this.visibleState;
                 mutableIntState.setIntValue(index);
                 mutableState.setValue(false);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MutableIntState mutableIntState2 = this.indexState;
                 MutableState mutableState2 = this.visibleState;
                 mutableIntState2.setIntValue(index);
                 mutableState2.setValue(false);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -56,7 +56,7 @@ public final class CategoryFormAction implements kotlin.jvm.functions.Function0 
                 // The flag state must hold a Boolean. A null value or any other type throws during
                 // the cast or the unboxing.
                 invoke5.invoke(str, str2, str3, intValue, Boolean.valueOf(((Boolean) value).booleanValue()));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Restores the category's default values, falling back to its current ones
                 CategoryEntity categoryEntity = (CategoryEntity) this.source;
@@ -85,7 +85,7 @@ public final class CategoryFormAction implements kotlin.jvm.functions.Function0 
                 // When there is no default icon, the current icon resource id is used.
                 mutableIntState.setIntValue(defaultIconResId != null ? defaultIconResId.intValue() : categoryEntity.getIconResId());
                 ((kotlin.jvm.functions.Function1) this.target).invoke(Long.valueOf(categoryEntity.getId()));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -134,7 +134,7 @@ public final class CategoryItemLambda implements kotlin.jvm.functions.Function4 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every variant other than 0 takes this branch.
             default: {
@@ -206,7 +206,7 @@ public final class CategoryItemLambda implements kotlin.jvm.functions.Function4 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

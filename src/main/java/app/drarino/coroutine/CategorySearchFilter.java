@@ -21,7 +21,7 @@ public final class CategorySearchFilter extends kotlin.coroutines.jvm.internal.S
         filter.items = (List) obj;
         filter.subcategoriesByCategory = (Map) obj2;
         filter.query = (String) obj3;
-        return filter.invokeSuspend(q8.z.a);
+        return filter.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Keeps the categories whose name, or any subcategory's name, contains the query

@@ -33,6 +33,6 @@ public final class AccountBalanceAction implements ClickAction {
             onClick.invoke(bankName, accountLast4);
         }
 
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class BooleanComposableWrapper implements Invoke2 {
                 $changed
         );
 
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

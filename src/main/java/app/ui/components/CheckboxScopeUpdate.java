@@ -43,6 +43,6 @@ public final class CheckboxScopeUpdate implements Invoke2 {
         // through untouched.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         CheckboxKt.Checkbox(this.enabled, this.callback, this.modifier, this.checked, this.colorOne, this.colorTwo, this.colorThree, composer, updateChangedFlags, this.extraFlags);
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class ColoredTopAppBarWrapper implements Invoke2 {
                 moved,
                 changedFlags
         );
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class DashedLineComposable implements Invoke2 {
         // Bit 0 forces the rerun even if every argument reports unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         DashedLine.drawDashedLine(modifier, color, dashLength, gapLength, composer, updateChangedFlags);
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

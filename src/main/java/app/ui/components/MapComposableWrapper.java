@@ -55,6 +55,6 @@ public final class MapComposableWrapper implements Invoke2 {
                 SubscriptionIconsStackKt.SubscriptionIconsStack(this.items, this.modifier, this.spacing, this.maxVisible, this.color, this.primaryIcons, this.secondaryIcons, innerComposer2, updateChangedFlags2);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

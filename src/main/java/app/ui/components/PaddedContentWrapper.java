@@ -64,6 +64,6 @@ public final class PaddedContentWrapper implements Invoke2 {
                 this.changedFlags
         );
 
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class PointerDragHandler implements Invoke1 {
                 ColorPickerKt.updateColorFromHsv(this.onValueChange, this.xFraction, this.yFraction, this.angleState, this.index, this.selected);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

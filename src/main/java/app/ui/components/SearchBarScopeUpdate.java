@@ -118,6 +118,6 @@ public final class SearchBarScopeUpdate implements Invoke2 {
                 EditSubcategorySheetKt.EditSubcategorySheet(subcategoryEntity, categoryName, this.changedBits, onDismiss, onCategorySelected, this.callback, onDeleteSubcategory, composer3, updateChangedFlags3);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class SharedTransitionContent implements Invoke2 {
                 this.changedFlags
         );
 
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -126,6 +126,6 @@ public final class StateUpdateAction implements ClickAction {
                 this.state.setValue((Object)false);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

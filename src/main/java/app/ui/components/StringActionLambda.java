@@ -24,16 +24,16 @@ public final class StringActionLambda implements ClickAction {
         switch (this.branch) {
             case 0:
                 this.handler.invoke(this.value);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.handler.invoke(this.value);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.handler.invoke(this.value);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.handler.invoke(this.value);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class StringCallbackAction implements ClickAction {
                 onInvoke.invoke(text);
                 break;
         }
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,6 +73,6 @@ public final class TopAppBarComposableWrapper implements Invoke2 {
                 this.changedFlags2
         );
 
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class TopAppBarWithActionsWrapper implements Invoke2 {
                 $changed
         );
 
-        return q8.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

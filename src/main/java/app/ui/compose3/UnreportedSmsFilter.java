@@ -4,7 +4,7 @@ import com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity;
 
 import app.functions.Invoke3;
 
-import q8.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class UnreportedSmsFilter extends kotlin.coroutines.jvm.internal.Su
         UnreportedSmsFilter unreportedSmsFilter = new UnreportedSmsFilter(3, continuation);
         unreportedSmsFilter.entities = list;
         unreportedSmsFilter.showAll = value;
-        return unreportedSmsFilter.invokeSuspend(z.a);
+        return unreportedSmsFilter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

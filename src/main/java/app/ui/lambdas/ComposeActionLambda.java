@@ -16,10 +16,10 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function0
         switch (this.kind) {
             case 0:
                 this.handler.resetUiState();
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.handler.resetUiState();
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
