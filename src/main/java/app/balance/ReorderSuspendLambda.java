@@ -14,14 +14,14 @@ import java.util.List;
  * One class serves two lambdas, chosen by classId. Variant 0 reorders a list held in state.
  * Variant 1 builds one spending entry per budget.
  */
-public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class ReorderSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public final int classId;
     public Object callback;
     public final Object state;
 
-    public ReorderSuspendLambda(f9.c_2 callback, MutableState state, kotlin.coroutines.Continuation continuation) {
+    public ReorderSuspendLambda(kotlin.jvm.functions.Function1 callback, MutableState state, kotlin.coroutines.Continuation continuation) {
         // The arity 4 matches invoke's four arguments, the last of which is the continuation.
         super(4, continuation);
         this.classId = 0;
@@ -45,10 +45,10 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
                 // Each call gets a fresh instance. It keeps the captured callback and state and
                 // holds this call's two items in L$0 and L$1.
-                ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((f9.c_2) this.callback, (MutableState) this.state, continuation);
+                ReorderSuspendLambda reorderSuspendLambda = new ReorderSuspendLambda((kotlin.jvm.functions.Function1) this.callback, (MutableState) this.state, continuation);
                 reorderSuspendLambda.L$0 = lazyListItemInfo;
                 reorderSuspendLambda.L$1 = lazyListItemInfo2;
-                kotlin.Unit unit = q8.z.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The result is discarded. This variant always returns unit.
                 reorderSuspendLambda.invokeSuspend(unit);
                 return unit;
@@ -62,7 +62,7 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 reorderSuspendLambda2.L$1 = list2;
                 // The third list is stored in callback, which variant 1 has no other use for.
                 reorderSuspendLambda2.callback = list3;
-                return reorderSuspendLambda2.invokeSuspend(q8.z.a);
+                return reorderSuspendLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -74,10 +74,10 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) this.L$0;
                 LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) this.L$1;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n9.a_2.N(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.state;
                 // Move the dragged item from its old index to the new one.
-                ArrayList reordered = r8.q_2.Z0((List) mutableState.getValue());
+                ArrayList reordered = new ArrayList((List) mutableState.getValue());
                 // Example: for [A, B, C] moved from index 0 to index 2, the removal leaves [B, C].
                 // Adding at 2 then gives [B, C, A]. An index outside the list throws.
                 Object moved = reordered.remove(lazyListItemInfo.getIndex());
@@ -87,24 +87,24 @@ public final class ReorderSuspendLambda extends w8.i_2 implements kotlin.jvm.fun
                 // The state is updated before the callback runs, so the callback fires after the
                 // new order is in place.
                 mutableState.setValue(reordered);
-                f9.c_2 onReorder = (f9.c_2) this.callback;
-                ArrayList arrayList = new ArrayList(r8.r_2.d0(reordered, 10));
+                kotlin.jvm.functions.Function1 onReorder = (kotlin.jvm.functions.Function1) this.callback;
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reordered, 10));
                 Iterator it = reordered.iterator();
                 while (it.hasNext()) {
                     // The callback receives only each item's widget, in the new order.
                     arrayList.add(((HomeWidgetUiModel) it.next()).getWidget());
                 }
                 onReorder.invoke(arrayList);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) this.L$0;
                 List list2 = (List) this.L$1;
                 List list3 = (List) this.callback;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n9.a_2.N(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 BudgetSpendingRepository budgetSpendingRepository = (BudgetSpendingRepository) this.state;
                 Iterable<BudgetEntity> iterable = list;
-                ArrayList arrayList2 = new ArrayList(r8.r_2.d0(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Results come out one per budget in input order. list2 and list3 go unchanged to
                 // every call.
                 for (BudgetEntity budgetEntity : iterable) {

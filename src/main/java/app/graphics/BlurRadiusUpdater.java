@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import w8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One lambda class covers two jobs, chosen by kind. Both the constructors and create must keep
@@ -55,7 +55,7 @@ public final class BlurRadiusUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n9.a_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         switch (this.kind) {
             case 0: {
                 BlurTarget blurTarget = (BlurTarget) this.target;

@@ -1,6 +1,6 @@
 package app.transactions;
 
-public final class DismissAction implements f9.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TransactionFilterViewModel viewModel;
 
@@ -15,10 +15,10 @@ public final class DismissAction implements f9.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.setCategoryFilter(null);
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.toggleSelectionMode();
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

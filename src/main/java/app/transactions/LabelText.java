@@ -9,7 +9,7 @@ import app.filters.Period;
  * Text showing the period's label, or the custom label for a custom period. Kinds 0 and 1 render
  * the same text in two places.
  */
-public final class LabelText implements f9.e_2 {
+public final class LabelText implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Period $type;
     public final String $customLabel;
@@ -49,7 +49,7 @@ public final class LabelText implements f9.e_2 {
                     // Skipping keeps the previously emitted text as it is.
                     composer.skipToGroupEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -73,7 +73,7 @@ public final class LabelText implements f9.e_2 {
                 else {
                     composer2.skipToGroupEnd();
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -34,26 +34,26 @@ public final class UriStateCollector implements kotlinx.coroutines.flow.FlowColl
                     // Any event type beyond the three handled here throws, so a new event subclass
                     // must get its own branch.
                     if (!(importEvent instanceof ImportErrorEvent)) {
-                        throw new f4.v(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     this.state.setValue(new ErrorState(((ImportErrorEvent) importEvent).message));
                 }
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 // Stores true only for a count of 0. For example, 0 gives true and 3 gives false.
                 boolean isZero = ((Number) value).intValue() == 0;
                 this.state.setValue(Boolean.valueOf(isZero));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 boolean isZero = ((Number) value).intValue() == 0;
                 this.state.setValue(Boolean.valueOf(isZero));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean isZero = ((Number) value).intValue() == 0;
                 this.state.setValue(Boolean.valueOf(isZero));
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

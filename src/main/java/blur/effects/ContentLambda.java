@@ -3,19 +3,19 @@ package blur.effects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import q8.z;
+import kotlin.Unit;
 
 /**
  * Re-invokes customBlurEffect with the captured ratio, content and flags.
  */
-public final class ContentLambda implements f9.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int flags;
 
-    public final f9.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final float dampingRatio;
 
-    public ContentLambda(float f, f9.e_2 content, int i) {
+    public ContentLambda(float f, kotlin.jvm.functions.Function2 content, int i) {
         this.dampingRatio = f;
         this.content = content;
         this.flags = i;
@@ -28,6 +28,6 @@ public final class ContentLambda implements f9.e_2 {
         // Bit 0 set on the flags forces the re-run to recompose. The passed integer is not read.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BlurEffects.customBlurEffect(this.dampingRatio, this.content, composer, i);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import model.RuleApplicationResult
  */
 data class RulesUiState(
     val isLoading: Boolean = false,
-    val batchApplyProgress: q8.j_2<*, *>? = null,
+    val batchApplyProgress: Pair<*, *>? = null,
     val batchApplyResult: RuleApplicationResult? = null
 )

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.BudgetEntity
@@ -72,7 +73,7 @@ class UiAction : () -> Any? {
             }
             2 -> {
                 val action = first as () -> Any?
-                val host = second as b2.y_2
+                val host = second as NavHostController
                 // The action runs before the host is closed.
                 action()
                 Navigator.navigateBack(host)
@@ -81,7 +82,7 @@ class UiAction : () -> Any? {
                 (first as (Any?) -> Any?).invoke((second as BudgetEntity).id)
             }
             4 -> {
-                (first as (Any?) -> Any?).invoke((r8.q_2.z0(second as List<*>) as BudgetWithSpending).budget.id)
+                (first as (Any?) -> Any?).invoke(((second as List<*>).first() as BudgetWithSpending).budget.id)
             }
             5 -> {
                 (first as (Any?) -> Any?).invoke((second as BudgetWithSpending).budget.id)
@@ -139,7 +140,7 @@ class UiAction : () -> Any? {
                         transactionType = type,
                         category = category,
                         subcategory = null,
-                        categoryError = if (n9.o_2.n0(category)) "Category is required" else null,
+                        categoryError = if (category.isBlank()) "Category is required" else null,
                     )
                 } while (!state.compareAndSet(current, updated))
                 // Subcategories load only after the subcategory has been cleared in the state.

@@ -4,12 +4,12 @@ import com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity;
 
 import app.functions.Invoke3;
 
-import q8.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3<Object, Object, Object, Object> {
+public final class UnreportedSmsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Invoke3<Object, Object, Object, Object> {
     public List entities;
     public boolean showAll;
 
@@ -21,7 +21,7 @@ public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3<Object,
         UnreportedSmsFilter unreportedSmsFilter = new UnreportedSmsFilter(3, continuation);
         unreportedSmsFilter.entities = list;
         unreportedSmsFilter.showAll = value;
-        return unreportedSmsFilter.invokeSuspend(z.a);
+        return unreportedSmsFilter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UnreportedSmsFilter extends w8.i_2 implements Invoke3<Object,
         Iterable entities = this.entities;
         boolean showAll = this.showAll;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        n9.a_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Returns the given list itself, not a copy.
         if (showAll) {
             return entities;

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-public final class ComposeActionLambda implements f9.a_2 {
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final DataManagementViewModel handler;
@@ -16,10 +16,10 @@ public final class ComposeActionLambda implements f9.a_2 {
         switch (this.kind) {
             case 0:
                 this.handler.resetUiState();
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.handler.resetUiState();
-                return q8.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
