@@ -15,7 +15,7 @@ public final class m_2 implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // For both kinds p1 must be a q8.j_2. Kind 0 calls k and any other kind calls a with the
+        // For both kinds p1 must be a kotlin.Pair. Kind 0 calls k and any other kind calls a with the
         // captured function.
         switch (this.b) {
             case 0:

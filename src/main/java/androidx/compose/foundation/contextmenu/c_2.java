@@ -9,7 +9,7 @@ public final class c_2 implements Function2 {
     // Picks which composable call this lambda forwards to.
     public final int selector;
 
-    public c_2(ContextMenuState state, f9.a_2 action, Modifier modifier, f9.c_2 content, int changedFlags, int defaultFlags, int selector) {
+    public c_2(ContextMenuState state, kotlin.jvm.functions.Function0 action, Modifier modifier, kotlin.jvm.functions.Function1 content, int changedFlags, int defaultFlags, int selector) {
         this.selector = selector;
         this.state = state;
         this.action = action;
@@ -20,9 +20,9 @@ public final class c_2 implements Function2 {
     }
 
     public final ContextMenuState state;
-    public final f9.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Modifier modifier;
-    public final f9.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
     public final int defaultFlags;
 

@@ -1,19 +1,19 @@
 package androidx.compose.foundation.contextmenu;
 
-import q8.z;
+import kotlin.Unit;
 
-public final class j_2 implements f9.a_2 {
+public final class j_2 implements kotlin.jvm.functions.Function0 {
     // Picks which action this lambda performs.
     public final int selector;
 
-    public j_2(boolean flag, f9.a_2 action, int selector) {
+    public j_2(boolean flag, kotlin.jvm.functions.Function0 action, int selector) {
         this.selector = selector;
         this.flag = flag;
         this.action = action;
     }
 
     public final boolean flag;
-    public final f9.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     @Override
     public final Object invoke() {
@@ -24,7 +24,7 @@ public final class j_2 implements f9.a_2 {
                 if (!this.flag) {
                     this.action.invoke();
                 }
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.bridge.BackHandler_androidKt;
 
 import app.functions.ClickAction;
 import app.functions.Invoke2;
-import q8.z;
+import kotlin.Unit;
 
 public final class e_2 implements Invoke2 {
     // Selects which of the merged lambda bodies runs.
@@ -42,7 +42,7 @@ public final class e_2 implements Invoke2 {
         // Bit 0 is set before the update, so flags 6 becomes 7. The mask in k is passed unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         BackHandlerKt.BackHandler(enabled, clickAction, (Composer)composer, updatedFlags, this.k);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public e_2(boolean enabled, ClickAction clickAction, int flags, int mask, int kind) {

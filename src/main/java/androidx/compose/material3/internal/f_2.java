@@ -7,7 +7,7 @@ import app.bridge.BackHandler_androidKt;
 import app.chat.ChatMessageBubble;
 import com.mirelio.drarino.data.database.entity.ChatMessage;
 import app.functions.Invoke2;
-import q8.z;
+import kotlin.Unit;
 
 /**
  * The first constructor sets kind 0 with an Invoke2, and the second sets kind 1 with a
@@ -45,7 +45,7 @@ public final class f_2 implements Invoke2 {
         // unchanged.
         flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ChatMessageBubble.MessageBubble(chatMessage, enabled, (Composer)composer, flags, this.j);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public f_2(boolean enabled, Invoke2 invoke2, int flags, int mask) {

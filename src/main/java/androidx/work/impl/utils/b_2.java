@@ -2,7 +2,7 @@ package androidx.work.impl.utils;
 
 import androidx.work.impl.WorkManagerImpl;
 
-public final class b_2 implements f9.a_2 {
+public final class b_2 implements kotlin.jvm.functions.Function0 {
     public final String h;
     public final WorkManagerImpl i;
     public final int b;

@@ -1,6 +1,7 @@
 package com.mirelio.drarino.data.database.entity;
 
-import app.sms2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CardType {
     DEBIT,
@@ -9,9 +10,9 @@ public enum CardType {
     /**
      * Built once from values(), so it follows declaration order; reordering shifts it.
      */
-    private static final x8.a_2 entries = a_2.v(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static x8.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
