@@ -17,22 +17,22 @@ class ReminderAlarmCoroutine {
         database: RoomDatabase,
         wal: Boolean,
         tables: Array<String>,
-        icons: Transactor,
+        transactor: Transactor,
     ) {
-        if (!icons.inTransaction()) {
+        if (!transactor.inTransaction()) {
             val tracker = database.invalidationTracker
             tracker.sync()
         }
-        icons.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, app.bridge.RoomDatabase.p0_2(wal, tables, null) as suspend TransactionScope<Unit>.() -> Unit)
+        transactor.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, app.bridge.RoomDatabase.p0_2(wal, tables, null) as suspend TransactionScope<Unit>.() -> Unit)
         // When still in a transaction after the block, the method returns here, and the
         // checkpoint, VACUUM and tracker refresh are skipped.
-        if (icons.inTransaction()) {
+        if (transactor.inTransaction()) {
             return
         }
         // VACUUM cannot run inside a transaction, so it runs after withTransaction returns, with a FULL
         // checkpoint first.
-        icons.execSQL("PRAGMA wal_checkpoint(FULL)")
-        icons.execSQL("VACUUM")
+        transactor.execSQL("PRAGMA wal_checkpoint(FULL)")
+        transactor.execSQL("VACUUM")
         val tracker = database.invalidationTracker
         tracker.refreshAsync()
     }
