@@ -29,7 +29,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import app.graphics.AccountMenuState
 import graphics.stateEffect
-import host.AnimatedScopeHost
+import androidx.navigation.NavHostController
 import app.settingsui.UiState
 import theme.FabSpacing
 
@@ -43,7 +43,7 @@ class FabAnimatedContent(
     private val rootView: View,
     private val navViewModel: AccountRepository,
     private val isCompact: Boolean,
-    private val backStack: AnimatedScopeHost,
+    private val backStack: NavHostController,
     private val sharedScope: SharedTransitionScope,
     private val sharedKey: AccountMenuState,
     private val fabExpanded: MutableState<Boolean>,

@@ -34,7 +34,7 @@ import androidx.work.WorkInfo
 import app.ui.components.WorkStatusCard
 import app.graphics.AccountMenuState
 import graphics.stateEffect
-import host.AnimatedScopeHost
+import androidx.navigation.NavHostController
 import app.prefs.BarStyle
 import app.settingsui.UiState
 import app.theme.LayoutSpacing
@@ -54,7 +54,7 @@ class SharedLayoutContent(
     private val sharedKey: AccountMenuState,
     private val showSheet: Boolean,
     private val navViewModel: AccountRepository,
-    private val backStack: AnimatedScopeHost,
+    private val backStack: NavHostController,
     private val panelState: State<*>,
     private val uiState: State<UiState>,
     private val hasSelection: Boolean,
