@@ -26,7 +26,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.prefs.AccentColor
 import app.prefs.FontChoice
 import app.prefs.ThemeMode
-import app.window.EdgeToEdgeHelper
 
 /**
  * Defaults to false wherever no provider is above. Being static, a change in the provided value
@@ -42,7 +41,7 @@ fun configureSystemBars(
 ) {
     // Content then draws under the status and navigation bars, so screens must apply the window
     // insets themselves.
-    EdgeToEdgeHelper.setDecorFitsSystemWindows(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
     // The contrast property exists only from API 29. Turning it off drops the system scrim so the
     // navigation bar stays see-through.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
