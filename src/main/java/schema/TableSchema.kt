@@ -2,17 +2,11 @@ package schema
 
 import androidx.room.util.TableInfo
 
-/** The names the schema delegate describes tables with: Room's TableInfo and its parts. */
-typealias AppearanceActions = TableInfo
-typealias AppearanceState = TableInfo.Column
-typealias ForeignKeyInfo = TableInfo.ForeignKey
-typealias IndexInfo = TableInfo.Index
-
 /**
  * A column as the delegate writes it: primary-key position and origin first, then name, SQL
  * type, default as written in the CREATE statement, and whether it is NOT NULL.
  */
-fun AppearanceState(
+fun column(
     primaryKeyPosition: Int,
     createdFrom: Int,
     name: String,
