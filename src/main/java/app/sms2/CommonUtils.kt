@@ -16,6 +16,7 @@ import dbref.ContentTypeMatcher
 import dispatch.WrappedException
 import encoders.HexConverter
 import geometry.VectorPacking
+import io.ktor.util.reflect.TypeInfo
 import java.io.IOException
 import java.lang.reflect.Modifier
 import java.util.Hashtable
@@ -29,7 +30,6 @@ import sqlitewrap.DatabaseCache
 import startobserver.LifecycleStartObserver
 import strings.TextCodec
 import transforms.VectorTransform
-import typeinfo.KTypeInfo
 import x500.AttributeTypeAndValue
 
 const val flagA: Int = 0
@@ -197,12 +197,12 @@ fun StringBuffer.appendAttribute(atv: AttributeTypeAndValue, oidSymbols: Hashtab
     append(encodeRdnValue(atv.value))
 }
 
-fun KTypeInfo.resolveKClass(): KTypeInfo {
+fun TypeInfo.resolveKClass(): TypeInfo {
     // This throws if kotlinType is null, if the first argument is a star projection, or if its
     // classifier is not a class.
     val kType = kotlinType!!.arguments[0].type!!
     val kClass = kType.classifier as KClass<*>
-    return KTypeInfo(kClass, kType)
+    return TypeInfo(kClass, kType)
 }
 
 /**
