@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.repository.StoreEmpty
+import app.rule.RuleRepository
 import com.mirelio.drarino.domain.model.rule.TransactionRule
 
 internal class SaveRuleCoroutine(
@@ -16,7 +16,7 @@ internal class SaveRuleCoroutine(
     suspend fun invokeSuspend() {
         try {
             val ruleRepository = repository.ruleRepository
-            val store = ruleRepository as StoreEmpty
+            val store = ruleRepository as RuleRepository
             if (kind == 0) {
                 store.store.insertRule(store.toEntity(rule))
             } else {
