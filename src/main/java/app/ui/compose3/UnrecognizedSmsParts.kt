@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.effects.ScreenEffectsState
+import app.graphics.AccountMenuState
 import com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity
 import dev.chrisbanes.haze.haze
 import dev.chrisbanes.haze.hazeEffect
@@ -39,7 +39,7 @@ import java.time.format.DateTimeFormatter
 fun UnrecognizedSmsTopBar(
     scrollBehaviorSmall: TopAppBarScrollBehavior,
     scrollBehaviorLarge: TopAppBarScrollBehavior,
-    effectsState: ScreenEffectsState,
+    effectsState: AccountMenuState,
     onNavigateBack: () -> Unit
 ) {
     LargeTopAppBar(
@@ -59,7 +59,7 @@ fun UnrecognizedSmsTopBar(
 fun UnrecognizedSmsContent(
     modifier: Modifier,
     paddingValues: PaddingValues,
-    effectsState: ScreenEffectsState,
+    effectsState: AccountMenuState,
     unrecognizedSms: List<UnrecognizedSmsEntity>,
     viewModel: UnrecognizedSmsViewModel,
     visible: Boolean,

@@ -17,7 +17,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.mirelio.drarino.data.database.entity.UnrecognizedSmsEntity
-import app.ui.effects.ScreenEffectsState
+import app.graphics.AccountMenuState
 
 @Composable
 fun UnrecognizedSmsItem(
@@ -58,7 +58,7 @@ fun UnrecognizedSmsScreen(
     val scrollBehaviorLarge = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val scrollBehaviorSmall = TopAppBarDefaults.pinnedScrollBehavior()
     // One effects state is kept across recompositions and shared by the top bar and the content.
-    val effectsState = remember { ScreenEffectsState() }
+    val effectsState = remember { AccountMenuState() }
 
     // Nested scroll is wired to the large collapsing bar only. The small bar uses the pinned
     // behavior and does not collapse.
