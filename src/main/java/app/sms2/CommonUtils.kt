@@ -5,12 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import asn1.Asn1Encodable
 import asn1.Asn1ParsingException
-import asn1.Asn1Primitive
-import asn1.DigestAlgorithmId
-import asn1.StringValueSubtype
-import asn1.Utf8StringValue
 import com.mirelio.drarino.R
 import dbref.ContentTypeMatcher
 import dispatch.WrappedException
@@ -25,6 +20,11 @@ import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nist.NistObjectIds
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1String
+import org.bouncycastle.asn1.ASN1UniversalString
 import rdn.RdnConsumer
 import sqlitewrap.DatabaseCache
 import startobserver.LifecycleStartObserver
@@ -83,13 +83,13 @@ fun throwExpectedChar(index: Int, message: String, expected: String) {
  * Return the value of an RDN as a string, escaped for use in a name.
  * Values that are not strings are written as '#' followed by their hex encoding.
  *
- * @param value the Asn1Encodable of interest.
+ * @param value the ASN1Encodable of interest.
  * @return a printable representation of its value.
  */
-fun encodeRdnValue(value: Asn1Encodable): String {
+fun encodeRdnValue(value: ASN1Encodable): String {
     val buf = StringBuffer()
 
-    if (value is Utf8StringValue && value !is StringValueSubtype) {
+    if (value is ASN1String && value !is ASN1UniversalString) {
         val str = value.getString()
         if (str.length > 0 && str[0] == '#') { // escape a leading '#'
             buf.append('\\')
@@ -232,7 +232,7 @@ suspend fun Lifecycle.awaitAtLeastStarted() {
  * through [TextCodec.decode], escaped spaces at both ends are trimmed and runs of spaces
  * are collapsed.
  */
-fun decodeRdnName(value: Asn1Encodable): String {
+fun decodeRdnName(value: ASN1Encodable): String {
     var converted = encodeRdnValue(value)
     if (converted.length > 0 && converted[0] == '#') {
         try {
@@ -247,8 +247,8 @@ fun decodeRdnName(value: Asn1Encodable): String {
                     1,
                 )
             }
-            val term = Asn1Primitive.fromByteArray(bIn)
-            if (term is Utf8StringValue) {
+            val term = ASN1Primitive.fromByteArray(bIn)
+            if (term is ASN1String) {
                 converted = term.getString()
             }
         } catch (e: IOException) {
@@ -349,7 +349,7 @@ fun writeLongBytes(longValue: Long, bytes: ByteArray, byteIndex: Int, skippedLsb
     }
 }
 
-fun digestOidByName(digestName: String): DigestAlgorithmId =
+fun digestOidByName(digestName: String): ASN1ObjectIdentifier =
     when (digestName) {
         "SHA-256" -> NistObjectIds.SHA256
         "SHA-512" -> NistObjectIds.SHA512
