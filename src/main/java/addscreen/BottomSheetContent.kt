@@ -22,7 +22,7 @@ fun BottomSheetContent(
         0 -> {
             AccountSelector(
                 accounts = accounts.value,
-                selectedAccount = (formState.value as DashboardViewModel).account,
+                selectedAccount = (formState.value as SubscriptionFormState).account,
                 onAccountSelected = AmountInputHandler(1, viewModel, selectedAccount),
                 isReceived = expanded,
             )

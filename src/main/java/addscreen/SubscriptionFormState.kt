@@ -24,6 +24,3 @@ data class SubscriptionFormState(
     val isSaved: Boolean = false,
     val error: String? = null
 )
-
-/** The subscription form under the name the account sheet's content (BottomSheetContent) casts it to. */
-typealias DashboardViewModel = SubscriptionFormState
