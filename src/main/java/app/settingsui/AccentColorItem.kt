@@ -13,7 +13,7 @@ import app.theme.AppColors
  * entry must be an AccentColor. The colours depend on darkTheme, and selection depends on the
  * accentColor held in settingsState.
  */
-class AccentColorItem(val accents: List<*>, val darkTheme: Boolean, val actions: AppearanceActions, val settingsState: State<*>) {
+class AccentColorItem(val accents: List<*>, val darkTheme: Boolean, val actions: Holder, val settingsState: State<*>) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         run {
@@ -123,7 +123,7 @@ class AccentColorItem(val accents: List<*>, val darkTheme: Boolean, val actions:
                 }
             }
             // A swatch is selected when its accent equals the stored accent colour.
-            val isSelected = (settingsState.value as AppearanceState).accentColor == accent
+            val isSelected = (settingsState.value as UiState).accentColor == accent
             // The click lambda captures actions and this accent, so it is keyed on both. If the
             // item shows a different accent, the lambda is rebuilt instead of keeping the old
             // handler.

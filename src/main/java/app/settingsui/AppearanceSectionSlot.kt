@@ -20,16 +20,16 @@ import app.ui.components.SettingsSwitchRow
  * One class serves two composable slots, and variant picks the body to run. Both bodies take an
  * AnimatedVisibilityScope.
  */
-class AppearanceSectionSlot private constructor (val variant: Int, val state: State<*>, val actions: AppearanceActions) {
+class AppearanceSectionSlot private constructor (val variant: Int, val state: State<*>, val actions: Holder) {
     /**
      * Passing state before actions gives variant 0, the horizontal lazy row.
      */
-    constructor(state: State<*>, actions: AppearanceActions) : this(0, state, actions)
+    constructor(state: State<*>, actions: Holder) : this(0, state, actions)
     /**
      * Passing actions before state gives variant 1, the column holding the two navigation
      * switches.
      */
-    constructor(actions: AppearanceActions, state: State<*>) : this(1, state, actions)
+    constructor(actions: Holder, state: State<*>) : this(1, state, actions)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -37,7 +37,7 @@ class AppearanceSectionSlot private constructor (val variant: Int, val state: St
         when(this.variant) {
             0 -> {
                 // A stored preference wins; without one the system setting is used
-                var effectiveDarkTheme = (state.value as AppearanceState).isDarkThemeEnabled
+                var effectiveDarkTheme = (state.value as UiState).isDarkThemeEnabled
                 if (effectiveDarkTheme == null) {
                     effectiveDarkTheme = isSystemInDarkTheme()
                 }
@@ -56,13 +56,13 @@ class AppearanceSectionSlot private constructor (val variant: Int, val state: St
             else -> {
                 val verticalArrangement = Arrangement.spacedBy(1.5.dp)
                 Column(verticalArrangement = verticalArrangement) {
-                val hideNavigationLabels = (state.value as AppearanceState).hideNavigationLabels
+                val hideNavigationLabels = (state.value as UiState).hideNavigationLabels
                 // Each toggle lambda depends only on actions, so it is rebuilt only when that
                 // instance changes. The switch values are read from state on every pass.
                 val labelsToggle = remember(actions) { SettingsToggle(actions, 1) }
                 val noPadding = 0
                 SettingsSwitchRow(title = "Hide Navigation Labels", subtitle = "Hide labels in the navigation bar", checked = hideNavigationLabels, onCheckedChange = labelsToggle as (Boolean) -> Unit, padding = PaddingValues(noPadding.dp), isFirst = true)
-                val hidePillIndicator = (state.value as AppearanceState).hidePillIndicator
+                val hidePillIndicator = (state.value as UiState).hidePillIndicator
                 val pillToggle = remember(actions) { SettingsToggle(actions, 3) }
                 SettingsSwitchRow(title = "Hide Pill Indicator", subtitle = "Hide the selection indicator in the navigation bar", checked = hidePillIndicator, onCheckedChange = pillToggle as (Boolean) -> Unit, padding = PaddingValues(noPadding.dp), isLast = true)
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Stores enabled in the repository's data store. A variant outside 0 to 2, including a negative
  * one, uses the last step.
  */
-class PreferenceLoadingRoutine(val actions: AppearanceActions, val enabled: Boolean, val variant: Int) : suspend (CoroutineScope) -> Unit {
+class PreferenceLoadingRoutine(val actions: Holder, val enabled: Boolean, val variant: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val repository = actions.repository
         // Each variant writes the flag through its own preference step
