@@ -9,9 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import java.time.LocalDateTime
 
-/** The subcategory rows under the name some screens give them. */
-typealias SubcategoryWithCount = SubcategoryEntity
-
 /**
  * Subcategories, collected once into [subcategories] in the application scope.
  */

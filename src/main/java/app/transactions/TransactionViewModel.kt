@@ -11,6 +11,7 @@ import app.repository.SubcategoryRepository
 import app.repository.SubscriptionRepository
 import app.repository.TransactionRepository
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
+import com.mirelio.drarino.data.database.entity.SubcategoryEntity
 import com.mirelio.drarino.data.database.entity.SubscriptionEntity
 import com.mirelio.drarino.data.database.entity.SubscriptionState
 import com.mirelio.drarino.data.database.entity.TransactionEntity
@@ -79,7 +80,7 @@ class TransactionViewModel @Inject constructor(
         .map { state -> state.editableTransaction?.accountNumber?.let { findBalanceByAccount(it) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val subcategories: StateFlow<List<app.repository.SubcategoryWithCount>> = subcategoryRepository.subcategories
+    val subcategories: StateFlow<List<SubcategoryEntity>> = subcategoryRepository.subcategories
 
     private val _attachments = MutableStateFlow<List<String>>(emptyList())
     val attachmentsState: StateFlow<List<String>> = _attachments.asStateFlow()
