@@ -41,7 +41,7 @@ import app.theme.LayoutSpacing
 import androidx.navigation.NavBackStackEntry
 import app.transactions.ExportTransactionsDialog
 import com.mirelio.drarino.data.database.entity.TransactionEntity
-import transactions.NavHostContent
+import app.transactions.TransactionLambda
 import app.transactions.TransactionsUiState
 
 /**
@@ -78,7 +78,7 @@ class SharedLayoutContent(
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(),
             exit = fadeOut(),
-            content = { NavHostContent(visible, scope, backStack, panelState as State<NavBackStackEntry?>, uiState).invoke(this) }
+            content = { TransactionLambda(visible, scope, backStack, panelState as State<NavBackStackEntry?>, uiState).invoke(this) }
         )
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // The floating buttons show while any of selection, open sheet, filter or search is
