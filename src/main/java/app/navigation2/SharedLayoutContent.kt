@@ -34,14 +34,14 @@ import androidx.work.WorkInfo
 import app.ui.components.WorkStatusCard
 import app.graphics.AccountMenuState
 import graphics.stateEffect
-import host.AnimatedScopeHost
+import androidx.navigation.NavHostController
 import app.prefs.BarStyle
 import app.settingsui.UiState
 import app.theme.LayoutSpacing
 import androidx.navigation.NavBackStackEntry
 import app.transactions.ExportTransactionsDialog
 import com.mirelio.drarino.data.database.entity.TransactionEntity
-import transactions.NavHostContent
+import app.transactions.TransactionLambda
 import app.transactions.TransactionsUiState
 
 /**
@@ -54,7 +54,7 @@ class SharedLayoutContent(
     private val sharedKey: AccountMenuState,
     private val showSheet: Boolean,
     private val navViewModel: AccountRepository,
-    private val backStack: AnimatedScopeHost,
+    private val backStack: NavHostController,
     private val panelState: State<*>,
     private val uiState: State<UiState>,
     private val hasSelection: Boolean,
@@ -78,7 +78,7 @@ class SharedLayoutContent(
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(),
             exit = fadeOut(),
-            content = { NavHostContent(visible, scope, backStack, panelState as State<NavBackStackEntry?>, uiState).invoke(this) }
+            content = { TransactionLambda(visible, scope, backStack, panelState as State<NavBackStackEntry?>, uiState).invoke(this) }
         )
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // The floating buttons show while any of selection, open sheet, filter or search is
