@@ -8,9 +8,8 @@ import android.content.Intent
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.room.ReminderAlarmCoroutine
 import app.notifications.disabledSubscriptionNotificationIds
-import app.notifications.notificationsEnabled
-import app.notifications.remindersEnabled
 import app.prefs.PreferencesRepository
 import com.mirelio.drarino.data.database.dao.SubscriptionDao
 import dagger.hilt.EntryPoint
@@ -45,15 +44,8 @@ class ReminderReceiver : BroadcastReceiver() {
             .preferencesRepository()
         val pendingResult = goAsync()
         scope.launch {
-            // The step of ReminderAlarmCoroutine.processReminder: both settings must be on.
             try {
-                if (!repository.notificationsEnabled.first() || !repository.remindersEnabled.first()) {
-                    Log.d(TAG, "Notifications are disabled, skipping")
-                } else {
-                    handleReminder(this@ReminderReceiver, context)
-                }
-            } catch (e: Exception) {
-                Log.e(TAG, "Error processing reminder alarm", e)
+                ReminderAlarmCoroutine().processReminder(repository, this@ReminderReceiver, context)
             } finally {
                 pendingResult?.finish()
             }
