@@ -64,13 +64,14 @@ class ChartCanvasDrawer(
         }
 
         // 2. Draw Data Line & Area
+        // Heights span minValue to maxValue; a flat range counts as 1 so nothing divides by zero.
+        val valueRange = (maxValue - minValue).takeIf { it.signum() != 0 } ?: BigDecimal.ONE
         if (points.size >= 2) {
             val path = Path()
             val coords = mutableListOf<Offset>()
             // Example: width 300 with 4 points gives stepX 100 and x = 0, 100, 200, 300. The last
             // point lands on the right edge. max(..., 1) keeps the divisor at least 1.
             val stepX = width / kotlin.math.max((points.size - 1), 1)
-            val valueRange = (maxValue - minValue).takeIf { it.signum() != 0 } ?: BigDecimal.ONE
 
             points.forEachIndexed { index, point ->
                 val normalizedY = (point.amount - minValue).toFloat() / valueRange.toFloat()
@@ -152,7 +153,7 @@ class ChartCanvasDrawer(
         } else {
             // Handling Single Point (the "Flat" logic)
             val point = points.first()
-            val normalizedY = (point.amount - minValue).toFloat() / ((maxValue - minValue).takeIf { it.signum() != 0 } ?: BigDecimal.ONE).toFloat()
+            val normalizedY = (point.amount - minValue).toFloat() / valueRange.toFloat()
             val y = height * (1f - normalizedY)
             // A single point is centred horizontally and drawn at full size, ignoring progress.
             scope.drawCircle(
