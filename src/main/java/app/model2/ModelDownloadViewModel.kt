@@ -186,7 +186,7 @@ class ModelDownloadViewModel @Inject constructor(
         downloadManager.query(query).use { cursor ->
             val titleColumn = cursor.getColumnIndex(DownloadManager.COLUMN_TITLE)
             while (cursor.moveToNext()) {
-                if (titleColumn >= 0 && cursor.getString(titleColumn) == "AI model") return true
+                if (titleColumn >= 0 && cursor.getString(titleColumn) == DOWNLOAD_TITLE) return true
             }
         }
         return false
@@ -264,7 +264,7 @@ class ModelDownloadViewModel @Inject constructor(
      */
     suspend fun startDownload(): Long {
         val request = DownloadManager.Request(Uri.parse(System.getProperty(MODEL_URL_PROPERTY) ?: DEFAULT_MODEL_URL))
-            .setTitle("AI model")
+            .setTitle(DOWNLOAD_TITLE)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
             .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, ChatLocalSource.MODEL_FILE_NAME)
         if (wifiOnly.first()) request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)
@@ -277,5 +277,7 @@ class ModelDownloadViewModel @Inject constructor(
     companion object {
         const val MODEL_URL_PROPERTY = "drarino.modelDownloadUrl"
         const val DEFAULT_MODEL_URL = "http://localhost:8090/" + ChatLocalSource.MODEL_FILE_NAME
+        /** The model download's title in DownloadManager, by which a running one is found again. */
+        private const val DOWNLOAD_TITLE = "AI model"
     }
 }
