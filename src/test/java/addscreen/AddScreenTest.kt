@@ -65,6 +65,14 @@ class AddScreenTest {
         assertTrue(transactions.getAllTransactions().first().isEmpty())
     }
 
+    @Test
+    fun theAmountPadWorksOutATypedProduct() {
+        val screen = fillIn().click("₹")
+        listOf("9", "*", "5", "=").forEach { screen.click(it) }
+        screen.click("Done")
+        assertEquals("45", vm.transactionState.value.amount)
+    }
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
     fun theCalendarsConfirmedDayIsKeptWestOfUtc() {

@@ -35,9 +35,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.CardTokens
 import app.theme.LayoutSpacing
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
- * Passes the typed text to onDone as it stands, without evaluating it.
+ * Passes the value of the typed expression to onDone, or the text as typed where it does not
+ * evaluate.
  */
 @Composable
 fun NumberPad(
@@ -54,9 +57,9 @@ fun NumberPad(
     var expression by remember { mutableStateOf(initialValue) }
 
     // Also runs on first composition, so an initial "0" leaves expression empty until a key is
-    // pressed; onDone then receives "".
+    // pressed; onDone then receives "". An unfinished expression, such as "12+", is kept as typed.
     LaunchedEffect(display) {
-        expression = display
+        expression = evaluate(display) ?: display
     }
 
     // Keyed on display, so it is recomputed on every key press. Any operator or "(" turns on the
@@ -102,8 +105,8 @@ fun NumberPad(
                 verticalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8)),
                 horizontalArrangement = Arrangement.spacedBy(Dp(LayoutSpacing.spacing8))
             ) {
-                // Twenty keys in four columns give five rows. Keys other than AC and backspace are
-                // appended as raw text, "()" adding one bracket, and nothing here evaluates the result.
+                // Twenty keys in four columns give five rows. Keys other than AC, backspace and "="
+                // are appended as raw text, "()" adding one bracket; "=" takes the evaluated result.
                 items(keys) { key ->
                     NumberPadButton(
                         text = key,
@@ -172,5 +175,64 @@ fun NumberPadButton(
         colors = ButtonDefaults.buttonColors(containerColor = container, contentColor = content)
     ) {
         Text(text)
+    }
+}
+
+/**
+ * The value of the pad's text: + - * / with the usual precedence, brackets, a leading minus and a
+ * trailing % as a hundredth; null where the text is not a whole expression (empty, unfinished, or a
+ * division by zero).
+ */
+private fun evaluate(text: String): String? = PadExpression(text).run {
+    sum()?.takeIf { pos == text.length }?.stripTrailingZeros()?.toPlainString()
+}
+
+private class PadExpression(val text: String) {
+    var pos = 0
+
+    fun sum(): BigDecimal? {
+        var value = product() ?: return null
+        while (pos < text.length && text[pos] in "+-") {
+            val op = text[pos++]
+            val next = product() ?: return null
+            value = if (op == '+') value.add(next) else value.subtract(next)
+        }
+        return value
+    }
+
+    fun product(): BigDecimal? {
+        var value = factor() ?: return null
+        while (pos < text.length && text[pos] in "*/") {
+            val op = text[pos++]
+            val next = factor() ?: return null
+            value = when {
+                op == '*' -> value.multiply(next)
+                next.signum() == 0 -> return null
+                else -> value.divide(next, 10, RoundingMode.HALF_UP)
+            }
+        }
+        return value
+    }
+
+    fun factor(): BigDecimal? {
+        if (pos < text.length && text[pos] == '-') {
+            pos++
+            return factor()?.negate()
+        }
+        var value = if (pos < text.length && text[pos] == '(') {
+            pos++
+            val inner = sum()
+            if (pos < text.length && text[pos] == ')') pos++ else return null
+            inner
+        } else {
+            val start = pos
+            while (pos < text.length && (text[pos].isDigit() || text[pos] == '.')) pos++
+            text.substring(start, pos).toBigDecimalOrNull()
+        } ?: return null
+        while (pos < text.length && text[pos] == '%') {
+            pos++
+            value = value.divide(BigDecimal(100))
+        }
+        return value
     }
 }
