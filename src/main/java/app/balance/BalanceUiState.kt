@@ -13,7 +13,8 @@ import java.time.LocalDateTime
 /**
  * What the home screen shows (written from DashboardCollector, which fills most of it, and the
  * home screen's readers). total is the sum of the non-card accounts in baseCurrency, creditTotal
- * the credit still available on the cards; isLoading holds until the recent transactions arrive.
+ * the credit still available on the cards, totalLiabilities what they owe; isLoading holds until
+ * the recent transactions arrive.
  */
 data class BalanceUiState(
     val isLoading: Boolean = true,
@@ -27,6 +28,8 @@ data class BalanceUiState(
     val cards: List<AccountBalanceEntity> = emptyList(),
     val total: BigDecimal = BigDecimal.ZERO,
     val creditTotal: BigDecimal = BigDecimal.ZERO,
+    // What the cards owe: the sum of their balances, in baseCurrency.
+    val totalLiabilities: BigDecimal = BigDecimal.ZERO,
     val currencies: List<String> = emptyList(),
     val subscriptions: List<SubscriptionEntity> = emptyList(),
     val subscriptionsTotal: BigDecimal = BigDecimal.ZERO,
@@ -58,8 +61,6 @@ data class BalanceUiState(
     val debitAmount: BigDecimal get() = previousExpenseAmount
     val savingsAmount: BigDecimal get() = previousIncomeAmount.subtract(previousExpenseAmount)
     val totalAssets: BigDecimal get() = total
-    // What the cards owe: the sum of their balances.
-    val totalLiabilities: BigDecimal get() = cards.fold(BigDecimal.ZERO) { acc, c -> acc.add(c.balance) }
     val netWorth: BigDecimal get() = total.subtract(totalLiabilities)
     val accountCount: Int get() = accounts.size + cards.size
     // The shown balances as they were read, oldest first.

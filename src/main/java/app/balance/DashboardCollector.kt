@@ -93,15 +93,17 @@ class DashboardCollector(
             sum = sum.add(converted)
         }
         var cardSum = BigDecimal.ZERO
+        var owed = BigDecimal.ZERO
         for (card in cardAccounts) {
             // Available credit is the limit minus the balance, so a limit of 50000 with a balance
             // of 12000 gives 38000. A null limit counts as zero, which gives -12000.
             val avail = (card.creditLimit ?: BigDecimal.ZERO).subtract(card.balance)
             val convertedAvail = if (card.currency == userBaseCurrency) avail else owner.currencyConverter.convert(avail, card.currency, userBaseCurrency) ?: avail
             cardSum = cardSum.add(convertedAvail)
+            owed = owed.add(if (card.currency == userBaseCurrency) card.balance else owner.currencyConverter.convert(card.balance, card.currency, userBaseCurrency) ?: card.balance)
         }
         
-        state.value = state.value.copy(accounts = nonZeroAccounts, cards = cardAccounts, total = sum, creditTotal = cardSum)
+        state.value = state.value.copy(accounts = nonZeroAccounts, cards = cardAccounts, total = sum, creditTotal = cardSum, totalLiabilities = owed)
     }
     
     private suspend fun computeSubscriptionTotals(subs: List<SubscriptionEntity>) {
@@ -204,10 +206,12 @@ class DashboardCollector(
             sum = sum.add(converted)
         }
         var cardSum = BigDecimal.ZERO
+        var owed = BigDecimal.ZERO
         for (card in cardAccounts) {
             val avail = (card.creditLimit ?: BigDecimal.ZERO).subtract(card.balance)
             val convertedAvail = if (card.currency == userBaseCurrency) avail else owner.currencyConverter.convert(avail, card.currency, userBaseCurrency) ?: avail
             cardSum = cardSum.add(convertedAvail)
+            owed = owed.add(if (card.currency == userBaseCurrency) card.balance else owner.currencyConverter.convert(card.balance, card.currency, userBaseCurrency) ?: card.balance)
         }
         
         state.value = state.value.copy(
@@ -215,6 +219,7 @@ class DashboardCollector(
             cards = cardAccounts, 
             total = sum, 
             creditTotal = cardSum,
+            totalLiabilities = owed,
             currencies = allCurrencies
         )
     }

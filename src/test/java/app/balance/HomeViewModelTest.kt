@@ -26,6 +26,7 @@ import app.transactions.TransactionViewModel
 import com.mirelio.drarino.data.database.DrarinoDatabase
 import com.mirelio.drarino.data.database.entity.AccountBalanceEntity
 import com.mirelio.drarino.data.database.entity.BudgetEntity
+import com.mirelio.drarino.data.database.entity.ExchangeRateEntity
 import com.mirelio.drarino.data.database.entity.TransactionEntity
 import com.mirelio.drarino.data.database.entity.TransactionType
 import com.mirelio.drarino.ScreenHost
@@ -96,6 +97,22 @@ class HomeViewModelTest {
         assertEquals(listOf("HDFC", "SBI"), state.accounts.map { it.bankName }.sorted())
         assertEquals(BigDecimal("1500"), state.total)
         assertEquals(BigDecimal("8000"), state.creditTotal)
+    }
+
+    @Test
+    fun aForeignCardsDebtCountsInTheBaseCurrency() {
+        runBlocking {
+            db.exchangeRateDao().insertExchangeRates(listOf("USD" to "INR" to "80", "INR" to "USD" to "0.0125").map { (pair, rate) ->
+                ExchangeRateEntity(fromCurrency = pair.first, toCurrency = pair.second, rate = BigDecimal(rate), provider = "test",
+                    updatedAt = now, expiresAt = now.plusDays(1))
+            })
+            db.accountBalanceDao().insertBalance(account("HDFC", "1234", "10000"))
+            db.accountBalanceDao().insertBalance(account("CITI", "5555", "100", limit = "1000").copy(currency = "USD"))
+        }
+        val vm = home()
+        awaitUntil { vm.uiState.value.cards.size == 1 }
+        assertEquals(BigDecimal("8000.00"), vm.uiState.value.totalLiabilities)
+        assertEquals(BigDecimal("2000.00"), vm.uiState.value.netWorth)
     }
 
     @Test
