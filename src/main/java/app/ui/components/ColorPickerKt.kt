@@ -60,8 +60,8 @@ fun ColorPickerContent(
     val colorInt = remember { mutableIntStateOf(color) }
     val hsv = remember { FloatArray(3) }
     AndroidColor.colorToHSV(color, hsv)
-    // Only the first composition's HSV is kept. The conversion on the line above still runs on
-    // every recomposition, but these remembered states ignore it afterwards.
+    // Seeded from the first composition's HSV; a tapped preset or shade sets them anew. The
+    // conversion on the line above still runs on every recomposition, but these states ignore it.
     val hue = remember { mutableFloatStateOf(hsv[0]) }
     val saturation = remember { mutableFloatStateOf(hsv[1]) }
     val value = remember { mutableFloatStateOf(hsv[2]) }
@@ -70,7 +70,7 @@ fun ColorPickerContent(
             Integer.toHexString(colorInt.intValue)
                 .uppercase(Locale.ROOT)
                 .padStart(8, '0')
-                .take(6)
+                .takeLast(6)
         )
     } // ensure 6 digits
 
@@ -145,6 +145,7 @@ fun ColorPickerContent(
                                     // The tapped color is stored before the callback is invoked,
                                     // so the caller and the shade row both see it.
                                     colorInt.intValue = presetColor.toArgb()
+                                    setHsv(colorInt.intValue, hsv, hue, saturation, value)
                                     showPicker.value = true
                                     onColorChanged(colorInt.intValue)
                                 }
@@ -194,6 +195,7 @@ fun ColorPickerContent(
                     val selectHandler: () -> Unit = remember(c, onColorChanged) {
                         {
                             colorInt.intValue = c.toArgb()
+                            setHsv(colorInt.intValue, hsv, hue, saturation, value)
                             onColorChanged(colorInt.intValue)
                         }
                     }
@@ -261,6 +263,14 @@ fun ColorPickerContent(
     }
 }
 
+// The sliders' hue, saturation and value of a picked color, so a slider moves on from it.
+private fun setHsv(color: Int, hsv: FloatArray, hue: MutableFloatState, saturation: MutableFloatState, value: MutableFloatState) {
+    AndroidColor.colorToHSV(color, hsv)
+    hue.floatValue = hsv[0]
+    saturation.floatValue = hsv[1]
+    value.floatValue = hsv[2]
+}
+
 fun updateColorFromHsv(
     onColorChanged: (Int) -> Unit,
     hue: MutableFloatState,
@@ -281,7 +291,7 @@ fun updateColorFromHsv(
     hexState.value = Integer.toHexString(colorInt.intValue)
         .uppercase(Locale.ROOT)
         .padStart(8, '0')
-        .take(6)
+        .takeLast(6)
     // This fires on every slider step during a drag, not only when the drag ends.
     onColorChanged.invoke(colorInt.intValue)
 }
