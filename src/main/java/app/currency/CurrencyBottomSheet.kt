@@ -54,7 +54,9 @@ fun CurrencyBottomSheet(
     // configuration change.
     val searchQuery = remember { mutableStateOf(TextFieldValue("")) }
     val popularCodes = rememberSaveable { mutableStateOf(emptyList<Currency>()) }
-    val allCodes = rememberSaveable { mutableStateOf(emptyList<Currency>()) }
+    val allCodes = rememberSaveable {
+        mutableStateOf(java.util.Currency.getAvailableCurrencies().sortedBy { it.currencyCode }.map { Currency(it.currencyCode, it.displayName) })
+    }
     // Opens straight to full height instead of stopping half-way.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val coroutineScope = rememberCoroutineScope()
