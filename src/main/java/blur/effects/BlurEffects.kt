@@ -29,7 +29,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.draw
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
@@ -126,9 +128,13 @@ fun CustomBlurEffect(
                     }
                 }
                 onDrawWithContent {
-                    // Once a bitmap exists, the blurred image is drawn in place of the content;
-                    // drawContent runs only before that.
+                    // Once a bitmap exists, the content is drawn into it and its blurred image is
+                    // drawn in place of the content; drawContent draws on screen only before that.
                     if (bitmap != null) {
+                        bitmap!!.eraseColor(android.graphics.Color.TRANSPARENT)
+                        draw(this, layoutDirection, Canvas(bitmap!!.asImageBitmap()), this.size) {
+                            this@onDrawWithContent.drawContent()
+                        }
                         val outputBitmap = android.graphics.Bitmap.createBitmap(
                             size.width,
                             size.height,
